@@ -1,0 +1,40 @@
+package app.college.ui;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+
+import com.JALTANEX.kabayijia.ui.college.VideoDetailActivity;
+
+import app.presenter.CollectionPresenter2;
+
+import java.util.HashMap;
+
+/**
+ * Every outcome closes the popup, but only a completed share is recorded.
+ */
+public class WechatShareListener2 implements PlatformActionListener {
+    public final SharePopupDialog dialog;
+
+    public WechatShareListener2(SharePopupDialog sharePopupDialog) {
+        this.dialog = sharePopupDialog;
+    }
+
+    @Override
+    public void onCancel(Platform platform, int i) {
+        this.dialog.dismissDialog();
+    }
+
+    @Override
+    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+        this.dialog.dismissDialog();
+        CollectionPresenter2 presenter =
+                (CollectionPresenter2) VideoDetailActivity.getPresenterForVip(this.dialog.activity);
+        String videoId = VideoDetailActivity.getVideoId(this.dialog.activity);
+        presenter.recordShare(videoId, "2", "5");
+    }
+
+    @Override
+    public void onError(Platform platform, int i, Throwable th) {
+        this.dialog.dismissDialog();
+    }
+}

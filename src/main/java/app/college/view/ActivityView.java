@@ -1,0 +1,7 @@
+package app.college.view;
+
+/**
+ * desc   : Activity View
+ */
+public interface ActivityView {
+}

@@ -1,0 +1,11 @@
+package app.college.view;
+
+/**
+ * desc   : 基础弹窗
+ */
+public interface BaseView {
+    /**
+     * 销毁对话框
+     */
+    void onDestroy();
+}

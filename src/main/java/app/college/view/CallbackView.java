@@ -1,0 +1,8 @@
+package app.college.view;
+
+/**
+ * 回调接口
+ */
+public interface CallbackView {
+
+}

@@ -1,0 +1,8 @@
+package app.college.view;
+
+/**
+ * desc   : Cart View
+ */
+public interface CartView {
+
+}

@@ -1,0 +1,23 @@
+package app.college.view;
+
+import com.JALTANEX.kabayijia.bean.response.CommunityPostBean;
+
+import java.util.List;
+
+/**
+ * Declares the same six callbacks as CommunityPostView, CommunityFollowView and
+ * CommunityReplyView.
+ */
+public interface CommunityFanView {
+
+    void showPosts(List<CommunityPostBean> posts);
+
+    void showError(String error);
+
+    void showEmpty();
+
+    void hideLoading();
+
+    void attentionSuccess(String msg);
+    void delAttentionSuccess();
+}

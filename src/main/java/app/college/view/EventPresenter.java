@@ -1,0 +1,9 @@
+package app.college.view;
+
+import app.base.presenter.Presenter;
+
+/**
+ * 活动
+ */
+public abstract class EventPresenter extends Presenter<EventView> {
+}

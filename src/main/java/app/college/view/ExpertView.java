@@ -1,0 +1,7 @@
+package app.college.view;
+
+/**
+ * desc   : 专家
+ */
+public interface ExpertView {
+}

@@ -1,0 +1,8 @@
+package app.college.view;
+
+/**
+ * desc   : 礼品
+ */
+public interface GiftView {
+
+}

@@ -1,0 +1,9 @@
+package app.college.view;
+
+import app.base.presenter.Presenter;
+
+/**
+ * desc   : Home Presenter
+ */
+public abstract class HomePresenter extends Presenter<HomeView> {
+}

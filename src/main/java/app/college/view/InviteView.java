@@ -1,0 +1,7 @@
+package app.college.view;
+
+/**
+ * desc   : 邀请码
+ */
+public interface InviteView {
+}

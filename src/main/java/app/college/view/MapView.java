@@ -1,0 +1,7 @@
+package app.college.view;
+
+/**
+ * desc   : 地图
+ */
+public interface MapView {
+}

@@ -1,0 +1,7 @@
+package app.college.view;
+
+/**
+ * desc   : 公告
+ */
+public interface NoticeView {
+}

@@ -1,0 +1,8 @@
+package app.college.view;
+
+/**
+ * desc   : Order View
+ */
+public interface OrderView {
+
+}

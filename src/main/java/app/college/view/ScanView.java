@@ -1,0 +1,17 @@
+package app.college.view;
+
+/**
+ * desc   : 扫一扫
+ */
+public interface ScanView {
+    /**
+     * Declares the same four callbacks as SearchView, parameters included.
+     */
+    void showToast(String text);
+
+    void onLoaded();
+
+    void onStart();
+
+    void onFinish();
+}

@@ -1,0 +1,7 @@
+package app.college.view;
+
+/**
+ * 设置接口
+ */
+public interface SettingView {
+}

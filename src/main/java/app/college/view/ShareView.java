@@ -1,0 +1,7 @@
+package app.college.view;
+
+/**
+ * desc   : 分享
+ */
+public interface ShareView {
+}

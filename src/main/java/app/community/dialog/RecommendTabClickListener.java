@@ -1,0 +1,31 @@
+package app.community.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.JALTANEX.kabayijia.ui.community.CommunityFragment;
+import com.JALTANEX.kabayijia.ui.community.CommunityFragment_ViewBinding;
+
+/**
+ * Tab 0 listener; the four tab listeners keep exactly one label selected.
+ */
+public class RecommendTabClickListener extends DebouncingOnClickListener {
+    public final CommunityFragment fragment;
+
+    public RecommendTabClickListener(CommunityFragment_ViewBinding viewBinding, CommunityFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // Clicking the tab already current does nothing: no reselect, no page change.
+        if (fragment.currentPosition != 0) {
+            fragment.tvRecommend.setSelected(true);
+            fragment.tvTopic.setSelected(false);
+            fragment.tvQuestionsAnswers.setSelected(false);
+            fragment.tvCase.setSelected(false);
+            fragment.viewpager.setCurrentItem(0);
+        }
+    }
+}

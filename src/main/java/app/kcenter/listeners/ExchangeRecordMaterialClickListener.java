@@ -1,0 +1,25 @@
+package app.kcenter.listeners;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.JALTANEX.kabayijia.ui.kcenter.ExchangeRecordFragment;
+import com.JALTANEX.kabayijia.ui.kcenter.ExchangeRecordFragment_ViewBinding;
+
+/**
+ * Forwards a debounced click to the fragment's material selection, and all state changes stay in
+ * the fragment.
+ */
+public class ExchangeRecordMaterialClickListener extends DebouncingOnClickListener {
+    private final ExchangeRecordFragment fragment;
+
+    public ExchangeRecordMaterialClickListener(ExchangeRecordFragment_ViewBinding binding, ExchangeRecordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        fragment.selectedMaterial();
+    }
+}

@@ -1,0 +1,21 @@
+package app.presenter;
+
+import app.net.callback.ResultCallback;
+
+public class ActionObserver extends ResultCallback<String> {
+
+    public final UserPresenter2 presenter;
+
+    public ActionObserver(UserPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * The raw server string is passed to showResult unparsed.
+     */
+    @Override
+    public void onSuccess(String data) {
+        presenter.view.showResult(data);
+    }
+
+}

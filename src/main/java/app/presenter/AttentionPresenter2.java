@@ -1,0 +1,24 @@
+package app.presenter;
+
+import app.api.ShopRepository;
+import app.college.view.InvitePresenter;
+import app.net.callback.ResultSubscriber;
+import app.recycler.CommonUtils;
+
+public class AttentionPresenter2 extends InvitePresenter {
+
+    public void queryAttentionList(int moduleid, String content, int page, int rows) {
+        ShopRepository repository = ShopRepository.getInstance();
+        ResultSubscriber subscriber = new ResultSubscriber<>(new AttentionPageObserver(this));
+        // Clears the shared params first so keys from earlier queries are not sent.
+        repository.params.clear();
+        repository.params.put("type", moduleid);
+        // The content argument is sent as memberID.
+        repository.params.put("memberID", content);
+        repository.params.put("page", page);
+        repository.params.put("rows", rows);
+        CommonUtils.subscribe(repository.apiService.getAttentionList(repository.params).b(f.a.g.b_2.a()), subscriber);
+        requestHelper.disposables.add(subscriber);
+
+    }
+}

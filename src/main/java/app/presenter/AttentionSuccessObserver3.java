@@ -1,0 +1,25 @@
+package app.presenter;
+
+import com.JALTANEX.kabayijia.ui.community.AttentionFragment;
+import app.net.callback.ResultCallback;
+
+/**
+ * 添加关注 成功回调
+ */
+@SuppressWarnings("unchecked")
+public class AttentionSuccessObserver3 extends ResultCallback {
+
+    public final AttentionPresenter2 presenter;
+
+    public AttentionSuccessObserver3(AttentionPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Passes the payload as a String to AttentionFragment; either cast fails on another type.
+     */
+    @Override
+    public void onSuccess(Object data) {
+        ((AttentionFragment)presenter.view).attentionSuccess((String) data);
+    }
+}

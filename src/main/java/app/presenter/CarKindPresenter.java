@@ -1,0 +1,26 @@
+package app.presenter;
+
+import android.text.TextUtils;
+
+import app.net.callback.ResultSubscriber;
+import app.api.ShopRepository;
+import app.college.view.CommunityReplyPresenter;
+import app.recycler.CommonUtils;
+
+public class CarKindPresenter extends CommunityReplyPresenter {
+
+    public void loadCarKinds(String search, int page, int pageSize) {
+        ShopRepository repository = ShopRepository.getInstance();
+        ResultSubscriber subscriber = new ResultSubscriber<>(new PageListCallback(this));
+        // Clears the shared params so a search term from an earlier call is not sent again.
+        repository.params.clear();
+        // carkindDesc is sent only for a non-empty search. A null or "" search leaves the key out.
+        if (!TextUtils.isEmpty(search)) {
+            repository.params.put("carkindDesc", search);
+        }
+        repository.params.put("page", page);
+        repository.params.put("rows", pageSize);
+        CommonUtils.subscribe(repository.apiService.getCarKindPosts(repository.params).b(f.a.g.b_2.a()), subscriber);
+        requestHelper.disposables.b(subscriber);
+    }
+}

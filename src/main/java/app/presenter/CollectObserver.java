@@ -1,0 +1,21 @@
+package app.presenter;
+
+import app.net.callback.ResultCallback;
+
+public class CollectObserver extends ResultCallback<String> {
+
+    public final QuestionPresenter2 presenter;
+
+    public CollectObserver(QuestionPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Reuses onQuestionSuccess, the same callback that submitting a question triggers.
+     */
+    @Override
+    public void onSuccess(String data) {
+        presenter.view.onQuestionSuccess();
+    }
+
+}

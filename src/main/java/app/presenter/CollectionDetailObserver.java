@@ -1,0 +1,21 @@
+package app.presenter;
+
+import app.net.callback.ResultCallback;
+
+public class CollectionDetailObserver extends ResultCallback<String> {
+
+    public final CollectionPresenter2 presenter;
+
+    public CollectionDetailObserver(CollectionPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * The payload is unused here; any success counts as a finished refresh.
+     */
+    @Override
+    public void onSuccess(String data) {
+        presenter.view.onRefreshDone();
+    }
+
+}

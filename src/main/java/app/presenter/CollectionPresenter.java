@@ -1,0 +1,76 @@
+package app.presenter;
+
+import android.text.TextUtils;
+
+import app.api.ShopRepository;
+import app.college.view.CategoryPresenter;
+import app.log.SpUtils;
+import app.net.callback.ResultSubscriber;
+import app.network.ServiceHolder;
+import app.recycler.CommonUtils;
+import com.JALTANEX.kabayijia.bean.request.RequestCollectionBean;
+import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
+
+import java.util.Objects;
+
+/**
+ * Handles catalog browsing and collecting. The catalog requests read their parameters from the
+ * repository's reused params map.
+ */
+public class CollectionPresenter extends CategoryPresenter {
+
+    public void loadCatalogPage(String catalogId, int page, int rows) {
+        ServiceHolder serviceHolder = this.requestHelper;
+        ShopRepository productList = ShopRepository.getInstance();
+
+        ResultSubscriber subscriber = new ResultSubscriber<>(new CarPageCallback(this));
+        // Clearing drops keys that earlier requests left in the reused params map.
+        productList.params.clear();
+
+        productList.params.put("catalogID", catalogId);
+
+        productList.params.put("page", page);
+        productList.params.put("rows", rows);
+
+        CommonUtils.subscribe(productList.api.getCatalogPage(productList.params)
+                .b(f.a.g.b_2.a()), subscriber);
+        serviceHolder.disposables.b(subscriber);
+    }
+
+    public void onCatalogEmpty(String catalogId, int page, int rows, String keyword) {
+        // Intentionally does nothing for this presenter.
+    }
+
+    public void loadParentCategory() {
+        ServiceHolder serviceHolder = this.requestHelper;
+        ShopRepository productList = ShopRepository.getInstance();
+
+        ResultSubscriber subscriber = new ResultSubscriber<>(new CarListCallback(this));
+        productList.params.clear();
+        String parentId = null;
+        if (!TextUtils.isEmpty(parentId)) {
+            productList.params.put("parentId", parentId);
+        }
+        CommonUtils.subscribe(productList.api.getCatalogList(productList.params)
+                .b(f.a.g.b_2.a()), subscriber);
+        serviceHolder.disposables.b(subscriber);
+    }
+
+    public void addCollection(String resName, String resType, String resId) {
+        RequestCollectionBean requestCollectionBean = new RequestCollectionBean();
+        // Requires a UserInfoBean stored under user_info. If none is stored, requireNonNull throws
+        // NullPointerException before any request is built.
+        requestCollectionBean.setMemberID(((UserInfoBean) Objects.requireNonNull(SpUtils.getObject("user_info"))).getMemberid());
+        requestCollectionBean.setResID(resId);
+        requestCollectionBean.setResName(resName);
+        requestCollectionBean.setResType(resType);
+
+        ServiceHolder serviceHolder = this.requestHelper;
+        ShopRepository productList = ShopRepository.getInstance();
+
+        ResultSubscriber<String> subscriber = new ResultSubscriber<String>(new AddCollectionObserver(this));
+        // On success, AddCollectionObserver passes the response to view.showAdded.
+        productList.addCollection(requestCollectionBean, subscriber);
+        serviceHolder.disposables.b(subscriber);
+    }
+}

@@ -1,0 +1,133 @@
+package app.presenter;
+
+import com.JALTANEX.kabayijia.R;
+import com.JALTANEX.kabayijia.bean.request.RequestCollectionBean;
+import com.JALTANEX.kabayijia.bean.request.RequestVideoBean;
+import com.JALTANEX.kabayijia.bean.response.OrderAndPayInfoBean;
+import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
+
+import java.util.Objects;
+
+import app.api.ShopRepository;
+import app.college.view.MemberPresenter;
+import app.log.SpUtils;
+import app.network.ServiceHolder;
+import app.net.callback.ResultSubscriber;
+import app.recycler.CommonUtils;
+
+/**
+ * Each method builds a fresh subscriber with its own observer, so results from different calls
+ * share no observer state.
+ */
+public class CollectionPresenter2 extends MemberPresenter {
+
+    public RequestVideoBean videoRequest;
+
+    public void loadVideoPage(String recordID, int page, int rows) {
+        ServiceHolder holder = serviceHolder;
+        ShopRepository repository = ShopRepository.getInstance();
+        ResultSubscriber subscriber = new ResultSubscriber<>(new ResPageObserver(this));
+        repository.getVideoComments(recordID, page, rows, subscriber);
+        holder.client.add(subscriber);
+    }
+
+    public void loadVideoDetail(String collectionID, String resourceType, String resourceID) {
+        ServiceHolder holder = serviceHolder;
+        ShopRepository repository = ShopRepository.getInstance();
+        ResultSubscriber subscriber = new ResultSubscriber<>(new VideoReportObserver(this));
+        // Sends reportAction with these IDs; VideoReportObserver handles the reply.
+        repository.reportAction(collectionID, resourceType, resourceID, subscriber);
+        holder.client.add(subscriber);
+    }
+
+    /**
+     * 添加资源
+     *
+     * @param collectionID
+     * @param resourceType
+     * @param resourceID
+     */
+    public void addCollection(String collectionID, String resourceType, String resourceID) {
+        RequestCollectionBean collectionBean = new RequestCollectionBean();
+        //TODO 后期需要对用户是否登录进行判断，否则可能会崩溃
+        UserInfoBean userInfoBean = (UserInfoBean) SpUtils.getObject("user_info");
+        // Throws NullPointerException when no user_info is stored, so call this only after login
+        // has saved it.
+        collectionBean.setMemberID(Objects.requireNonNull(userInfoBean).getMemberid());
+        collectionBean.setResID(resourceID);
+        // collectionID goes into resName and resourceID into resID.
+        collectionBean.setResName(collectionID);
+        collectionBean.setResType(resourceType);
+        ServiceHolder holder = serviceHolder;
+        ShopRepository repository = ShopRepository.getInstance();
+        ResultSubscriber subscriber = new ResultSubscriber<>(new StringActionObserver(this));
+        repository.addCollection(collectionBean, subscriber);
+        holder.client.add(subscriber);
+    }
+
+    public void loadResourceStatus(String collectionID) {
+        ServiceHolder holder = serviceHolder;
+        ShopRepository repository = ShopRepository.getInstance();
+        ResultSubscriber subscriber = new ResultSubscriber<>(new NoArgTriggerObserver(this));
+        // Calls cancelCollection; NoArgTriggerObserver handles success.
+        repository.cancelCollection(collectionID, subscriber);
+        holder.client.add(subscriber);
+    }
+
+    public void reportLocation(String scanID, double resourceLatitude, double resourceLongitude, int endValue) {
+        ServiceHolder holder = serviceHolder;
+        ShopRepository repository = ShopRepository.getInstance();
+        ResultSubscriber subscriber = new ResultSubscriber<>(new OrderPayResultObserver(this));
+        repository.createResourceOrder(scanID, resourceLatitude, resourceLongitude, endValue, subscriber);
+        holder.client.add(subscriber);
+    }
+
+    /**
+     * 标记资源
+     *
+     * @param collectionID
+     * @param resourceType
+     */
+    public void setResourceFlag(String collectionID, int resourceType) {
+        ServiceHolder holder = serviceHolder;
+        ShopRepository repository = ShopRepository.getInstance();
+        ResultSubscriber subscriber = new ResultSubscriber<>(new DatumObserver(this));
+        // Clear the shared singleton params map so keys left by earlier requests are not sent.
+        repository.params.clear();
+        repository.params.put("id", collectionID);
+        // resType is always 5, and flag is sent only when resourceType is nonzero. For example,
+        // ("12", 0) sends {id:"12", resType:5}, and ("12", 2) also adds flag:2.
+        repository.params.put("resType", 5);
+        if (resourceType != 0) {
+            repository.params.put("flag", resourceType);
+        }
+        CommonUtils.subscribe(repository.apiService.setResourceFlag(repository.params).b(f.a.g.b_2.a()), subscriber);
+        holder.client.add(subscriber);
+    }
+
+    //微信支付
+    public void payWithWechat(d.m.c.a.g.a_2 payRequest, OrderAndPayInfoBean data) {
+        // payRequest must be a d.m.c.a.g.d_2 or the cast throws ClassCastException.
+        d.m.c.a.g.d_2 wxApi = (d.m.c.a.g.d_2) payRequest;
+        // When this check fails, the sys_no_wx message is passed on and no payment request is
+        // built.
+        if (!wxApi.a()) {
+            d.h.a.a.k.j_2.b((CharSequence) SpUtils.getContext().getString(R.string.sys_no_wx));
+            return;
+        }
+        wxApi.a(data.getPrePayinfo().getAppid());
+
+        // Every field is copied unchanged from the server's prepay info; getPrePayinfo() must be
+        // non-null.
+        d.m.c.a.f.a_2 payReq = new d.m.c.a.f.a_2();
+        payReq.c = data.getPrePayinfo().getAppid();
+        payReq.d = data.getPrePayinfo().getPartnerid();
+        payReq.e = data.getPrePayinfo().getPrepayId();
+        payReq.f = data.getPrePayinfo().getPayNonceStr();
+        payReq.g = data.getPrePayinfo().getPayTimeStamp();
+        payReq.h = data.getPrePayinfo().getPackageStr();// packageValue;
+        payReq.i = data.getPrePayinfo().getPaySign();
+        wxApi.a(payReq);
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.presenter;
+
+import android.text.TextUtils;
+
+import app.net.callback.ResultSubscriber;
+import app.api.ShopRepository;
+import app.college.view.MessageListPresenter;
+import app.recycler.CommonUtils;
+
+public class ContentPresenter extends MessageListPresenter {
+
+    public void loadContents(String messageKey, int messageType, int page, int pageSize) {
+        ShopRepository repository = ShopRepository.getInstance();
+        ResultSubscriber subscriber = new ResultSubscriber<>(new ContentListCallback(this));
+        // params is shared on the repository, so clearing drops keys from any earlier request.
+        repository.params.clear();
+        // contentTitle is sent only when messageKey is non-empty; contentType, page and rows are
+        // always sent.
+        if (!TextUtils.isEmpty(messageKey)) {
+            repository.params.put("contentTitle", messageKey);
+        }
+        repository.params.put("contentType", messageType);
+        repository.params.put("page", page);
+        repository.params.put("rows", pageSize);
+        CommonUtils.subscribe(repository.apiService.getContents(repository.params).b(f.a.g.b_2.a()), subscriber);
+        requestHelper.disposables.b(subscriber);
+    }
+}

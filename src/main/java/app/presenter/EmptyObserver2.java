@@ -1,0 +1,8 @@
+package app.presenter;
+
+import app.base.presenter.Presenter;
+
+/**
+ * Declares no members; all behavior comes from Presenter.
+ */
+public class EmptyObserver2 extends Presenter {}

@@ -1,0 +1,20 @@
+package app.presenter;
+
+import app.net.callback.ResultCallback;
+
+public class GoodsLoadObserver extends ResultCallback<String> {
+
+    public final GoodsPresenter presenter;
+
+    public GoodsLoadObserver(GoodsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * The response content is unused; success alone triggers view.onLoaded().
+     */
+    @Override
+    public void onSuccess(String response) {
+        presenter.view.onLoaded();
+    }
+}

@@ -1,0 +1,22 @@
+package app.presenter;
+
+import app.net.callback.ResultCallback;
+
+public class GoodsSearchObserver extends ResultCallback<String> {
+
+    public final GoodsPresenter presenter;
+
+    public GoodsSearchObserver(GoodsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Shares view.showSearchResult with GoodsCategoryObserver and passes the raw response string
+     * unchanged.
+     */
+    @Override
+    public void onSuccess(String response) {
+
+        presenter.view.showSearchResult(response);
+    }
+}

@@ -1,0 +1,11 @@
+package app.presenter;
+
+import app.college.view.PushListPresenter;
+
+/**
+ * Adds no members; WaListObserver uses it as its owner type.
+ */
+public class ListCallbackHolder extends PushListPresenter {
+    public ListCallbackHolder() {
+    }
+}

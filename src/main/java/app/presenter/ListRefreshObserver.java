@@ -1,0 +1,26 @@
+package app.presenter;
+
+import app.net.callback.ResultCallback;
+
+import java.util.List;
+
+import app.college.view.FavoriteView;
+
+/**
+ * Same handling as ListObserver2: the view must implement FavoriteView, and the list is passed
+ * unchecked.
+ */
+public class ListRefreshObserver extends ResultCallback<List> {
+
+    public final ListPresenter presenter;
+
+    public ListRefreshObserver(ListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(List data) {
+        ((FavoriteView) presenter.view).showProducts(data);
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.presenter;
+
+import app.net.callback.ResultSubscriber;
+import app.log.SpUtils;
+import app.api.ShopRepository;
+import app.college.view.NoticePresenter;
+import app.recycler.CommonUtils;
+
+public class MinePostPresenter extends NoticePresenter {
+
+    public void loadMinePosts(String memberId, int page, int rows) {
+        ShopRepository repository = ShopRepository.getInstance();
+        ResultSubscriber subscriber = new ResultSubscriber<>(new MinePostCallback(this));
+        // Clearing first matters because params lives on the repository instance and is reused by
+        // other requests.
+        repository.params.clear();
+        // memberID comes from the caller, while postMemberID is always the stored "user_id".
+        repository.params.put("memberID", memberId);
+        repository.params.put("postMemberID", SpUtils.getString("user_id"));
+        repository.params.put("page", page);
+        repository.params.put("rows", rows);
+        CommonUtils.subscribe(repository.apiService.getMemberPosts(repository.params).b(f.a.g.b_2.a()), subscriber);
+        requestHelper.disposables.b(subscriber);
+    }
+}

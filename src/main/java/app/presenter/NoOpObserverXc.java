@@ -1,0 +1,17 @@
+package app.presenter;
+
+import app.net.callback.ResultCallback;
+
+/**
+ * Keeps no reference to the presenter it is constructed with.
+ */
+public class NoOpObserverXc extends ResultCallback {
+    public NoOpObserverXc(CollectionPresenter2 presenter) {
+    }
+
+    /* 处理数据操作成功后的结果。 */
+    @Override
+    public void onSuccess(Object result) {
+        String message = (String)result;
+    }
+}

@@ -1,0 +1,17 @@
+package app.presenter;
+
+import app.net.callback.ResultCallback;
+
+/**
+ * Used by addPostForward; the success response is ignored and the presenter is not kept.
+ */
+public class NoopObserverTwo extends ResultCallback<String> {
+
+    public NoopObserverTwo(CommentPresenter presenter) {
+    }
+
+    @Override
+    public void onSuccess(String response) {
+
+    }
+}

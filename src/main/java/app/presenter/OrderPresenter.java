@@ -1,0 +1,79 @@
+package app.presenter;
+
+import app.api.ShopRepository;
+import app.college.view.ProfilePresenter;
+import app.log.SpUtils;
+import app.net.callback.ResultSubscriber;
+import com.JALTANEX.kabayijia.R;
+import com.JALTANEX.kabayijia.bean.request.RequestCollectionBean;
+import com.JALTANEX.kabayijia.bean.response.OrderAndPayInfoBean;
+import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
+
+import java.util.Objects;
+
+public class OrderPresenter extends ProfilePresenter {
+    public void loadByParentId(String parentId) {
+        ShopRepository repository = ShopRepository.getInstance();
+        ResultSubscriber subscriber = new ResultSubscriber(new RefundReasonsObserver(this));
+        // params is shared through the repository singleton; clearing first leaves only parentID
+        // in the map.
+        repository.params.clear();
+        repository.params.put("parentID", parentId);
+        d.c.a.a.a_2.a(repository.api.getRefundReasons(repository.params).b(f.a.g.b_2.a()), subscriber);
+        this.requestHelper.disposables.add(subscriber);
+    }
+
+    public void submitReport(String reportinfo, String productId, String reason) {
+        ShopRepository repository = ShopRepository.getInstance();
+        // NoOpStringObserver handles the reply, so success changes nothing on the view.
+        ResultSubscriber subscriber = new ResultSubscriber(new NoOpStringObserver(this));
+        repository.reportAction(reportinfo, productId, reason, subscriber);
+        this.requestHelper.disposables.add(subscriber);
+    }
+
+    public void addCollection(String title, String desc, String memberid) {
+        RequestCollectionBean bean = new RequestCollectionBean();
+        // requireNonNull throws NullPointerException before any request when no user_info object
+        // is stored.
+        bean.setMemberID(((UserInfoBean) Objects.requireNonNull(SpUtils.getObject("user_info"))).getMemberid());
+        // The memberid argument becomes the resource ID; the member ID comes from the stored user.
+        bean.setResID(memberid);
+        bean.setResName(title);
+        bean.setResType(desc);
+        ShopRepository repository = ShopRepository.getInstance();
+        ResultSubscriber subscriber = new ResultSubscriber(new CollectionAddObserver(this));
+        repository.addCollection(bean, subscriber);
+        this.requestHelper.disposables.add(subscriber);
+    }
+
+    public void submitLocation(String orderId, double reserveDate, double remark, int phone) {
+        ShopRepository repository = ShopRepository.getInstance();
+        // Arguments reach createResourceOrder in the order received; success goes to showPayInfo.
+        ResultSubscriber subscriber = new ResultSubscriber(new OrderPayObserver2(this));
+        repository.createResourceOrder(orderId, reserveDate, remark, phone, subscriber);
+        this.requestHelper.disposables.add(subscriber);
+    }
+
+    public void payWithWechat(d.m.c.a.g.a_2 wxApi, OrderAndPayInfoBean orderAndPayInfoBean) {
+        // The cast throws ClassCastException unless wxApi is a d_2.
+        d.m.c.a.g.d_2 wxApiImpl = (d.m.c.a.g.d_2)wxApi;
+        // When a() returns false, only the sys_no_wx string is toasted and no request is built.
+        if (!wxApiImpl.a()) {
+            d.h.a.a.k.j_2.b((CharSequence) SpUtils.getContext().getString(R.string.sys_no_wx));
+        } else {
+            // A null getPrePayinfo() throws NullPointerException here, before anything is sent.
+            wxApiImpl.a(orderAndPayInfoBean.getPrePayinfo().getAppid());
+            d.m.c.a.f.a_2 payReq = new d.m.c.a.f.a_2();
+            // Fields c to i take appid, partnerid, prepayId, nonce, timestamp, package and sign,
+            // in that order.
+            payReq.c = orderAndPayInfoBean.getPrePayinfo().getAppid();
+            payReq.d = orderAndPayInfoBean.getPrePayinfo().getPartnerid();
+            payReq.e = orderAndPayInfoBean.getPrePayinfo().getPrepayId();
+            payReq.f = orderAndPayInfoBean.getPrePayinfo().getPayNonceStr();
+            payReq.g = orderAndPayInfoBean.getPrePayinfo().getPayTimeStamp();
+            payReq.h = orderAndPayInfoBean.getPrePayinfo().getPackageStr();
+            payReq.i = orderAndPayInfoBean.getPrePayinfo().getPaySign();
+            wxApiImpl.a(payReq);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.presenter;
+
+import app.net.callback.ResultCallback;
+
+public class PayObserver extends ResultCallback<String> {
+
+    public final UserPresenter2 presenter;
+
+    public PayObserver(UserPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Payload unused; any success calls onRequestFinished.
+     */
+    @Override
+    public void onSuccess(String data) {
+        presenter.view.onRequestFinished();
+    }
+
+}

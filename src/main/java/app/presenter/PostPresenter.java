@@ -1,0 +1,53 @@
+package app.presenter;
+
+import android.text.TextUtils;
+
+import app.api.ShopRepository;
+import app.college.view.CommunityPostPresenter;
+import app.network.ServiceHolder;
+import app.net.callback.ResultSubscriber;
+import app.recycler.CommonUtils;
+
+public class PostPresenter extends CommunityPostPresenter {
+
+    /**
+     * A null or empty title or member ID is left out of the query; page and rows are always sent.
+     */
+    public void searchPosts(String postTitle, String memberID, int page, int rows) {
+        ServiceHolder holder = serviceHolder;
+        ShopRepository repository = ShopRepository.getInstance();
+        ResultSubscriber subscriber = new ResultSubscriber<>(new PageRowsListObserver(this));
+        // params lives on the repository singleton and is shared, so it is cleared to drop keys
+        // from an earlier request.
+        repository.params.clear();
+        if (!TextUtils.isEmpty(postTitle)) {
+            repository.params.put("postTitle", postTitle);
+        }
+        if (!TextUtils.isEmpty(memberID)) {
+            repository.params.put("memberID", memberID);
+        }
+        repository.params.put("page", page);
+        repository.params.put("rows", rows);
+        CommonUtils.subscribe(repository.apiService.searchPost(repository.params).b(f.a.g.b_2.a()), subscriber);
+        holder.client.add(subscriber);
+    }
+
+    public void loadComments(int postID, int commentPage, int rows, String orderBy) {
+        ServiceHolder holder = serviceHolder;
+        ShopRepository repository = ShopRepository.getInstance();
+        // Goes through likePost with the comment paging arguments; StringTopicObserver receives
+        // the result.
+        ResultSubscriber subscriber = new ResultSubscriber<>(new StringTopicObserver(this));
+        repository.likePost(postID, commentPage, rows, orderBy, subscriber);
+        holder.client.add(subscriber);
+    }
+
+    public void loadPostDetail(int collectionID, int page) {
+        ServiceHolder holder = serviceHolder;
+        ShopRepository repository = ShopRepository.getInstance();
+        ResultSubscriber subscriber = new ResultSubscriber<>(new TopicRefreshObserver(this));
+        repository.getPostDetail(collectionID, page, subscriber);
+        holder.client.add(subscriber);
+    }
+
+}

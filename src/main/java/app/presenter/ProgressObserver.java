@@ -1,0 +1,21 @@
+package app.presenter;
+
+import app.net.callback.ResultCallback;
+
+public class ProgressObserver extends ResultCallback<String> {
+
+    public final FavoritePresenter presenter;
+
+    public ProgressObserver(FavoritePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Payload unused; any success is reported as onActionSuccess.
+     */
+    @Override
+    public void onSuccess(String data) {
+        presenter.view.onActionSuccess();
+    }
+
+}

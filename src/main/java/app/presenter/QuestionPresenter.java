@@ -1,0 +1,47 @@
+package app.presenter;
+
+import app.api.ShopRepository;
+import app.college.view.QuestionDetailPresenter;
+import app.net.callback.ResultSubscriber;
+import com.JALTANEX.kabayijia.bean.request.RequestQuestionBean;
+
+public class QuestionPresenter extends QuestionDetailPresenter {
+    public void loadQuestionAnswer(String questionID, int type) {
+        ShopRepository repository = ShopRepository.getInstance();
+        ResultSubscriber subscriber = new ResultSubscriber(new QuestionAnswerObserver(this));
+        // Cleared first so only problemID and type go with this request.
+        repository.params.clear();
+        repository.params.put("problemID", questionID);
+        repository.params.put("type", type);
+        d.c.a.a.a_2.a(repository.api.getPaper(repository.params).b(f.a.g.b_2.a()), subscriber);
+        this.requestHelper.disposables.add(subscriber);
+    }
+
+    public void loadQuestionTypes() {
+        ShopRepository repository = ShopRepository.getInstance();
+        ResultSubscriber subscriber = new ResultSubscriber(new RefreshBusObserver(this));
+        // The Boolean result of isLoggedIn is posted to RxBus code 1026 by RefreshBusObserver.
+        repository.isLoggedIn(subscriber);
+        this.requestHelper.disposables.add(subscriber);
+    }
+
+    public void submitQuestion(RequestQuestionBean question) {
+        ShopRepository repository = ShopRepository.getInstance();
+        ResultSubscriber subscriber = new ResultSubscriber(new QuestionUpdateObserver(this));
+        // The question bean is sent as given, without the shared params map.
+        d.c.a.a.a_2.a(repository.api.createQuestion(question).b(f.a.g.b_2.a()), subscriber);
+        this.requestHelper.disposables.add(subscriber);
+    }
+
+    public void evaluateQuestion(String questionID, int type, int evaluate) {
+        ShopRepository repository = ShopRepository.getInstance();
+        ResultSubscriber subscriber = new ResultSubscriber(new QuestionClearObserver(this));
+        // Cleared first so the map holds exactly problemID, type and evaluate.
+        repository.params.clear();
+        repository.params.put("problemID", questionID);
+        repository.params.put("type", type);
+        repository.params.put("evaluate", evaluate);
+        d.c.a.a.a_2.a(repository.api.evaluateQuestion(repository.params).b(f.a.g.b_2.a()), subscriber);
+        this.requestHelper.disposables.add(subscriber);
+    }
+}

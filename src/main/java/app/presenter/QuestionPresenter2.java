@@ -1,0 +1,39 @@
+package app.presenter;
+
+import com.JALTANEX.kabayijia.bean.request.RequestQuestionBean;
+
+import app.api.ShopRepository;
+import app.college.view.RetryPresenter;
+import app.network.ServiceHolder;
+import app.net.callback.ResultSubscriber;
+import app.recycler.CommonUtils;
+
+public class QuestionPresenter2 extends RetryPresenter {
+
+    /**
+     * 提交提问
+     *
+     * @param questionBean
+     */
+    public void submitQuestion(RequestQuestionBean questionBean) {
+        // Sends the bean directly, so the repository's shared params map is neither read nor
+        // cleared.
+        ServiceHolder holder = serviceHolder;
+        ShopRepository repository = ShopRepository.getInstance();
+        ResultSubscriber subscriber = new ResultSubscriber<>(new QuestionObserver(this));
+        CommonUtils.subscribe(repository.apiService.sendQuestion(questionBean).b(f.a.g.b_2.a()), subscriber);
+        holder.client.add(subscriber);
+    }
+
+    /**
+     * Success goes to CollectObserver, which calls onQuestionSuccess just like submitQuestion.
+     */
+    public void loadQuestionDetail(RequestQuestionBean requestQuestionLazy) {
+        ServiceHolder holder = serviceHolder;
+        ShopRepository repository = ShopRepository.getInstance();
+        ResultSubscriber subscriber = new ResultSubscriber<>(new CollectObserver(this));
+        CommonUtils.subscribe(repository.apiService.getQuestionDetail(requestQuestionLazy).b(f.a.g.b_2.a()), subscriber);
+        holder.client.add(subscriber);
+    }
+
+}

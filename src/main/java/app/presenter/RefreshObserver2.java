@@ -1,0 +1,23 @@
+package app.presenter;
+
+import app.net.callback.ResultCallback;
+
+/**
+ * 刷新观察者
+ */
+@SuppressWarnings("unchecked")
+public class RefreshObserver2 extends ResultCallback {
+
+    public final SearchPresenter presenter;
+
+    public RefreshObserver2(SearchPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        // The String cast runs even though the result is unused, so a non-String payload fails.
+        String result = (String)data;
+        presenter.view.refresh();
+    }
+}

@@ -1,0 +1,25 @@
+package app.presenter;
+
+import app.net.callback.ResultCallback;
+
+import java.util.List;
+
+import app.college.view.MemberView;
+
+/**
+ * presenter.view must implement MemberView; list elements are not type-checked.
+ */
+public class ResListObserver extends ResultCallback<List> {
+
+    public final CollectionPresenter2 presenter;
+
+    public ResListObserver(CollectionPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(List data) {
+        ((MemberView) presenter.view).showDatumList(data);
+    }
+
+}

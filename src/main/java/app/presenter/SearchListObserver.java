@@ -1,0 +1,27 @@
+package app.presenter;
+
+import app.college.view.ProductSearchView;
+import app.net.callback.ResultCallback;
+
+import java.util.List;
+
+/**
+ * 搜索列表观察者
+ */
+@SuppressWarnings("unchecked")
+public class SearchListObserver extends ResultCallback {
+
+    public final SearchPresenter2 presenter;
+
+    public SearchListObserver(SearchPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * The view must be a ProductSearchView; the payload is passed on as a raw List.
+     */
+    @Override
+    public void onSuccess(Object data) {
+        ((ProductSearchView) presenter.view).showProducts((List) data);
+    }
+}

@@ -1,0 +1,20 @@
+package app.presenter;
+
+import app.net.callback.ResultCallback;
+
+public class TopicDeleteCallback extends ResultCallback {
+    public final TopicPresenter3 presenter;
+
+    public TopicDeleteCallback(TopicPresenter3 beeViPresenter) {
+        presenter = beeViPresenter;
+    }
+
+    /**
+     * Success calls delAttentionSuccess; the String message is not forwarded.
+     */
+    @Override
+    public void onSuccess(Object data) {
+        String msg = (String) data;
+        presenter.view.delAttentionSuccess();
+    }
+}

@@ -1,0 +1,31 @@
+package app.presenter;
+
+import app.net.callback.ResultCallback;
+import app.college.view.CommunityFollowView;
+import com.JALTANEX.kabayijia.bean.response.PageBean;
+
+public class TopicPageCallback2 extends ResultCallback {
+    public final TopicPresenter3 presenter;
+
+    public TopicPageCallback2(TopicPresenter3 beeViPresenter) {
+        presenter = beeViPresenter;
+    }
+
+    /**
+     * Only the page's rows reach the view, which must be a CommunityFollowView or the cast fails.
+     */
+    @Override
+    public void onSuccess(Object data) {
+        PageBean pageBean = (PageBean) data;
+        ((CommunityFollowView) presenter.view).showPosts(pageBean.getRows());
+    }
+
+    /**
+     * hideLoading follows the base toast so the loading indicator does not stay visible.
+     */
+    @Override
+    public void showToast(String error) {
+        super.showToast(error);
+        presenter.view.hideLoading();
+    }
+}

@@ -1,0 +1,34 @@
+package app.presenter;
+
+import android.text.TextUtils;
+
+import app.api.ShopRepository;
+import app.college.view.MapPresenter;
+import app.net.callback.ResultSubscriber;
+import app.network.ServiceHolder;
+import app.recycler.CommonUtils;
+import com.JALTANEX.kabayijia.bean.response.PageBean;
+
+public class TopicPresenter extends MapPresenter {
+
+    public void loadTopics(String topicName, int page, int limit) {
+        ServiceHolder serviceHolder = this.requestHelper;
+        ShopRepository productList = ShopRepository.getInstance();
+
+        ResultSubscriber<PageBean> subscriber = new ResultSubscriber<PageBean>(new TopicListObserver(this));
+        // Other requests reuse params on this repository, so it is cleared before any key is
+        // added.
+        productList.params.clear();
+        // A null or empty topicName sends no topicName key at all; limit is sent under the key
+        // rows.
+        if (!TextUtils.isEmpty(topicName)) {
+            productList.params.put("topicName", topicName);
+        }
+        productList.params.put("page", page);
+        productList.params.put("rows", limit);
+
+        CommonUtils.subscribe(productList.api.getTopicList(productList.params)
+                .b(f.a.g.b_2.a()), subscriber);
+        serviceHolder.disposables.b(subscriber);
+    }
+}

@@ -1,0 +1,22 @@
+package app.presenter;
+
+import app.net.callback.ResultSubscriber;
+import app.api.ShopRepository;
+import app.college.view.CommunityFollowPresenter;
+import app.recycler.CommonUtils;
+
+public class TopicPresenter3 extends CommunityFollowPresenter {
+
+    public void loadTopicReplies(int topicId, int page, int pageSize) {
+        ShopRepository repository = ShopRepository.getInstance();
+        ResultSubscriber subscriber = new ResultSubscriber<>(new TopicPageCallback2(this));
+        // Clears the shared repository params so no key from an earlier request leaks into this
+        // topic query.
+        repository.params.clear();
+        repository.params.put("topicID", topicId);
+        repository.params.put("page", page);
+        repository.params.put("rows", pageSize);
+        CommonUtils.subscribe(repository.apiService.getTopicPosts(repository.params).b(f.a.g.b_2.a()), subscriber);
+        requestHelper.disposables.b(subscriber);
+    }
+}

@@ -1,0 +1,29 @@
+package app.presenter;
+
+import app.log.SpUtils;
+import app.net.callback.ResultCallback;
+import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
+
+/**
+ * 获取用户信息观察者
+ */
+@SuppressWarnings("unchecked")
+public class UserInfoObserver3 extends ResultCallback {
+
+    public final UserPresenter2 presenter;
+
+    public UserInfoObserver3(UserPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        UserInfoBean userInfoBean = (UserInfoBean) data;
+        // Saves user_id, which OrderPresenter2.loadCurrentUser reads later, before telling the
+        // view login succeeded.
+        SpUtils.putString("user_id", userInfoBean.getMemberid());
+        SpUtils.putObject(userInfoBean,"user_info");
+        presenter.view.onLoginSuccess();
+
+    }
+}

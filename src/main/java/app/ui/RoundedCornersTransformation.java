@@ -1,0 +1,56 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import d.e.a.c.b.a.d_2;
+import d.e.a.c.d.a.e_2;
+import d.e.a.c.d.a.w;
+
+import java.security.MessageDigest;
+
+/**
+ * The radius is a static field, so every instance draws with the value from the most recently
+ * constructed one.
+ */
+public class RoundedCornersTransformation extends e_2 {
+    public static float radius = 0f;
+
+    public RoundedCornersTransformation(Context context, int radius) {
+        // Scaled by the system display density: radius 8 at density 2.0 becomes 16 pixels.
+        this.radius = radius * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    @Override
+    public Bitmap a(d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+        Bitmap bitmapTemp = w.a(pool, toTransform, outWidth, outHeight);
+        if (bitmapTemp == null) {
+            return null;
+        }
+        // Takes a bitmap from the pool and creates one only when the pool returns null. ARGB_8888
+        // keeps an alpha channel for the corners.
+        Bitmap bitmap = pool.a(bitmapTemp.getWidth(), bitmapTemp.getHeight(), Bitmap.Config.ARGB_8888);
+        if (bitmap == null) {
+            bitmap = Bitmap.createBitmap(bitmapTemp.getWidth(), bitmapTemp.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint();
+        // CLAMP shaders paint the source only inside the rounded rectangle drawn below.
+        paint.setShader(new BitmapShader(bitmapTemp, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        paint.setAntiAlias(true);
+        RectF rectF = new RectF(0f, 0f, bitmapTemp.getWidth(), bitmapTemp.getHeight());
+        canvas.drawRoundRect(rectF, radius, radius, paint);
+        return bitmap;
+    }
+
+    @Override
+    public void a(MessageDigest messageDigest) {
+    }
+
+}

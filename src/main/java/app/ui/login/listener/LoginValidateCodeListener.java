@@ -1,0 +1,26 @@
+package app.ui.login.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.JALTANEX.kabayijia.ui.login.LoginActivity;
+import com.JALTANEX.kabayijia.ui.login.LoginActivity_ViewBinding;
+
+/**
+ * Debounced click target that requests a validation code on the login screen. Only the activity is
+ * retained.
+ */
+public class LoginValidateCodeListener extends DebouncingOnClickListener {
+
+    public final LoginActivity activity;
+
+    public LoginValidateCodeListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.getValidateCode();
+    }
+}

@@ -1,0 +1,284 @@
+package com.JALTANEX.kabayijia.ui.community;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.JALTANEX.kabayijia.R;
+import com.JALTANEX.kabayijia.adapter.CommunityRecommendAdapter;
+import com.JALTANEX.kabayijia.bean.response.CommunityPostBean;
+import com.JALTANEX.kabayijia.bean.response.MineDomainBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.talnelio.lib_common.utils.RxBus.RxBus;
+
+import app.base.fragment.MvpFragment;
+import app.base.presenter.Presenter;
+import app.log.Logger;
+import app.network.RxManager;
+import app.net.callback.ResultSubscriber;
+import app.ui.decoration.DividerItemDecoration;
+import app.ui.dialog.LoadingDialog;
+import main.api.ApiRepository;
+import main.mvp.presenter.CancelLikePostCallback;
+import main.mvp.presenter.LikePostCallback;
+import app.presenter.MinePostPresenter;
+import app.college.view.NoticeView;
+import d.h.a.a.k.j;
+import d.j.a.a.a.i;
+import d.j.a.a.f.e;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Lists a member's posts with pull-to-refresh and paging, handles like and unlike taps and image
+ * preview, and reports domain data and attention changes through callback.
+ */
+public class MinePostFragment extends MvpFragment implements e, NoticeView {
+
+    /**
+     * Pages count from 1. Page 1 means a fresh list; any higher page means appending.
+     */
+    public int page = 1;
+    public int pageSize = 10;
+    public List<CommunityPostBean> posts;
+    public CommunityRecommendAdapter adapter;
+    /**
+     * Set on each child click and read by onLikeSuccess and onLikeCancelled, so it must still
+     * index the same post when the request answers.
+     */
+    public int clickedPosition;
+    public List<String> imageUrls;
+    public String memberId;
+    public String attentionId;
+
+    @BindView(R.id.layout_smarerefresh)
+    public SmartRefreshLayout smarerefresh;
+
+    @BindView(R.id.rv)
+    public RecyclerView rvRecommend;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_refreshandload_recyclerview;
+    }
+
+    @Override
+    public void initView(View view) {
+        smarerefresh.a(this);
+
+        rvRecommend.setHasFixedSize(true);
+        rvRecommend.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+
+        rvRecommend.a(new DividerItemDecoration(a.h.b.a.a(context, R.color.transparent),
+                j.a(10f)));
+
+        posts = new ArrayList<>();
+        adapter = new CommunityRecommendAdapter(posts);
+        adapter.bindToRecyclerView(rvRecommend);
+        adapter.a(false);
+        adapter.setOnItemClickListener((adapter1, view1, position) -> {
+            // Posts whose status is -1 do not open the details screen.
+            if (((CommunityPostBean)adapter1.getData().get(position)).getPostStatu() != -1){
+                PostDetailsActivity.open(activity,
+                        ((CommunityPostBean)adapter1.getData().get(position)).getType(),
+                        ((CommunityPostBean)adapter1.getData().get(position)).getPostID(),
+                        ((CommunityPostBean)adapter1.getData().get(position)).getMemberID());
+            }
+
+        });
+
+        adapter.setOnItemChildClickListener((adapter12, view12, position) -> {
+            clickedPosition = position;
+            switch (view12.getId()) {
+                case R.id.tv_like:
+                    LoadingDialog.show(context);
+                    // An empty like id means the post is not liked yet, so the tap sends a like.
+                    // Otherwise the tap cancels the existing like.
+                    if (TextUtils.isEmpty(((CommunityPostBean)adapter12.getData().get(position)).getLikePostID())){
+                        MinePostPresenter minePostPresenter = (MinePostPresenter)presenter;
+                        int postID = ((CommunityPostBean)adapter12.getData().get(position)).getPostID();
+                        int type = ((CommunityPostBean)adapter12.getData().get(position)).getType();
+                        String memberID = ((CommunityPostBean)adapter12.getData().get(position)).getMemberID();
+                        RxManager rxManager = minePostPresenter.rxManager;
+                        ApiRepository repository = ApiRepository.getInstance();
+                        ResultSubscriber subscriber = new ResultSubscriber<>(new LikePostCallback(minePostPresenter));
+                        repository.likePost(postID, type, 1, memberID, subscriber);
+                        // The subscriber is registered with the presenter's RxManager, as in the
+                        // cancel branch.
+                        rxManager.disposables.b(subscriber);
+                    }else {
+                        MinePostPresenter minePostPresenter = (MinePostPresenter)presenter;
+                        int postID = ((CommunityPostBean)adapter12.getData().get(position)).getPostID();
+                        int type = ((CommunityPostBean)adapter12.getData().get(position)).getType();
+                        RxManager rxManager = minePostPresenter.rxManager;
+                        ApiRepository repository = ApiRepository.getInstance();
+                        ResultSubscriber subscriber = new ResultSubscriber<>(new CancelLikePostCallback(minePostPresenter));
+                        repository.cancelLikePost(postID, type, subscriber);
+                        rxManager.disposables.b(subscriber);
+                    }
+                    break;
+                case R.id.iv_img1: {
+                    // Image URLs are stored semicolon-separated, so "a.jpg;b.jpg" gives two
+                    // entries. The three image cases differ only in the 0, 1 or 2 assigned,
+                    // matching iv_img1 to iv_img3.
+                    imageUrls = Arrays.asList(((CommunityPostBean)adapter12.getData().get(position)).getPostImgs().split(";"));
+                    // open the image preview at the clicked image
+                    c.a.a.a preview = c.a.a.a.d();
+                    preview.a(activity);
+                    preview.c = 0;
+                    preview.a(imageUrls);
+                    preview.l = true;
+                    preview.j = false;
+                    preview.g();
+                    break;
+                }
+                case R.id.iv_img2: {
+                    imageUrls = Arrays.asList(((CommunityPostBean)adapter12.getData().get(position)).getPostImgs().split(";"));
+                    c.a.a.a preview = c.a.a.a.d();
+                    preview.a(activity);
+                    preview.c = 1;
+                    preview.a(imageUrls);
+                    preview.l = true;
+                    preview.j = false;
+                    preview.g();
+                    break;
+                }
+                case R.id.iv_img3: {
+                    imageUrls = Arrays.asList(((CommunityPostBean)adapter12.getData().get(position)).getPostImgs().split(";"));
+                    c.a.a.a preview = c.a.a.a.d();
+                    preview.a(activity);
+                    preview.c = 2;
+                    preview.a(imageUrls);
+                    preview.l = true;
+                    preview.j = false;
+                    preview.g();
+                    break;
+                }
+                default:
+                    break;
+            }
+        });
+    }
+
+    /**
+     * 创建Presenter
+     */
+    @Override
+    public Presenter createPresenter() {
+        return new MinePostPresenter();
+    }
+
+
+    @Override
+    public void b(i refreshLayout) {
+        // A refresh restarts from the first page.
+        page = 1;
+        ((MinePostPresenter)presenter).loadMinePosts(memberId,page,pageSize);
+    }
+
+    @Override
+    public void a(i refreshLayout) {
+        // Incremented before the request, so page already names the page being loaded when the
+        // results arrive.
+        page ++;
+        ((MinePostPresenter)presenter).loadMinePosts(memberId,page,pageSize);
+    }
+
+    public void finishLoading() {
+        LoadingDialog.dismiss();
+        // page tells which of the two pull actions is still running and must be finished.
+        if (page == 1){
+            smarerefresh.d(false);
+        }else {
+            smarerefresh.c(false);
+        }
+    }
+
+    public void onLikeSuccess(String likeId) {
+        LoadingDialog.dismiss();
+        // Adds one to the count and stores the new id, so the next tap on this post cancels the
+        // like.
+        adapter.getData().get(clickedPosition).setLikePostCount(adapter.getData().get(clickedPosition).getLikePostCount()
+                + 1);
+        adapter.getData().get(clickedPosition).setLikePostID(likeId);
+        adapter.notifyItemChanged(clickedPosition);
+    }
+
+    public void onLikeCancelled() {
+        LoadingDialog.dismiss();
+        adapter.getData().get(clickedPosition).setLikePostCount(adapter.getData().get(clickedPosition).getLikePostCount()
+                - 1);
+        // Clearing the id makes the next tap send a like again.
+        adapter.getData().get(clickedPosition).setLikePostID(null);
+        adapter.notifyItemChanged(clickedPosition);
+    }
+
+    public void attentionSuccess(String attentionId) {
+        LoadingDialog.dismiss();
+        // Event 1022 carries the new attention id; event 1023 below carries none.
+        RxBus.get().send(1022,attentionId);
+        this.attentionId = attentionId;
+        if (callback != null){
+            callback.onAttentionChanged(true);
+        }
+    }
+
+    public void delAttentionSuccess() {
+        LoadingDialog.dismiss();
+        RxBus.get().send(1023);
+        attentionId = "";
+        if (callback != null){
+            callback.onAttentionChanged(false);
+        }
+    }
+
+    @Override
+    public void onFirstVisible() {
+        Logger.error("首次可见");
+        // Loads with the current page, which is 1 unless paging has run earlier.
+        LoadingDialog.show(context);
+        ((MinePostPresenter)presenter).loadMinePosts(memberId,page,pageSize);
+    }
+
+    public void onDomainLoaded(MineDomainBean domainBean){
+        if (domainBean == null){
+            return;
+        }
+        LoadingDialog.dismiss();
+        if (page == 1){
+            smarerefresh.c();
+            // Null rows keep the previous list instead of clearing it.
+            posts = domainBean.getPostList().getRows() == null?posts:  domainBean.getPostList().getRows();
+            adapter.setNewData(posts);
+            // Paired with g(true) below. A full page leaves the false setting, and a short one
+            // (e.g. 7 rows with pageSize 10) switches it to true.
+            smarerefresh.g(false);
+            attentionId = domainBean.getAttentionID();
+            if(callback != null){
+                // The callback hears of domain data only for page 1, so once per refresh.
+                callback.onDomainLoaded(domainBean);
+            }
+        }else{
+            smarerefresh.a();
+            // Later pages append to posts and hand the whole list back to the adapter.
+            posts.addAll(domainBean.getPostList().getRows());
+            adapter.replaceData(posts);
+        }
+        if (domainBean.getPostList().getRows().size() < pageSize){
+            smarerefresh.g(true);
+        }
+    }
+
+    public PostCallback callback;
+
+    public interface PostCallback{
+        void onDomainLoaded(MineDomainBean domainBean);
+        void onAttentionChanged(boolean isLike);
+    }
+}

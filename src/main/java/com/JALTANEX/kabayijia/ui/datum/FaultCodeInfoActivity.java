@@ -1,0 +1,95 @@
+package com.JALTANEX.kabayijia.ui.datum;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.JALTANEX.kabayijia.R;
+import com.JALTANEX.kabayijia.bean.response.FaultCodeInfoBean;
+import com.talnelio.lib_common.base.activity.BaseMVPActivity;
+
+import app.net.callback.ResultSubscriber;
+import app.network.ServiceHolder;
+import app.presenter.CarModelRequest;
+import app.presenter.FaultCodeCallback;
+import app.presenter.StringCallback;
+import app.college.view.FaultCodeView;
+import app.recycler.CommonUtils;
+import f.a.g.b_2;
+
+/**
+ * 故障码详情页
+ */
+public class FaultCodeInfoActivity extends BaseMVPActivity< CarModelRequest > implements FaultCodeView {
+	@BindView(R.id.tv_fault_code_car)
+	public TextView tvFaultCodeCar;
+	@BindView(R.id.tv_fault_code_describe)
+	public TextView tvFaultCodeDescribe;
+	@BindView(R.id.tv_fault_code_symptom)
+	public TextView tvFaultCodeSymptom;
+	@BindView(R.id.tv_fault_code_cause)
+	public TextView tvFaultCodeCause;
+	@BindView(R.id.tv_troubleshooting_steps)
+	public TextView tvTroubleshootingSteps;
+	public String id;
+	public String resourceType;
+	
+	public static void launch(Activity activity, String prodId, int trackResType) {
+		Intent intent = new Intent(activity, FaultCodeInfoActivity.class);
+		intent.putExtra("id", prodId);
+		intent.putExtra("resourceType", trackResType + "");
+		activity.startActivity(intent);
+	}
+	
+	@Override
+	public void initData() {
+		super.initData();
+		id = getIntent().getStringExtra("id");
+		resourceType = getIntent().getStringExtra("resourceType");
+		
+		if (!TextUtils.isEmpty(id)) {
+			ServiceHolder holder = ServiceHolder.getInstance();
+			ResultSubscriber subscriber = new ResultSubscriber<>(new FaultCodeCallback(presenter));
+			holder.params.clear();
+			holder.params.put("id", id);
+			holder.params.put("resType", 1);
+			CommonUtils.subscribe(holder.service.getFaultCodeInfo(holder.params).b(b_2.a()), subscriber);
+			presenter.rxManager.compositeDisposable.b(subscriber);
+		}
+	}
+	
+	@Override
+	public int getLayoutId() {
+		return R.layout.activity_fault_code_info;
+	}
+	
+	@Override
+	public void initView(Bundle savedInstanceState) {
+	
+	}
+	
+	@Override
+	public CarModelRequest createPresenter() {
+		return new CarModelRequest();
+	}
+	
+	@Override
+	public void showFaultCode(FaultCodeInfoBean faultCodeInfo) {
+		if (faultCodeInfo != null) {
+			tvFaultCodeCar.setText(faultCodeInfo.getToCarkind());
+			tvFaultCodeDescribe.setText(faultCodeInfo.getCnName());
+			tvFaultCodeSymptom.setText(faultCodeInfo.getSymptom());
+			tvFaultCodeCause.setText(faultCodeInfo.getCause());
+			tvTroubleshootingSteps.setText(faultCodeInfo.getSeps());
+			
+			ServiceHolder holder = ServiceHolder.getInstance();
+			ResultSubscriber subscriber = new ResultSubscriber<>(new StringCallback(presenter));
+			holder.reportAction(id, "1", resourceType, subscriber);
+			presenter.rxManager.compositeDisposable.b(subscriber);
+		}
+	}
+}

@@ -1,0 +1,114 @@
+package com.JALTANEX.kabayijia.ui.diagnose;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.JALTANEX.kabayijia.R;
+import com.JALTANEX.kabayijia.adapter.ProviderCommentListAdapter;
+import com.JALTANEX.kabayijia.bean.response.DiagnoseCommentBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.talnelio.lib_common.base.activity.BaseMVPActivity;
+
+import app.client.main.mvp.contract.CommentListPresenter;
+import app.client.main.mvp.contract.CommentListView;
+import app.client.main.mvp.presenter.CommentListPresenterImpl;
+import app.common.lib.base.presenter.BasePresenter;
+import e.o.a.a.a.i_2;
+import e.o.a.a.f.e_2;
+
+import java.util.List;
+
+/**
+ * 评论列表
+ */
+public class DiagnoseCommentListActivity extends BaseMVPActivity<CommentListPresenter> implements CommentListView, e_2 {
+
+    /**
+     * Filled by the generated binding and set back to null by its unbind.
+     */
+    @BindView(R.id.rv)
+    public RecyclerView commentListView;
+    @BindView(R.id.layout_smarerefresh)
+    public SmartRefreshLayout smartRefreshLayout;
+
+    public ProviderCommentListAdapter commentAdapter;
+
+    public static void start(Activity activity) {
+        e.d.a.a.a_2.a(activity, DiagnoseCommentListActivity.class);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        commentListView.setHasFixedSize(true);
+        commentListView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        commentAdapter = new ProviderCommentListAdapter();
+        commentAdapter.bindToRecyclerView(commentListView);
+        smartRefreshLayout.a(this);
+
+        // The first load starts only after the adapter is bound. By the time showComments runs,
+        // commentAdapter already exists.
+        presenter.refreshComments();
+    }
+
+    @Override
+    public void b(i_2 refreshLayout) {
+        presenter.refreshComments();
+    }
+
+    @Override
+    public void a(i_2 refreshLayout) {
+        presenter.loadMoreComments();
+    }
+
+    /**
+     * 显示评论列表
+     */
+    @Override
+    public void showComments(List<DiagnoseCommentBean> commentList) {
+        // setNewData replaces all adapter data. On load-more the presenter must pass the full list
+        // built up so far, not just the new page.
+        commentAdapter.setNewData(commentList);
+        smartRefreshLayout.f(true);
+        smartRefreshLayout.c();
+        smartRefreshLayout.a();
+    }
+
+    @Override
+    public void showNoMoreData() {
+        smartRefreshLayout.c();
+        smartRefreshLayout.a();
+        smartRefreshLayout.g(true);
+    }
+
+    /**
+     * Runs the same calls as showNoMoreData, so on screen a failed load looks the same as reaching
+     * the end.
+     */
+    @Override
+    public void showLoadFailure() {
+        smartRefreshLayout.c();
+        smartRefreshLayout.a();
+        smartRefreshLayout.g(true);
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new CommentListPresenterImpl();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_diagnose_comment_list;
+    }
+
+}

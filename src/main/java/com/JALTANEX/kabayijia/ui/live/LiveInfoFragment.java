@@ -1,0 +1,10 @@
+package com.JALTANEX.kabayijia.ui.live;
+
+import app.common.lib.base.fragment.BaseFragment;
+
+/**
+ * Deprecated. It declares nothing of its own, so all behavior comes from BaseFragment.
+ */
+@Deprecated
+public class LiveInfoFragment extends BaseFragment{
+}
