@@ -2,7 +2,7 @@ package app.adapter;
 
 import com.JALTANEX.kabayijia.adapter.SearchListAdapter;
 
-import app.client.common.support.guide.GuideBuilder;
+import app.client.core.widget.guide.GuideBuilder;
 
 /**
  * Both callbacks are empty, so closing or dismissing runs nothing here.
@@ -13,7 +13,7 @@ public class SearchDismissListener implements GuideBuilder.DismissListener {
     }
 
     @Override
-    public void onSearchClosed() {
+    public void onCancel() {
 
     }
 

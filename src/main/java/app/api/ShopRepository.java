@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.JALTANEX.kabayijia.bean.request.RequestCollectionBean;
 import com.JALTANEX.kabayijia.bean.request.RequestVideoBean;
+import com.JALTANEX.kabayijia.bean.response.DIagnoseProviderBean;
 import com.JALTANEX.kabayijia.bean.response.DatumProductBean;
 import com.JALTANEX.kabayijia.bean.response.ExchangeDataBean;
 import com.JALTANEX.kabayijia.bean.response.OrderAndPayInfoBean;
@@ -16,6 +17,10 @@ import com.JALTANEX.kabayijia.bean.response.VipInfoBean;
 import app.log.SpUtils;
 import app.network.ApiClient;
 import app.net.callback.ResultSubscriber;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,6 +36,8 @@ public class ShopRepository {
     public static ShopRepository instance;
     public Map<String, Object> params = new HashMap<>();
     public ApiService api;
+    public ApiService apiService;
+    public ApiService service;
 
     /**
      * Creates the shared instance lazily. The second null check inside the lock stops two threads
@@ -51,11 +58,13 @@ public class ShopRepository {
      * The ApiService proxy is created once per repository, so every method below sends through it.
      */
     public ShopRepository() {
-        api= ApiClient.getInstance("http://m.example/").retrofit.a(ApiService.class);
+        api= ApiClient.getInstance("http://m.example/").retrofit.create(ApiService.class);
+        apiService = api;
+        service = api;
     }
 
     //分类查询
-    public f.a.b.b_2 searchProducts(String keyword, String parentId, ResultSubscriber<List<DatumProductBean>> callback) {
+    public Disposable searchProducts(String keyword, String parentId, ResultSubscriber<List<DatumProductBean>> callback) {
         // Clear the map first so keys from the previous request are not sent with this one. For
         // example, a "keyword" from an earlier search would otherwise still be there.
         params.clear();
@@ -66,28 +75,28 @@ public class ShopRepository {
         else
             params.put("parentId", 0);
         api.findVideoCatalogs(params)
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         // Every method returns the same subscriber it was given, not a new object.
         return callback;
     }
 
     // 上报点击或点赞
-    public f.a.b.b_2 reportAction(String id, String actionType, String docType, ResultSubscriber<String> callback) {
+    public Disposable reportAction(String id, String actionType, String docType, ResultSubscriber<String> callback) {
         params.clear();
         params.put("id", id);
         params.put("actionType", actionType);
         params.put("docType", docType);
         api.updateClickOrLike(params)
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         return callback;
     }
 
     // 删除视频评论
-    public f.a.b.b_2 reportVideoComment(String commentId, ResultSubscriber<String> callback) {
+    public Disposable reportVideoComment(String commentId, ResultSubscriber<String> callback) {
         params.clear();
         // This needs a stored "user_info". If none is saved, Objects.requireNonNull throws
         // NullPointerException here and no request is sent. The same holds for every method below
@@ -95,29 +104,29 @@ public class ShopRepository {
         params.put("memberid", ((UserInfoBean) Objects.requireNonNull(SpUtils.getObject("user_info"))).getMemberid());
         params.put("commentID", commentId);
         api.deleteVideoComment(params)
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         return callback;
     }
 
-    public f.a.b.b_2 getConfig(String keyValue, ResultSubscriber<String> callback) {
+    public Disposable getConfig(String keyValue, ResultSubscriber<String> callback) {
         params.clear();
         params.put("keyvalue", keyValue);
         api.getValidateCode(params)
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         return callback;
     }
 
-    public f.a.b.b_2 getUserInfo(String id, ResultSubscriber<UserInfoBean> callback) {
+    public Disposable getUserInfo(String id, ResultSubscriber<UserInfoBean> callback) {
         params.clear();
         params.put("id", id);
         api.getUserInfo(params)
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         return callback;
     }
 
@@ -126,58 +135,58 @@ public class ShopRepository {
      * @param mobile 移动号码
      * @param validateCode 验证码
      */
-    public f.a.b.b_2 verifyMobile(String keyValue, String mobile, String validateCode, ResultSubscriber<String> callback) {
+    public Disposable verifyMobile(String keyValue, String mobile, String validateCode, ResultSubscriber<String> callback) {
         params.clear();
         params.put("keyvalue", keyValue);
         params.put("mobil", mobile);
         params.put("validatecode", validateCode);
         api.sendSms(params)
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         return callback;
     }
 
     /**
      * This call takes no parameters and leaves the shared params map as it is.
      */
-    public f.a.b.b_2 isLoggedIn(ResultSubscriber<Boolean> callback) {
+    public Disposable isLoggedIn(ResultSubscriber<Boolean> callback) {
         api.isReadProblem()
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         return callback;
     }
 
     /**
      * 获取vip信息
      */
-    public f.a.b.b_2 getVipInfo(ResultSubscriber<VipInfoBean> callback) {
+    public Disposable getVipInfo(ResultSubscriber<VipInfoBean> callback) {
         params.clear();
         // The level sent is always 1, whatever the caller needs.
         params.put("vipLevel", 1);
         api.getVipInfo(params)
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         return callback;
     }
 
 
-    public f.a.b.b_2 followUser(String attentionId, ResultSubscriber<String> callback) {
+    public Disposable followUser(String attentionId, ResultSubscriber<String> callback) {
         params.clear();
         params.put("attentionID", attentionId);
         api.deleteMemberAttention(params)
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         return callback;
     }
     /**
      * 根据父id查询所有子分类
      * @param parentId 父id 顶层是0
      */
-    public f.a.b.b_2 searchProductsByCategory(String keyword, String parentId, ResultSubscriber<List<DatumProductBean>> callback) {
+    public Disposable searchProductsByCategory(String keyword, String parentId, ResultSubscriber<List<DatumProductBean>> callback) {
         params.clear();
         if (!TextUtils.isEmpty(keyword))
             params.put("keyword", keyword);
@@ -186,29 +195,29 @@ public class ShopRepository {
         else
             params.put("parentId", 0);
         api.findCatalogChildren(params)
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         return callback;
     }
 
     /**
      * 删除收藏
      */
-    public f.a.b.b_2 cancelCollection(String id, ResultSubscriber<String> callback) {
+    public Disposable cancelCollection(String id, ResultSubscriber<String> callback) {
         params.clear();
         params.put("id", id);
         api.deleteMemberCollection(params)
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         return callback;
     }
     /**
      * 第三方登录绑定账号
      * @param type 微信1 qq2
      */
-    public f.a.b.b_2 bindThirdParty(String type, String openId, String nickname, ResultSubscriber<String> callback) {
+    public Disposable bindThirdParty(String type, String openId, String nickname, ResultSubscriber<String> callback) {
         params.clear();
         params.put("memberid", ((UserInfoBean) Objects.requireNonNull(SpUtils.getObject("user_info"))).getMemberid());
         if (TextUtils.equals(type, "1")&&!TextUtils.isEmpty(openId))
@@ -219,13 +228,13 @@ public class ShopRepository {
         if (!TextUtils.isEmpty(nickname))
             params.put("nickname", nickname);
         api.setQqOrWxCall(params)
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         return callback;
     }
     //购买vip
-    public f.a.b.b_2 createVipOrder(int vipPriceId, int vipLevelId, double vipPrice,int payType, ResultSubscriber<OrderAndPayInfoBean> callback) {
+    public Disposable createVipOrder(int vipPriceId, int vipLevelId, double vipPrice,int payType, ResultSubscriber<OrderAndPayInfoBean> callback) {
         params.clear();
         // "user_info" is read again for each field. Both reads must find a stored user, or the
         // first one throws before the request is built.
@@ -236,13 +245,13 @@ public class ShopRepository {
         params.put("vipPrice", vipPrice);
         params.put("payType", payType);
         api.getPayDataByType(params)
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         return callback;
     }
     //购买资源
-    public f.a.b.b_2 createResourceOrder(String resId, double payAmt, double totalAmt, int payType, ResultSubscriber<OrderAndPayInfoBean> callback) {
+    public Disposable createResourceOrder(String resId, double payAmt, double totalAmt, int payType, ResultSubscriber<OrderAndPayInfoBean> callback) {
         params.clear();
         params.put("memberID", ((UserInfoBean) Objects.requireNonNull(SpUtils.getObject("user_info"))).getMemberid());
         params.put("memberAccount", ((UserInfoBean) Objects.requireNonNull(SpUtils.getObject("user_info"))).getMemberaccount());
@@ -255,21 +264,21 @@ public class ShopRepository {
         params.put("payAmt", payAmt);//支付金额
         params.put("payType", payType);
         api.getMaterialPayData(params)
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         return callback;
     }
 
     /**
      * 添加收藏
      */
-    public f.a.b.b_2 addCollection(RequestCollectionBean collection, ResultSubscriber<String> callback) {
+    public Disposable addCollection(RequestCollectionBean collection, ResultSubscriber<String> callback) {
         // The bean is sent as given. The shared params map is neither used nor cleared.
         api.addMemberCollection(collection)
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         return callback;
     }
 
@@ -279,43 +288,43 @@ public class ShopRepository {
      * @param page pageindex
      * @param rows pagesize
      */
-    public f.a.b.b_2 getVideoComments(String videoInfoId, int page, int rows, ResultSubscriber<PageBean<VideoCommentBean>> callback) {
+    public Disposable getVideoComments(String videoInfoId, int page, int rows, ResultSubscriber<PageBean<VideoCommentBean>> callback) {
         params.clear();
         params.put("memberid", ((UserInfoBean) Objects.requireNonNull(SpUtils.getObject("user_info"))).getMemberid());
         params.put("videoinfoid", videoInfoId);
         params.put("page", page);
         params.put("rows", rows);
         api.showVideoComments(params)
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         return callback;
     }
 
     //上传视频
-    public f.a.b.b_2 uploadVideo(RequestVideoBean video, ResultSubscriber<String>callback) {
+    public Disposable uploadVideo(RequestVideoBean video, ResultSubscriber<String>callback) {
         api.addVideoInfoComment(video)
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         return callback;
     }
 
-    public f.a.b.b_2 getPushMessageTypes(ResultSubscriber<List<PushMessageTypeBean>> callback) {
+    public Disposable getPushMessageTypes(ResultSubscriber<List<PushMessageTypeBean>> callback) {
         params.clear();
         // The column id is the fixed string "3", not an int.
         params.put("clumnIds", "3");
         api.getPushTypeList(params)
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         return callback;
     }
 
     /**
      * 金币兑换
      */
-    public f.a.b.b_2 getExchangeData(int type, String param2, String param3, int page, int rows, ResultSubscriber<ExchangeDataBean> callback) {
+    public Disposable getExchangeData(int type, String param2, String param3, int page, int rows, ResultSubscriber<ExchangeDataBean> callback) {
         params.clear();
         params.put("type", type);
         // param1 is always the stored "user_id". param2 and param3 are sent only when they are
@@ -328,15 +337,15 @@ public class ShopRepository {
         params.put("page", page);
         params.put("rows", rows);
         api.findGoodsCoin(params)
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         return callback;
     }
     /**
      * 帖子点赞
      */
-    public f.a.b.b_2 likePost(int postId, int postType, int isLike, String postMemberId, ResultSubscriber<String> callback) {
+    public Disposable likePost(int postId, int postType, int isLike, String postMemberId, ResultSubscriber<String> callback) {
         params.clear();
         // memberID comes from the stored "user_id" string, but nickName needs the "user_info"
         // object. If that object is missing, the call throws before anything is sent.
@@ -347,33 +356,44 @@ public class ShopRepository {
         params.put("isLike", isLike);
         params.put("postMemberID", postMemberId);
         api.addPostLike(params)
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         return callback;
     }
 
-    public f.a.b.b_2 getPostDetail(int postId, int postType, ResultSubscriber<String> callback) {
+    public Disposable getPostDetail(int postId, int postType, ResultSubscriber<String> callback) {
         params.clear();
         params.put("postID", postId);
         params.put("postType", postType);
         api.cancelPostLike(params)
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         return callback;
     }
     /**
      * 关注用户
      */
-    public f.a.b.b_2 followMember(String toMemberId, ResultSubscriber<String> callback) {
+    public Disposable followMember(String toMemberId, ResultSubscriber<String> callback) {
         params.clear();
         params.put("memberID", SpUtils.getString("user_id"));
         params.put("toMemberID", toMemberId);
         api.addMemberAttention(params)
-                .b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+        return callback;
+    }
+
+    /**
+     * 诊断服务商
+     */
+    public Disposable requestProvider(ResultSubscriber<List<DIagnoseProviderBean>> callback) {
+        api.getDiagnoseProviders()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         return callback;
     }
 }

@@ -16,21 +16,21 @@ public class AutoPlayTask implements Runnable {
 
     @Override
     public void run() {
-        // Runs only while Banner.a is above 1 and Banner.b holds; otherwise it returns without
+        // Runs only while count is above 1 and isAutoPlay holds; otherwise it returns without
         // posting itself again.
-        if ((Banner.a(banner) > 1) && Banner.b(banner)) {
+        if ((banner.count > 1) && banner.isAutoPlay) {
             // advance to the next item, wrapping around
-            Banner.a(banner, Banner.c(banner) % (Banner.a(banner) + 1) + 1);
-            // On position 1 the item is set through a(..., false) and the task is posted at once
-            // rather than after Banner.g.
-            if (Banner.c(banner) == 1) {
-                Banner.d(banner).a(Banner.c(banner), false);
-                TaskScheduler scheduler = Banner.f(banner);
-                scheduler.handler.post(scheduler.schedule(Banner.e(banner)));
+            banner.currentItem = banner.currentItem % (banner.count + 1) + 1;
+            // On position 1 the item is set through setCurrentItem(..., false) and the task is posted at once
+            // rather than after delayTime.
+            if (banner.currentItem == 1) {
+                banner.viewPager.setCurrentItem(banner.currentItem, false);
+                TaskScheduler scheduler = banner.handler;
+                scheduler.handler.post(scheduler.schedule(banner.task));
             } else {
-                Banner.d(banner).setCurrentItem(Banner.c(banner));
-                TaskScheduler scheduler = Banner.f(banner);
-                scheduler.handler.postDelayed(scheduler.schedule(Banner.e(banner)), Banner.g(banner));
+                banner.viewPager.setCurrentItem(banner.currentItem);
+                TaskScheduler scheduler = banner.handler;
+                scheduler.handler.postDelayed(scheduler.schedule(banner.task), banner.delayTime);
 
             }
         }

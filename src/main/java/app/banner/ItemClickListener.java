@@ -6,17 +6,17 @@ import com.youth.banner.Banner;
 
 public class ItemClickListener implements View.OnClickListener {
 
-    public final Banner.a_2 parent;
+    public final Banner.BannerPagerAdapter parent;
     public final int position;
 
-    public ItemClickListener(Banner.a_2 parent, int position) {
+    public ItemClickListener(Banner.BannerPagerAdapter parent, int position) {
         this.parent = parent;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        // Uses the position captured at construction, mapped through f before being passed on.
-        Banner.j(parent.this$0).a(parent.this$0.f(position));
+        // Uses the position captured at construction, mapped through toRealPosition before being passed on.
+        parent.banner.listener.OnBannerClick(parent.banner.toRealPosition(position));
     }
 }

@@ -10,7 +10,7 @@ import com.just.agentweb.AgentWeb;
 import com.talnelio.lib_common.utils.RxBus.RxBus;
 
 import app.log.Logger;
-import d.h.b.o;
+import com.google.gson.Gson;
 
 /**
  * Receives messages from page JavaScript and turns each one into an RxBus event code.
@@ -28,7 +28,7 @@ public class JsBridge {
     @JavascriptInterface
     public void postMessage(final String msg) {
         Logger.debug(msg);
-        JsMessage message = new o().a(msg, JsMessage.class);
+        JsMessage message = new Gson().fromJson(msg, JsMessage.class);
         // Subscribers match on these numbers. Only 1017, 1018 and 1021 carry an id.
         switch (message.getFunType()) {
             case "wechatFriendShip":

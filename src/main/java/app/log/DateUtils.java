@@ -1,6 +1,7 @@
 package app.log;
 
 import android.annotation.SuppressLint;
+import android.text.TextUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -14,6 +15,11 @@ public class DateUtils {
     public static String compactPattern = "yyyyMMddHHmmss";
     public static String datePattern = "yyyy-MM-dd";
     public static String monthDayPattern = "MM.dd";
+    public static final String DATE_FORMAT = "yyyy-MM-dd";
+    public static final String DATE_PATTERN = "yyyy-MM-dd";
+    public static final String YEAR_MONTH_FORMAT = "yyyy-MM";
+    public static final String FILE_NAME_PATTERN = "yyyyMMddHHmmss";
+    public static String pattern = "yyyyMMddHHmmss";
     @SuppressLint("SimpleDateFormat")
     public static final ThreadLocal<SimpleDateFormat> formatter;
 
@@ -123,7 +129,7 @@ public class DateUtils {
     public static long parseTimeMillis(String pattern, String time) {
 
         // Empty input and an unparseable string both return 0.
-        if (AccountPresenter.isEmpty((CharSequence) time)) {
+        if (TextUtils.isEmpty((CharSequence) time)) {
             return 0;
         }
 
@@ -135,5 +141,21 @@ public class DateUtils {
             e.printStackTrace();
         }
         return dateTime == null ? 0 : dateTime.getTime();
+    }
+    public static String format(Date date, String pattern) {
+        return formatDate(date, pattern);
+    }
+
+    public static String format(String pattern) {
+        return formatCurrent(pattern);
+    }
+
+    public static String getNowString(String pattern) {
+        return formatCurrent(pattern);
+    }
+
+    public static String formatDate(String time, String pattern) {
+        long millis = parseTimeMillis(dateTimePattern, time);
+        return millis == 0 ? time : formatDate(new Date(millis), pattern);
     }
 }

@@ -125,6 +125,12 @@ public class Downloader {
     }
 
     public interface DownloadListener {
+        void onStart();
 
+        void onProgress(int progress);
+
+        void onSuccess(File file);
+
+        void onFail();
     }
 }

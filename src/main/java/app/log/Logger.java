@@ -29,6 +29,16 @@ public class Logger {
             Log.d(getCallerName(), formatMessage(message));
     }
 
+    public static void log(String message) {
+        if (enabled && debugEnabled)
+            Log.d(getCallerName(), formatMessage(message));
+    }
+
+    public static void print(String message) {
+        if (enabled && debugEnabled)
+            Log.d(getCallerName(), formatMessage(message));
+    }
+
     public static void error(String message) {
         if (enabled && errorEnabled) {
             String name = getCallerName();

@@ -50,6 +50,7 @@ public class SpanBuilder {
 
     // 缩放支持
     public float relativeSize;
+    public float proportion = -1;
     public float scaleX;
 
     // 对齐支持
@@ -115,11 +116,27 @@ public class SpanBuilder {
         }
     }
 
+    public void into(TextView textView) {
+        applyTo(textView);
+    }
+
+    public void flush() {
+        applyPending();
+    }
+
+    public void apply() {
+        applyPending();
+    }
+
     /**
      * Spans cover only [start, end) of the text just appended. text is not cleared, so each call
      * appends it again.
      */
     public final void applyPending() {
+        if (proportion != -1) {
+            relativeSize = proportion;
+            proportion = -1;
+        }
         int start = builder.length();
         builder.append(text);
         int end = builder.length();

@@ -3,6 +3,8 @@ package app.log;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -13,6 +15,9 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import com.talnelio.lib_common.R;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import app.util.UiUtils;
 
 /**
  * 全局单例toast，显示字符串
@@ -39,6 +44,56 @@ public class ToastUtils {
 
     public static void show(String message) {
         showToast(message, ToastUtils.context, true);
+    }
+
+    public static void show(CharSequence message) {
+        show(String.valueOf(message));
+    }
+
+    public static void showToast(CharSequence message) {
+        show(message);
+    }
+
+    public static void showText(CharSequence message) {
+        show(message);
+    }
+
+    public static void showShort(CharSequence message) {
+        show(message);
+    }
+
+    public static void showRes(int resId) {
+        showResId(resId, ToastUtils.context);
+    }
+
+    public static int dp2px(float dp) {
+        return UiUtils.dp2px(dp);
+    }
+
+    public static int dp(float dp) {
+        return UiUtils.dp2px(dp);
+    }
+
+    public static int dpToPx(float dp) {
+        return UiUtils.dp2px(dp);
+    }
+
+    public static IWXAPI createWxApi(Context context, String appId) {
+        return UiUtils.createWxApi(context, appId);
+    }
+
+    public static SpanBuilder builder(CharSequence text) {
+        return UiUtils.newBuilderOf(text);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static String toPlayUrl(String liveUrl) {
+        return liveUrl == null ? null : liveUrl.trim();
     }
 
     /**

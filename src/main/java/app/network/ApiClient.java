@@ -1,23 +1,27 @@
 package app.network;
 
-import d.h.a.a.k.j_2;
-import d.h.b.o;
+import app.util.UiUtils;
+import com.google.gson.Gson;
 
 import app.net.convert.JsonConverterFactory;
 import app.net.intercept.CacheInterceptor;
 import app.net.intercept.TokenInterceptor;
 
-import h.I;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import k.a.a.h_2;
-import k.b.b.k_2;
-import k.c_2;
-import k.e_2;
-import k.x;
-import k.z;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 public class ApiClient {
 
@@ -26,44 +30,43 @@ public class ApiClient {
      * The logging, cache and token interceptors and the client are built once at class load and
      * shared by every ApiClient.
      */
-    public static final h.b.a_2 loggingInterceptor;
+    public static final HttpLoggingInterceptor loggingInterceptor;
 
     public static CacheInterceptor interceptor;
     //拦截器
     public static TokenInterceptor networkInterceptor;
 
-    public static I okHttpClient;
-    public x retrofit;
+    public static OkHttpClient okHttpClient;
+    public Retrofit retrofit;
     static {
-        loggingInterceptor=new h.b.a_2();
-        h.b.a_2.a_3 level = h.b.a_2.a_3.BODY;
+        loggingInterceptor=new HttpLoggingInterceptor();
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
         if (level == null) {
             throw new NullPointerException("level == null. Use Level.NONE instead.");
         }
-        loggingInterceptor.c = level;
+        loggingInterceptor.setLevel(level);
 
         interceptor = new CacheInterceptor();
         networkInterceptor = new TokenInterceptor();
-        I.a_2 builder = new I.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // Interceptors are added in this order: logging, cache, token.
-        builder.a(loggingInterceptor);
+        builder.addInterceptor(loggingInterceptor);
         if (interceptor == null) {
             throw new IllegalArgumentException("interceptor == null");
         }
-        builder.f.add(interceptor);
-        builder.a(networkInterceptor);
+        builder.networkInterceptors().add(interceptor);
+        builder.addInterceptor(networkInterceptor);
 
-        builder.j= j_2.d();
-        builder.k = null;
+        builder.cache(UiUtils.getHttpCache());
 
         // Timeouts are 10, 20 and 20 seconds.
-        builder.a(10, TimeUnit.SECONDS);
-        builder.b(20, TimeUnit.SECONDS);
-        builder.c(20, TimeUnit.SECONDS);
+        builder.connectTimeout(10, TimeUnit.SECONDS);
+        builder.readTimeout(20, TimeUnit.SECONDS);
+        builder.writeTimeout(20, TimeUnit.SECONDS);
 
-        builder.w_2=true;
-         okHttpClient = new I(builder);
+        builder.retryOnConnectionFailure(true);
+         okHttpClient = builder.build();
     }
 
 
@@ -87,27 +90,49 @@ public class ApiClient {
 
 
     /**
-     * Three converter factories are appended in a fixed order, each checked non-null by z.a,
+     * Three converter factories are appended in a fixed order, each checked non-null,
      * followed by a single call adapter factory.
      */
     public ApiClient(String url) {
-        x.a_2 builder = new x.a_2();
-        builder.a(url);
-        builder.a(okHttpClient);
-        List<e_2.a_2> converterFactories = builder.d_4;
-        k_2 baseConverterFactory = new k_2();
-        z.a(baseConverterFactory, "factory == null");
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(resolve(url));
+        builder.client(okHttpClient);
+        List<Converter.Factory> converterFactories = builder.converterFactories();
+        ScalarsConverterFactory baseConverterFactory = ScalarsConverterFactory.create();
+        Objects.requireNonNull(baseConverterFactory, "factory == null");
         converterFactories.add(baseConverterFactory);
-        JsonConverterFactory jsonConverterFactory = new JsonConverterFactory(new o());
-        z.a(jsonConverterFactory, "factory == null");
+        JsonConverterFactory jsonConverterFactory = new JsonConverterFactory(new Gson());
+        Objects.requireNonNull(jsonConverterFactory, "factory == null");
         converterFactories.add(jsonConverterFactory);
-        k.b.a.a_2 objectConverterFactory = new k.b.a.a_2(new o());
-        z.a(objectConverterFactory, "factory == null");
+        GsonConverterFactory objectConverterFactory = GsonConverterFactory.create(new Gson());
+        Objects.requireNonNull(objectConverterFactory, "factory == null");
         converterFactories.add(objectConverterFactory);
-        List<c_2.a_2> callAdapterFactories = builder.e;
-        h_2 callAdapterFactory = new h_2(null, false);
-        z.a(callAdapterFactory, "factory == null");
+        List<CallAdapter.Factory> callAdapterFactories = builder.callAdapterFactories();
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        Objects.requireNonNull(callAdapterFactory, "factory == null");
         callAdapterFactories.add(callAdapterFactory);
-        retrofit = builder.a();
+        retrofit = builder.build();
     }
+
+    /**
+     * The app's own hosts (*.example) resolve against the system property kaba.server.url when it
+     * is set; file hosts map to its files/ path. Unset, the url stays as written.
+     */
+    public static String resolve(String url) {
+        String server = System.getProperty("kaba.server.url");
+        HttpUrl parsed = HttpUrl.parse(url);
+        if (server == null || server.isEmpty() || parsed == null || !parsed.host().endsWith(".example")) {
+            return url;
+        }
+        if (!server.endsWith("/")) {
+            server = server + "/";
+        }
+        String path = parsed.encodedPath().substring(1);
+        if (FILE_HOSTS.contains(parsed.host())) {
+            path = "files/" + path;
+        }
+        return parsed.encodedQuery() == null ? server + path : server + path + "?" + parsed.encodedQuery();
+    }
+
+    public static final List<String> FILE_HOSTS = Arrays.asList("files.example", "uploads.example", "cdn.example", "images.example");
 }

@@ -1,14 +1,22 @@
 package app.network;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public class ServiceHolder {
 
-    public f.a.b.a_2 client;
+    public CompositeDisposable client;
+    public CompositeDisposable disposables;
+    public CompositeDisposable subscriptions;
+    public CompositeDisposable compositeDisposable;
 
     /**
-     * Each holder creates its own client, and MvpFragment.onDestroy calls b on it.
+     * Each holder creates its own client, and MvpFragment.onDestroy calls dispose on it.
      */
     public ServiceHolder() {
-        client = new f.a.b.a_2();
+        client = new CompositeDisposable();
+        disposables = client;
+        subscriptions = client;
+        compositeDisposable = client;
     }
 
 }

@@ -1,20 +1,21 @@
 package app.presenter;
 
+import app.college.view.FeedbackPresenter;
 import app.net.callback.ResultCallback;
 
 /**
  * Casts the success payload to String and passes it to showResult.
  */
 public class AccountStringCallback extends ResultCallback {
-    public final AccountPresenter presenter;
+    public final FeedbackPresenter presenter;
 
-    public AccountStringCallback(AccountPresenter presenter) {
+    public AccountStringCallback(FeedbackPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onSuccess(Object data) {
         String msg = (String) data;
-        presenter.view.showResult(msg);
+        presenter.view.showToast(msg);
     }
 }

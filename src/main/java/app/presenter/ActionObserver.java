@@ -15,7 +15,7 @@ public class ActionObserver extends ResultCallback<String> {
      */
     @Override
     public void onSuccess(String data) {
-        presenter.view.showResult(data);
+        presenter.view.showToast(data);
     }
 
 }

@@ -4,6 +4,7 @@ import app.api.ShopRepository;
 import app.college.view.InvitePresenter;
 import app.net.callback.ResultSubscriber;
 import app.recycler.CommonUtils;
+import io.reactivex.schedulers.Schedulers;
 
 public class AttentionPresenter2 extends InvitePresenter {
 
@@ -17,7 +18,7 @@ public class AttentionPresenter2 extends InvitePresenter {
         repository.params.put("memberID", content);
         repository.params.put("page", page);
         repository.params.put("rows", rows);
-        CommonUtils.subscribe(repository.apiService.getAttentionList(repository.params).b(f.a.g.b_2.a()), subscriber);
+        CommonUtils.subscribe(repository.apiService.getAttentionList(repository.params).subscribeOn(Schedulers.io()), subscriber);
         requestHelper.disposables.add(subscriber);
 
     }

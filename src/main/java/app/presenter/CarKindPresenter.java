@@ -6,6 +6,7 @@ import app.net.callback.ResultSubscriber;
 import app.api.ShopRepository;
 import app.college.view.CommunityReplyPresenter;
 import app.recycler.CommonUtils;
+import io.reactivex.schedulers.Schedulers;
 
 public class CarKindPresenter extends CommunityReplyPresenter {
 
@@ -20,7 +21,7 @@ public class CarKindPresenter extends CommunityReplyPresenter {
         }
         repository.params.put("page", page);
         repository.params.put("rows", pageSize);
-        CommonUtils.subscribe(repository.apiService.getCarKindPosts(repository.params).b(f.a.g.b_2.a()), subscriber);
-        requestHelper.disposables.b(subscriber);
+        CommonUtils.subscribe(repository.apiService.getCarKindPosts(repository.params).subscribeOn(Schedulers.io()), subscriber);
+        requestHelper.disposables.add(subscriber);
     }
 }

@@ -14,6 +14,6 @@ public class CarModelPresenter extends FeedbackPresenter {
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new AccountStringCallback(this));
         repository.getConfig(modelNo, subscriber);
-        requestHelper.disposables.b(subscriber);
+        requestHelper.disposables.add(subscriber);
     }
 }

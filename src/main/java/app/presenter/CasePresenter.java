@@ -5,6 +5,7 @@ import app.college.view.ActivityPresenter;
 import app.net.callback.ResultSubscriber;
 import app.recycler.CommonUtils;
 import com.JALTANEX.kabayijia.bean.request.RequestCaseBean;
+import io.reactivex.schedulers.Schedulers;
 
 public class CasePresenter extends ActivityPresenter {
 
@@ -16,7 +17,7 @@ public class CasePresenter extends ActivityPresenter {
         // Success goes to CaseSubmitObserver, which needs this presenter's view to be an
         // EditCaseFragment.
         ResultSubscriber subscriber = new ResultSubscriber<>(new CaseSubmitObserver(this));
-        CommonUtils.subscribe(repository.apiService.setIssue(caseBean).b(f.a.g.b_2.a()), subscriber);
+        CommonUtils.subscribe(repository.apiService.setIssue(caseBean).subscribeOn(Schedulers.io()), subscriber);
         requestHelper.disposables.add(subscriber);
     }
 }

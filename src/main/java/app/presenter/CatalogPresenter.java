@@ -13,6 +13,7 @@ import app.log.SpUtils;
 import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import app.recycler.CommonUtils;
+import io.reactivex.schedulers.Schedulers;
 
 public class CatalogPresenter extends DatumListPresenter {
 
@@ -32,7 +33,7 @@ public class CatalogPresenter extends DatumListPresenter {
         if (!TextUtils.isEmpty(resourceName)) {
             repository.params.put("keyword", resourceName);
         }
-        CommonUtils.subscribe(repository.apiService.getCatalogPage(repository.params).b(f.a.g.b_2.a()), subscriber);
+        CommonUtils.subscribe(repository.apiService.getCatalogPage(repository.params).subscribeOn(Schedulers.io()), subscriber);
         holder.client.add(subscriber);
     }
 

@@ -4,6 +4,8 @@ import app.api.ShopRepository;
 import app.college.view.SettingPresenter;
 import app.log.SpUtils;
 import app.net.callback.ResultSubscriber;
+import io.reactivex.schedulers.Schedulers;
+import app.recycler.CommonUtils;
 
 public class CoinRecordPresenter extends SettingPresenter {
     public void loadCoinRecords(int page, int rows) {
@@ -15,7 +17,7 @@ public class CoinRecordPresenter extends SettingPresenter {
         repository.params.put("page", page);
         repository.params.put("rows", rows);
         repository.params.put("memberid", SpUtils.getString("user_id"));
-        d.c.a.a.a_2.a(repository.api.getNumerRecord(repository.params).b(f.a.g.b_2.a()), subscriber);
+        CommonUtils.subscribe(repository.api.getNumerRecord(repository.params).subscribeOn(Schedulers.io()), subscriber);
         this.requestHelper.disposables.add(subscriber);
     }
 }

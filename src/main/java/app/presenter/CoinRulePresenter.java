@@ -8,6 +8,7 @@ import app.recycler.CommonUtils;
 import com.JALTANEX.kabayijia.bean.response.CoinRuleBean;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 public class CoinRulePresenter extends LoginPresenter {
     public List<CoinRuleBean> coinRules;
@@ -35,7 +36,7 @@ public class CoinRulePresenter extends LoginPresenter {
         repository.params.put("restype", resType);
         // memberid is read from the stored "user_id" string, not passed in by the caller.
         repository.params.put("memberid", SpUtils.getString("user_id"));
-        CommonUtils.subscribe(repository.apiService.getCoinRules(repository.params).b(f.a.g.b_2.a()), subscriber);
-        requestHelper.disposables.b(subscriber);
+        CommonUtils.subscribe(repository.apiService.getCoinRules(repository.params).subscribeOn(Schedulers.io()), subscriber);
+        requestHelper.disposables.add(subscriber);
     }
 }

@@ -12,6 +12,7 @@ import com.JALTANEX.kabayijia.bean.response.PageBean;
 import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
 
 public class CollectionListPresenter extends PurchasedPresenter {
 
@@ -32,7 +33,7 @@ public class CollectionListPresenter extends PurchasedPresenter {
         // report.
         ResultSubscriber<String> subscriber = new ResultSubscriber<String>(new NoopObserver(this));
         productList.reportAction(reportType, reason, postId, subscriber);
-        serviceHolder.disposables.b(subscriber);
+        serviceHolder.disposables.add(subscriber);
     }
 
     public void loadPage(int page, int rows) {
@@ -50,8 +51,8 @@ public class CollectionListPresenter extends PurchasedPresenter {
 
         ResultSubscriber<PageBean> subscriber = new ResultSubscriber<PageBean>(new PageRowsObserver(this));
         CommonUtils.subscribe(productList.api.getPurchasedList(pageRequest)
-                .b(f.a.g.b_2.a()), subscriber);
-        serviceHolder.disposables.b(subscriber);
+                .subscribeOn(Schedulers.io()), subscriber);
+        serviceHolder.disposables.add(subscriber);
     }
 
     public void addCollection(String resName, String resType, String resId) {
@@ -69,6 +70,6 @@ public class CollectionListPresenter extends PurchasedPresenter {
         // ExchangeCollectionObserver.
         ResultSubscriber<String> subscriber = new ResultSubscriber<String>(new ExchangeCollectionObserver(this));
         productList.addCollection(requestCollectionBean, subscriber);
-        serviceHolder.disposables.b(subscriber);
+        serviceHolder.disposables.add(subscriber);
     }
 }

@@ -12,6 +12,7 @@ import com.JALTANEX.kabayijia.bean.request.RequestCollectionBean;
 import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles catalog browsing and collecting. The catalog requests read their parameters from the
@@ -33,8 +34,8 @@ public class CollectionPresenter extends CategoryPresenter {
         productList.params.put("rows", rows);
 
         CommonUtils.subscribe(productList.api.getCatalogPage(productList.params)
-                .b(f.a.g.b_2.a()), subscriber);
-        serviceHolder.disposables.b(subscriber);
+                .subscribeOn(Schedulers.io()), subscriber);
+        serviceHolder.disposables.add(subscriber);
     }
 
     public void onCatalogEmpty(String catalogId, int page, int rows, String keyword) {
@@ -52,8 +53,8 @@ public class CollectionPresenter extends CategoryPresenter {
             productList.params.put("parentId", parentId);
         }
         CommonUtils.subscribe(productList.api.getCatalogList(productList.params)
-                .b(f.a.g.b_2.a()), subscriber);
-        serviceHolder.disposables.b(subscriber);
+                .subscribeOn(Schedulers.io()), subscriber);
+        serviceHolder.disposables.add(subscriber);
     }
 
     public void addCollection(String resName, String resType, String resId) {
@@ -71,6 +72,6 @@ public class CollectionPresenter extends CategoryPresenter {
         ResultSubscriber<String> subscriber = new ResultSubscriber<String>(new AddCollectionObserver(this));
         // On success, AddCollectionObserver passes the response to view.showAdded.
         productList.addCollection(requestCollectionBean, subscriber);
-        serviceHolder.disposables.b(subscriber);
+        serviceHolder.disposables.add(subscriber);
     }
 }

@@ -5,6 +5,8 @@ import com.JALTANEX.kabayijia.bean.request.RequestCollectionBean;
 import com.JALTANEX.kabayijia.bean.request.RequestVideoBean;
 import com.JALTANEX.kabayijia.bean.response.OrderAndPayInfoBean;
 import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.util.Objects;
 
@@ -14,6 +16,7 @@ import app.log.SpUtils;
 import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import app.recycler.CommonUtils;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each method builds a fresh subscriber with its own observer, so results from different calls
@@ -101,33 +104,32 @@ public class CollectionPresenter2 extends MemberPresenter {
         if (resourceType != 0) {
             repository.params.put("flag", resourceType);
         }
-        CommonUtils.subscribe(repository.apiService.setResourceFlag(repository.params).b(f.a.g.b_2.a()), subscriber);
+        CommonUtils.subscribe(repository.apiService.setResourceFlag(repository.params).subscribeOn(Schedulers.io()), subscriber);
         holder.client.add(subscriber);
     }
 
     //微信支付
-    public void payWithWechat(d.m.c.a.g.a_2 payRequest, OrderAndPayInfoBean data) {
-        // payRequest must be a d.m.c.a.g.d_2 or the cast throws ClassCastException.
-        d.m.c.a.g.d_2 wxApi = (d.m.c.a.g.d_2) payRequest;
+    public void payWithWechat(IWXAPI payRequest, OrderAndPayInfoBean data) {
+                IWXAPI wxApi = payRequest;
         // When this check fails, the sys_no_wx message is passed on and no payment request is
         // built.
-        if (!wxApi.a()) {
+        if (!wxApi.isWXAppInstalled()) {
             d.h.a.a.k.j_2.b((CharSequence) SpUtils.getContext().getString(R.string.sys_no_wx));
             return;
         }
-        wxApi.a(data.getPrePayinfo().getAppid());
+        wxApi.registerApp(data.getPrePayinfo().getAppid());
 
         // Every field is copied unchanged from the server's prepay info; getPrePayinfo() must be
         // non-null.
-        d.m.c.a.f.a_2 payReq = new d.m.c.a.f.a_2();
-        payReq.c = data.getPrePayinfo().getAppid();
-        payReq.d = data.getPrePayinfo().getPartnerid();
-        payReq.e = data.getPrePayinfo().getPrepayId();
-        payReq.f = data.getPrePayinfo().getPayNonceStr();
-        payReq.g = data.getPrePayinfo().getPayTimeStamp();
-        payReq.h = data.getPrePayinfo().getPackageStr();// packageValue;
-        payReq.i = data.getPrePayinfo().getPaySign();
-        wxApi.a(payReq);
+        PayReq payReq = new PayReq();
+        payReq.appId = data.getPrePayinfo().getAppid();
+        payReq.partnerId = data.getPrePayinfo().getPartnerid();
+        payReq.prepayId = data.getPrePayinfo().getPrepayId();
+        payReq.nonceStr = data.getPrePayinfo().getPayNonceStr();
+        payReq.timeStamp = data.getPrePayinfo().getPayTimeStamp();
+        payReq.packageValue = data.getPrePayinfo().getPackageStr();// packageValue;
+        payReq.sign = data.getPrePayinfo().getPaySign();
+        wxApi.sendReq(payReq);
     }
 
 }

@@ -9,6 +9,7 @@ import com.JALTANEX.kabayijia.bean.request.RequestCollectionBean;
 import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
 
 public class CollectionPresenter3 extends CollectPresenter {
 
@@ -37,8 +38,8 @@ public class CollectionPresenter3 extends CollectPresenter {
         collectionBean.setResType(targetType);
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new TopicPageCallback(this));
-        CommonUtils.subscribe(repository.apiService.getCollections(collectionBean).b(f.a.g.b_2.a()), subscriber);
-        requestHelper.disposables.b(subscriber);
+        CommonUtils.subscribe(repository.apiService.getCollections(collectionBean).subscribeOn(Schedulers.io()), subscriber);
+        requestHelper.disposables.add(subscriber);
     }
 
     public void addCollection(String targetType, String searchType, String searchKey) {
@@ -51,6 +52,6 @@ public class CollectionPresenter3 extends CollectPresenter {
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new TopicStringCallback(this));
         repository.addCollection(collectionBean, subscriber);
-        requestHelper.disposables.b(subscriber);
+        requestHelper.disposables.add(subscriber);
     }
 }

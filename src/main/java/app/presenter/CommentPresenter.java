@@ -12,6 +12,7 @@ import com.JALTANEX.kabayijia.bean.request.RequestAddPostComment;
 import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
 
 public class CommentPresenter extends PayPresenter {
 
@@ -41,8 +42,8 @@ public class CommentPresenter extends PayPresenter {
 
         ResultSubscriber<String> subscriber = new ResultSubscriber<String>(new CommentObserver(this));
         CommonUtils.subscribe(productList.api.addPostComment(commentRequest)
-                .b(f.a.g.b_2.a()), subscriber);
-        serviceHolder.disposables.b(subscriber);
+                .subscribeOn(Schedulers.io()), subscriber);
+        serviceHolder.disposables.add(subscriber);
     }
 
     public void addReply(int postType, int requestPostId, String addProblemDesc, String problemPic, String parentId) {
@@ -63,8 +64,8 @@ public class CommentPresenter extends PayPresenter {
         // addReply fills different fields than addComment but posts the same object, here to
         // addPostProblem.
         CommonUtils.subscribe(productList.api.addPostProblem(commentRequest)
-                .b(f.a.g.b_2.a()), subscriber);
-        serviceHolder.disposables.b(subscriber);
+                .subscribeOn(Schedulers.io()), subscriber);
+        serviceHolder.disposables.add(subscriber);
     }
 
     public void addPostForward(String postType, String postId, String postMemberId) {
@@ -84,7 +85,7 @@ public class CommentPresenter extends PayPresenter {
         productList.params.put("memberID", SpUtils.getString("user_id"));
 
         CommonUtils.subscribe(productList.api.forwardPost(productList.params)
-                .b(f.a.g.b_2.a()), subscriber);
-        serviceHolder.disposables.b(subscriber);
+                .subscribeOn(Schedulers.io()), subscriber);
+        serviceHolder.disposables.add(subscriber);
     }
 }

@@ -6,6 +6,7 @@ import app.net.callback.ResultSubscriber;
 import app.api.ShopRepository;
 import app.college.view.MessageListPresenter;
 import app.recycler.CommonUtils;
+import io.reactivex.schedulers.Schedulers;
 
 public class ContentPresenter extends MessageListPresenter {
 
@@ -22,7 +23,7 @@ public class ContentPresenter extends MessageListPresenter {
         repository.params.put("contentType", messageType);
         repository.params.put("page", page);
         repository.params.put("rows", pageSize);
-        CommonUtils.subscribe(repository.apiService.getContents(repository.params).b(f.a.g.b_2.a()), subscriber);
-        requestHelper.disposables.b(subscriber);
+        CommonUtils.subscribe(repository.apiService.getContents(repository.params).subscribeOn(Schedulers.io()), subscriber);
+        requestHelper.disposables.add(subscriber);
     }
 }

@@ -10,6 +10,8 @@ import com.JALTANEX.kabayijia.bean.request.RequestCollectionBean;
 import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
+import app.recycler.CommonUtils;
 
 public class DocumentPresenter extends PagedPresenter {
     public void loadDocuments(String catalogId, int page, int rows, int docType, String keyword) {
@@ -29,7 +31,7 @@ public class DocumentPresenter extends PagedPresenter {
         repository.params.put("page", page);
         repository.params.put("rows", rows);
         repository.params.put("docType", docType);
-        d.c.a.a.a_2.a(repository.api.getDocumentList(repository.params).b(f.a.g.b_2.a()), subscriber);
+        CommonUtils.subscribe(repository.api.getDocumentList(repository.params).subscribeOn(Schedulers.io()), subscriber);
         this.requestHelper.disposables.add(subscriber);
     }
 

@@ -18,7 +18,7 @@ import app.log.SpUtils;
 import app.support.ui.TopicBannerImageLoader;
 import app.ui.decoration.DividerItemDecoration;
 import app.ui.dialog.LoadingDialog;
-import app.utils.UiUtils;
+import app.util.UiUtils;
 
 /**
  * Handles one page of exchange goods. The list and its header are built once; after that, rows
@@ -68,15 +68,15 @@ public class ExchangeDataCallback extends ResultCallback {
             fragment.goodsAdapter.addHeaderView(headerView);
             fragment.goodsAdapter.setOnItemClickListener((adapter, view, position) -> fragment.onGoodsItemClick(adapter, view, position));
             fragment.topicImages = exchangeDataBean.getTopicwheelImg();
-            fragment.banner.c(1)
-                    .e(6)
-                    .b(true)
-                    .a(true)
-                    .d(3000)
-                    .a(new TopicBannerImageLoader())
-                    .a(exchangeDataBean.getTopicwheelImg())
-                    .a(fragment.itemClickListener)
-                    .b();
+            fragment.banner.setBannerStyle(1)
+                    .setIndicatorGravity(6)
+                    .isAutoPlay(true)
+                    .setViewPagerIsScroll(true)
+                    .setDelayTime(3000)
+                    .setImageLoader(new TopicBannerImageLoader())
+                    .setImages(exchangeDataBean.getTopicwheelImg())
+                    .setOnBannerListener(fragment.itemClickListener)
+                    .start();
             // Set only after the whole setup has run. Later responses skip the block, so the
             // divider decoration and header view are not added a second time.
             fragment.hasLoaded = true;
@@ -92,15 +92,15 @@ public class ExchangeDataCallback extends ResultCallback {
             // replaces the list; any other page appends to it.
             if (fragment.pageNum == 1) {
                 fragment.goodsAdapter.setNewData(exchangeDataBean.getGoodscoin().getRows());
-                fragment.smarerefresh.g(false);
+                fragment.smarerefresh.setNoMoreData(false);
             } else {
-                fragment.smarerefresh.a();
+                fragment.smarerefresh.finishLoadMore();
                 fragment.goodsAdapter.addData(exchangeDataBean.getGoodscoin().getRows());
             }
             // A page shorter than pageSize counts as the last one. With pageSize 20, a reply of 12
-            // rows (or 0) calls g(true).
+            // rows (or 0) calls setNoMoreData(true).
             if (exchangeDataBean.getGoodscoin().getRows().size() < fragment.pageSize) {
-                fragment.smarerefresh.g(true);
+                fragment.smarerefresh.setNoMoreData(true);
             }
         }
     }

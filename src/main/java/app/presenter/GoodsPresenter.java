@@ -10,6 +10,9 @@ import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.bean.request.RequestUpdataAddress;
 import com.JALTANEX.kabayijia.bean.response.GoodsInfoBean;
 import com.JALTANEX.kabayijia.bean.response.OrderAndPayInfoBean;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import io.reactivex.schedulers.Schedulers;
 
 public class GoodsPresenter extends PurchasePresenter {
 
@@ -30,8 +33,8 @@ public class GoodsPresenter extends PurchasePresenter {
         productList.params.put("detailsType", id);
 
         CommonUtils.subscribe(productList.api.getGoodsInfo(productList.params)
-                .b(f.a.g.b_2.a()), subscriber);
-        serviceHolder.disposables.b(subscriber);
+                .subscribeOn(Schedulers.io()), subscriber);
+        serviceHolder.disposables.add(subscriber);
     }
 
     public void payOrder(String orderId, int payType) {
@@ -46,29 +49,28 @@ public class GoodsPresenter extends PurchasePresenter {
         productList.params.put("paytype", payType);
 
         CommonUtils.subscribe(productList.api.getOrderPayInfo(productList.params)
-                .b(f.a.g.b_2.a()), subscriber);
-        serviceHolder.disposables.b(subscriber);
+                .subscribeOn(Schedulers.io()), subscriber);
+        serviceHolder.disposables.add(subscriber);
     }
 
-    public void launchWeChatPay(d.m.c.a.g.a_2 wxAPI, OrderAndPayInfoBean mPayInfoBean) {
-        // The cast throws ClassCastException if wxAPI is any other implementation.
-        d.m.c.a.g.d_2 api = (d.m.c.a.g.d_2) wxAPI;
-        // When api.a() returns false, this shows the sys_no_wx message and sends no request.
-        if (!api.a()) {
+    public void launchWeChatPay(IWXAPI wxAPI, OrderAndPayInfoBean mPayInfoBean) {
+        IWXAPI api = wxAPI;
+        // When api.isWXAppInstalled() returns false, this shows the sys_no_wx message and sends no request.
+        if (!api.isWXAppInstalled()) {
             d.h.a.a.k.j_2.b((CharSequence) SpUtils.getContext().getString(R.string.sys_no_wx));
             return;
         }
         // Every field below comes from getPrePayinfo(). If that returns null, this line throws
-        // before api.a(req) runs.
-        api.a(mPayInfoBean.getPrePayinfo().getAppid());
-        d.m.c.a.f.a_2 req = new d.m.c.a.f.a_2();
-        req.c = mPayInfoBean.getPrePayinfo().getAppid();
-        req.d = mPayInfoBean.getPrePayinfo().getPartnerid();
-        req.e = mPayInfoBean.getPrePayinfo().getPrepayId();
-        req.f = mPayInfoBean.getPrePayinfo().getPayNonceStr();
-        req.g = mPayInfoBean.getPrePayinfo().getPayTimeStamp();
-        req.h = mPayInfoBean.getPrePayinfo().getPackageStr();
-        req.i = mPayInfoBean.getPrePayinfo().getPaySign();
-        api.a(req);
+        // before api.sendReq(req) runs.
+        api.registerApp(mPayInfoBean.getPrePayinfo().getAppid());
+        PayReq req = new PayReq();
+        req.appId = mPayInfoBean.getPrePayinfo().getAppid();
+        req.partnerId = mPayInfoBean.getPrePayinfo().getPartnerid();
+        req.prepayId = mPayInfoBean.getPrePayinfo().getPrepayId();
+        req.nonceStr = mPayInfoBean.getPrePayinfo().getPayNonceStr();
+        req.timeStamp = mPayInfoBean.getPrePayinfo().getPayTimeStamp();
+        req.packageValue = mPayInfoBean.getPrePayinfo().getPackageStr();
+        req.sign = mPayInfoBean.getPrePayinfo().getPaySign();
+        api.sendReq(req);
     }
 }

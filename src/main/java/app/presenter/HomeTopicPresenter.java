@@ -8,6 +8,8 @@ import com.JALTANEX.kabayijia.bean.request.RequestCollectionBean;
 import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
+import app.recycler.CommonUtils;
 
 public class HomeTopicPresenter extends HomePresenter {
     public void loadTopicList(int page, int rows, int type) {
@@ -20,7 +22,7 @@ public class HomeTopicPresenter extends HomePresenter {
         repository.params.put("type", type);
         // topicID is always the string "2", whatever the arguments.
         repository.params.put("topicID", "2");
-        d.c.a.a.a_2.a(repository.api.getTopicIndex(repository.params).b(f.a.g.b_2.a()), subscriber);
+        CommonUtils.subscribe(repository.api.getTopicIndex(repository.params).subscribeOn(Schedulers.io()), subscriber);
         this.requestHelper.disposables.add(subscriber);
     }
 
@@ -28,7 +30,7 @@ public class HomeTopicPresenter extends HomePresenter {
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber(new RowsObserver(this));
         // Passes null and "0"; RowsObserver handles the reply.
-        repository.getRecommendList(null, "0", subscriber);
+        repository.searchProducts(null, "0", subscriber);
         this.requestHelper.disposables.add(subscriber);
     }
 
@@ -36,7 +38,7 @@ public class HomeTopicPresenter extends HomePresenter {
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber(new TopicListObserver2(this));
         // Same arguments as loadRecommend, but TopicListObserver2 shows the reply as products.
-        repository.getModeConfig(null, "0", subscriber);
+        repository.searchProductsByCategory(null, "0", subscriber);
         this.requestHelper.disposables.add(subscriber);
     }
 

@@ -18,6 +18,6 @@ public class LoadFinishObserver extends ResultCallback {
     public void onSuccess(Object data) {
         // The cast only checks that the payload is a String; the value is not used.
         String result = (String)data;
-        presenter.view.onLoadFinished();
+        presenter.view.onDismiss();
     }
 }

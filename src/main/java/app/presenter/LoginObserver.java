@@ -18,7 +18,7 @@ public class LoginObserver extends ResultCallback<LoginSucceedBean> {
     public void onSuccess(LoginSucceedBean data) {
         // Type -5 goes to onThirdPartyUnbound and stores no session data.
         if (data.getType() == -5) {
-            presenter.view.onThirdPartyUnbound();
+            presenter.view.onAuthSucceeded();
         } else {
             //将用户的数据保存到sp中
             SpUtils.putBoolean("is_login", true);

@@ -9,6 +9,7 @@ import app.net.callback.ResultSubscriber;
 import app.recycler.CommonUtils;
 
 import cn.sharesdk.tencent.qq.QQ;
+import io.reactivex.schedulers.Schedulers;
 
 public class LoginPresenter extends ScanPresenter {
 
@@ -30,10 +31,10 @@ public class LoginPresenter extends ScanPresenter {
         repository.params.put("loginmobil", 1);
         if (TextUtils.equals(type, QQ.NAME)) {
             repository.params.put("qqopenid", openID);
-            CommonUtils.subscribe(repository.apiService.loginByQQ(repository.params).b(f.a.g.b_2.a()), subscriber);
+            CommonUtils.subscribe(repository.apiService.loginByQQ(repository.params).subscribeOn(Schedulers.io()), subscriber);
         } else {
             repository.params.put("wxunionid", openID);
-            CommonUtils.subscribe(repository.apiService.loginByWeChat(repository.params).b(f.a.g.b_2.a()), subscriber);
+            CommonUtils.subscribe(repository.apiService.loginByWeChat(repository.params).subscribeOn(Schedulers.io()), subscriber);
         }
         holder.client.add(subscriber);
     }

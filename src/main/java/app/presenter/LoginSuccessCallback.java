@@ -1,6 +1,7 @@
 package app.presenter;
 
 import app.log.SpUtils;
+import app.college.view.FeedbackPresenter;
 import app.net.callback.ResultCallback;
 import app.net.callback.ResultSubscriber;
 import app.api.ShopRepository;
@@ -11,9 +12,9 @@ import com.JALTANEX.kabayijia.bean.response.LoginSucceedBean;
  */
 public class LoginSuccessCallback extends ResultCallback {
 
-    public final AccountPresenter presenter;
+    public final FeedbackPresenter presenter;
 
-    public LoginSuccessCallback(AccountPresenter presenter) {
+    public LoginSuccessCallback(FeedbackPresenter presenter) {
         this.presenter = presenter;
     }
 

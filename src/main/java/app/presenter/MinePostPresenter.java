@@ -5,6 +5,7 @@ import app.log.SpUtils;
 import app.api.ShopRepository;
 import app.college.view.NoticePresenter;
 import app.recycler.CommonUtils;
+import io.reactivex.schedulers.Schedulers;
 
 public class MinePostPresenter extends NoticePresenter {
 
@@ -19,7 +20,7 @@ public class MinePostPresenter extends NoticePresenter {
         repository.params.put("postMemberID", SpUtils.getString("user_id"));
         repository.params.put("page", page);
         repository.params.put("rows", rows);
-        CommonUtils.subscribe(repository.apiService.getMemberPosts(repository.params).b(f.a.g.b_2.a()), subscriber);
-        requestHelper.disposables.b(subscriber);
+        CommonUtils.subscribe(repository.apiService.getMemberPosts(repository.params).subscribeOn(Schedulers.io()), subscriber);
+        requestHelper.disposables.add(subscriber);
     }
 }

@@ -8,8 +8,12 @@ import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.bean.request.RequestCollectionBean;
 import com.JALTANEX.kabayijia.bean.response.OrderAndPayInfoBean;
 import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
+import app.recycler.CommonUtils;
 
 public class OrderPresenter extends ProfilePresenter {
     public void loadByParentId(String parentId) {
@@ -19,7 +23,7 @@ public class OrderPresenter extends ProfilePresenter {
         // in the map.
         repository.params.clear();
         repository.params.put("parentID", parentId);
-        d.c.a.a.a_2.a(repository.api.getRefundReasons(repository.params).b(f.a.g.b_2.a()), subscriber);
+        CommonUtils.subscribe(repository.api.getRefundReasons(repository.params).subscribeOn(Schedulers.io()), subscriber);
         this.requestHelper.disposables.add(subscriber);
     }
 
@@ -54,26 +58,25 @@ public class OrderPresenter extends ProfilePresenter {
         this.requestHelper.disposables.add(subscriber);
     }
 
-    public void payWithWechat(d.m.c.a.g.a_2 wxApi, OrderAndPayInfoBean orderAndPayInfoBean) {
-        // The cast throws ClassCastException unless wxApi is a d_2.
-        d.m.c.a.g.d_2 wxApiImpl = (d.m.c.a.g.d_2)wxApi;
-        // When a() returns false, only the sys_no_wx string is toasted and no request is built.
-        if (!wxApiImpl.a()) {
+    public void payWithWechat(IWXAPI wxApi, OrderAndPayInfoBean orderAndPayInfoBean) {
+                IWXAPI wxApiImpl = wxApi;
+        // When isWXAppInstalled() returns false, only the sys_no_wx string is toasted and no request is built.
+        if (!wxApiImpl.isWXAppInstalled()) {
             d.h.a.a.k.j_2.b((CharSequence) SpUtils.getContext().getString(R.string.sys_no_wx));
         } else {
             // A null getPrePayinfo() throws NullPointerException here, before anything is sent.
-            wxApiImpl.a(orderAndPayInfoBean.getPrePayinfo().getAppid());
-            d.m.c.a.f.a_2 payReq = new d.m.c.a.f.a_2();
-            // Fields c to i take appid, partnerid, prepayId, nonce, timestamp, package and sign,
+            wxApiImpl.registerApp(orderAndPayInfoBean.getPrePayinfo().getAppid());
+            PayReq payReq = new PayReq();
+            // The fields take appid, partnerid, prepayId, nonce, timestamp, package and sign,
             // in that order.
-            payReq.c = orderAndPayInfoBean.getPrePayinfo().getAppid();
-            payReq.d = orderAndPayInfoBean.getPrePayinfo().getPartnerid();
-            payReq.e = orderAndPayInfoBean.getPrePayinfo().getPrepayId();
-            payReq.f = orderAndPayInfoBean.getPrePayinfo().getPayNonceStr();
-            payReq.g = orderAndPayInfoBean.getPrePayinfo().getPayTimeStamp();
-            payReq.h = orderAndPayInfoBean.getPrePayinfo().getPackageStr();
-            payReq.i = orderAndPayInfoBean.getPrePayinfo().getPaySign();
-            wxApiImpl.a(payReq);
+            payReq.appId = orderAndPayInfoBean.getPrePayinfo().getAppid();
+            payReq.partnerId = orderAndPayInfoBean.getPrePayinfo().getPartnerid();
+            payReq.prepayId = orderAndPayInfoBean.getPrePayinfo().getPrepayId();
+            payReq.nonceStr = orderAndPayInfoBean.getPrePayinfo().getPayNonceStr();
+            payReq.timeStamp = orderAndPayInfoBean.getPrePayinfo().getPayTimeStamp();
+            payReq.packageValue = orderAndPayInfoBean.getPrePayinfo().getPackageStr();
+            payReq.sign = orderAndPayInfoBean.getPrePayinfo().getPaySign();
+            wxApiImpl.sendReq(payReq);
         }
     }
 }

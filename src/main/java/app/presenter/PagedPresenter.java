@@ -6,6 +6,7 @@ import app.net.callback.ResultSubscriber;
 import app.network.ServiceHolder;
 import app.recycler.CommonUtils;
 import com.JALTANEX.kabayijia.bean.response.PageBean;
+import io.reactivex.schedulers.Schedulers;
 
 public class PagedPresenter extends CommunityFanPresenter {
 
@@ -23,7 +24,7 @@ public class PagedPresenter extends CommunityFanPresenter {
         productList.params.put("rows", rows);
 
         CommonUtils.subscribe(productList.api.getFanList(productList.params)
-                .b(f.a.g.b_2.a()), subscriber);
-        serviceHolder.disposables.b(subscriber);
+                .subscribeOn(Schedulers.io()), subscriber);
+        serviceHolder.disposables.add(subscriber);
     }
 }

@@ -15,7 +15,7 @@ public class PayObserver extends ResultCallback<String> {
      */
     @Override
     public void onSuccess(String data) {
-        presenter.view.onRequestFinished();
+        presenter.view.onLoaded();
     }
 
 }

@@ -7,6 +7,7 @@ import app.college.view.CommunityPostPresenter;
 import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import app.recycler.CommonUtils;
+import io.reactivex.schedulers.Schedulers;
 
 public class PostPresenter extends CommunityPostPresenter {
 
@@ -28,7 +29,7 @@ public class PostPresenter extends CommunityPostPresenter {
         }
         repository.params.put("page", page);
         repository.params.put("rows", rows);
-        CommonUtils.subscribe(repository.apiService.searchPost(repository.params).b(f.a.g.b_2.a()), subscriber);
+        CommonUtils.subscribe(repository.apiService.searchPost(repository.params).subscribeOn(Schedulers.io()), subscriber);
         holder.client.add(subscriber);
     }
 

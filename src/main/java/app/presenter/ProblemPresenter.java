@@ -5,6 +5,7 @@ import app.api.ShopRepository;
 import app.college.view.QuestionPresenter;
 import app.net.callback.ResultSubscriber;
 import app.recycler.CommonUtils;
+import io.reactivex.schedulers.Schedulers;
 
 public class ProblemPresenter extends QuestionPresenter {
     /**
@@ -27,7 +28,7 @@ public class ProblemPresenter extends QuestionPresenter {
         // Paging is always sent, whatever filters apply.
         repository.params.put("page", page);
         repository.params.put("rows", rows);
-        CommonUtils.subscribe(repository.apiService.getProblems(repository.params).b(f.a.g.b_2.a()), subscriber);
+        CommonUtils.subscribe(repository.apiService.getProblems(repository.params).subscribeOn(Schedulers.io()), subscriber);
         requestHelper.disposables.add(subscriber);
 
     }

@@ -4,6 +4,8 @@ import app.api.ShopRepository;
 import app.college.view.QuestionDetailPresenter;
 import app.net.callback.ResultSubscriber;
 import com.JALTANEX.kabayijia.bean.request.RequestQuestionBean;
+import io.reactivex.schedulers.Schedulers;
+import app.recycler.CommonUtils;
 
 public class QuestionPresenter extends QuestionDetailPresenter {
     public void loadQuestionAnswer(String questionID, int type) {
@@ -13,7 +15,7 @@ public class QuestionPresenter extends QuestionDetailPresenter {
         repository.params.clear();
         repository.params.put("problemID", questionID);
         repository.params.put("type", type);
-        d.c.a.a.a_2.a(repository.api.getPaper(repository.params).b(f.a.g.b_2.a()), subscriber);
+        CommonUtils.subscribe(repository.api.getPaper(repository.params).subscribeOn(Schedulers.io()), subscriber);
         this.requestHelper.disposables.add(subscriber);
     }
 
@@ -29,7 +31,7 @@ public class QuestionPresenter extends QuestionDetailPresenter {
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber(new QuestionUpdateObserver(this));
         // The question bean is sent as given, without the shared params map.
-        d.c.a.a.a_2.a(repository.api.createQuestion(question).b(f.a.g.b_2.a()), subscriber);
+        CommonUtils.subscribe(repository.api.createQuestion(question).subscribeOn(Schedulers.io()), subscriber);
         this.requestHelper.disposables.add(subscriber);
     }
 
@@ -41,7 +43,7 @@ public class QuestionPresenter extends QuestionDetailPresenter {
         repository.params.put("problemID", questionID);
         repository.params.put("type", type);
         repository.params.put("evaluate", evaluate);
-        d.c.a.a.a_2.a(repository.api.evaluateQuestion(repository.params).b(f.a.g.b_2.a()), subscriber);
+        CommonUtils.subscribe(repository.api.evaluateQuestion(repository.params).subscribeOn(Schedulers.io()), subscriber);
         this.requestHelper.disposables.add(subscriber);
     }
 }

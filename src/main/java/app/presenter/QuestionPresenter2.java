@@ -7,6 +7,7 @@ import app.college.view.RetryPresenter;
 import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import app.recycler.CommonUtils;
+import io.reactivex.schedulers.Schedulers;
 
 public class QuestionPresenter2 extends RetryPresenter {
 
@@ -21,7 +22,7 @@ public class QuestionPresenter2 extends RetryPresenter {
         ServiceHolder holder = serviceHolder;
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new QuestionObserver(this));
-        CommonUtils.subscribe(repository.apiService.sendQuestion(questionBean).b(f.a.g.b_2.a()), subscriber);
+        CommonUtils.subscribe(repository.apiService.sendQuestion(questionBean).subscribeOn(Schedulers.io()), subscriber);
         holder.client.add(subscriber);
     }
 
@@ -32,7 +33,7 @@ public class QuestionPresenter2 extends RetryPresenter {
         ServiceHolder holder = serviceHolder;
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new CollectObserver(this));
-        CommonUtils.subscribe(repository.apiService.getQuestionDetail(requestQuestionLazy).b(f.a.g.b_2.a()), subscriber);
+        CommonUtils.subscribe(repository.apiService.getQuestionDetail(requestQuestionLazy).subscribeOn(Schedulers.io()), subscriber);
         holder.client.add(subscriber);
     }
 

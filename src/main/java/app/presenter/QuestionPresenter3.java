@@ -5,6 +5,7 @@ import app.college.view.CartPresenter;
 import app.net.callback.ResultSubscriber;
 import app.recycler.CommonUtils;
 import com.JALTANEX.kabayijia.bean.request.RequestQuestionPostBean;
+import io.reactivex.schedulers.Schedulers;
 
 public class QuestionPresenter3 extends CartPresenter {
 
@@ -16,7 +17,7 @@ public class QuestionPresenter3 extends CartPresenter {
         ResultSubscriber subscriber = new ResultSubscriber<>(new QuestionSubmitObserver(this));
         // Calls the API service directly and hands the stream to CommonUtils.subscribe.
         // QuestionSubmitObserver handles success.
-        CommonUtils.subscribe(repository.apiService.postQuestion(questionBean).b(f.a.g.b_2.a()), subscriber);
+        CommonUtils.subscribe(repository.apiService.postQuestion(questionBean).subscribeOn(Schedulers.io()), subscriber);
         requestHelper.disposables.add(subscriber);
     }
 }

@@ -7,6 +7,7 @@ import app.college.view.GoodsListPresenter;
 import app.log.SpUtils;
 import app.net.callback.ResultSubscriber;
 import app.recycler.CommonUtils;
+import io.reactivex.schedulers.Schedulers;
 
 public class RecordPresenter extends GoodsListPresenter {
     /**
@@ -26,7 +27,7 @@ public class RecordPresenter extends GoodsListPresenter {
         }
         repository.params.put("page", pageNum);
         repository.params.put("rows", pageSize);
-        CommonUtils.subscribe(repository.apiService.getRecords(repository.params).b(f.a.g.b_2.a()), subscriber);
+        CommonUtils.subscribe(repository.apiService.getRecords(repository.params).subscribeOn(Schedulers.io()), subscriber);
         requestHelper.disposables.add(subscriber);
     }
 }

@@ -18,6 +18,6 @@ public class RefreshObserver2 extends ResultCallback {
     public void onSuccess(Object data) {
         // The String cast runs even though the result is unused, so a non-String payload fails.
         String result = (String)data;
-        presenter.view.refresh();
+        presenter.view.onLoaded();
     }
 }

@@ -18,6 +18,6 @@ public class SearchKeyObserver extends ResultCallback {
     public void onSuccess(Object data) {
         // The payload must be a String; any other type fails this cast.
         String key = (String)data;
-        presenter.view.showKeyword(key);
+        presenter.view.showToast(key);
     }
 }

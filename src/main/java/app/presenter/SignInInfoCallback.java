@@ -23,10 +23,11 @@ import app.net.callback.ResultSubscriber;
 import app.recycler.CommonUtils;
 import app.support.ui.TopicBannerImageLoader;
 import app.ui.decoration.DividerItemDecoration;
-import app.utils.UiUtils;
+import app.util.UiUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds the sign-in task screen from the parsed coin rules and the task info, then asks for the
@@ -91,15 +92,15 @@ public class SignInInfoCallback extends ResultCallback {
             mView.signInAdapter.bindToRecyclerView(rvSignIn);
 
             mView.bannerImages = taskInfoBean.getTopicwheelImg();
-            mView.bannerView.c(1)
-                    .e(6)
-                    .b(true)
-                    .a(true)
-                    .d(3000)
-                    .a(new TopicBannerImageLoader())
-                    .a(taskInfoBean.getTopicwheelImg())
-                    .a(mView.itemClickListener)
-                    .b();
+            mView.bannerView.setBannerStyle(1)
+                    .setIndicatorGravity(6)
+                    .isAutoPlay(true)
+                    .setViewPagerIsScroll(true)
+                    .setDelayTime(3000)
+                    .setImageLoader(new TopicBannerImageLoader())
+                    .setImages(taskInfoBean.getTopicwheelImg())
+                    .setOnBannerListener(mView.itemClickListener)
+                    .start();
 
             // The span covers index 3 only, since the end index is exclusive. The formatted
             // kcenter_task_complete text must be at least 4 characters long, or setSpan throws
@@ -183,7 +184,7 @@ public class SignInInfoCallback extends ResultCallback {
             repository.params.clear();
             repository.params.put("signfrom", 0);
             repository.params.put("memberid", SpUtils.getString("user_id"));
-            CommonUtils.subscribe(repository.apiService.signInStatus(repository.params).b(f.a.g.b_2.a()), subscriber);
+            CommonUtils.subscribe(repository.apiService.signInStatus(repository.params).subscribeOn(Schedulers.io()), subscriber);
             presenter.requestHelper.disposables.add(subscriber);
         }
     }

@@ -8,6 +8,7 @@ import app.log.SpUtils;
 import com.JALTANEX.kabayijia.bean.response.CoinRuleBean;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * First step of the sign-in chain: rules, then task info, then sign-in status.
@@ -31,7 +32,7 @@ public class SignInTaskCallback extends ResultCallback {
         // requests out.
         repository.params.clear();
         repository.params.put("memberid", SpUtils.getString("user_id"));
-        CommonUtils.subscribe(repository.apiService.getTaskInfo(repository.params).b(f.a.g.b_2.a()), subscriber);
+        CommonUtils.subscribe(repository.apiService.getTaskInfo(repository.params).subscribeOn(Schedulers.io()), subscriber);
         parent.requestHelper.disposables.add(subscriber);
     }
 

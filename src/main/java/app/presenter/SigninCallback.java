@@ -3,6 +3,7 @@ package app.presenter;
 import app.net.callback.ResultCallback;
 import app.kcenter.listeners.TaskFragment;
 import com.JALTANEX.kabayijia.bean.response.SigninBean;
+import com.google.gson.Gson;
 import com.talnelio.lib_common.http.HttpResult;
 
 import java.lang.reflect.Type;
@@ -27,10 +28,10 @@ public class SigninCallback extends ResultCallback {
     @Override
     public void onFailure(String errorCode, String error) {
         // The failure body still carries the sign-in data
-        Type type = new SigninTypeToken(this).b;
+        Type type = new SigninTypeToken(this).getType();
         // The error text is parsed with the HttpResult<SigninBean> type above, so it must hold the
         // response body, not a plain message.
-        HttpResult httpResult = (HttpResult) new d.h.b.o().a(error, type);
+        HttpResult httpResult = (HttpResult) new Gson().fromJson(error, type);
         SigninBean signinBean = (SigninBean) httpResult.getData();
         ((TaskFragment) presenter.view).updateSignIn(false, signinBean);
     }

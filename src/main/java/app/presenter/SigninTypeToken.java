@@ -1,12 +1,13 @@
 package app.presenter;
 
 import com.JALTANEX.kabayijia.bean.response.SigninBean;
+import com.google.gson.reflect.TypeToken;
 import com.talnelio.lib_common.http.HttpResult;
 
 /**
- * Pins HttpResult<SigninBean> as a generic type; SigninCallback reads it back through field b.
+ * Pins HttpResult<SigninBean> as a generic type; SigninCallback reads it back through getType().
  */
-public class SigninTypeToken extends d.h.b.c.a_2<HttpResult<SigninBean>> {
+public class SigninTypeToken extends TypeToken<HttpResult<SigninBean>> {
     public SigninTypeToken(SigninCallback signinCallback) {
     }
 }

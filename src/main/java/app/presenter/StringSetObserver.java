@@ -17,6 +17,6 @@ public class StringSetObserver extends ResultCallback {
     @Override
     public void onSuccess(Object result) {
         String info = (String)result;
-        this.owner.view.showMemberInfo(info);
+        this.owner.view.showGraphicCode(info);
     }
 }

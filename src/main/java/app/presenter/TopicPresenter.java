@@ -8,6 +8,7 @@ import app.net.callback.ResultSubscriber;
 import app.network.ServiceHolder;
 import app.recycler.CommonUtils;
 import com.JALTANEX.kabayijia.bean.response.PageBean;
+import io.reactivex.schedulers.Schedulers;
 
 public class TopicPresenter extends MapPresenter {
 
@@ -28,7 +29,7 @@ public class TopicPresenter extends MapPresenter {
         productList.params.put("rows", limit);
 
         CommonUtils.subscribe(productList.api.getTopicList(productList.params)
-                .b(f.a.g.b_2.a()), subscriber);
-        serviceHolder.disposables.b(subscriber);
+                .subscribeOn(Schedulers.io()), subscriber);
+        serviceHolder.disposables.add(subscriber);
     }
 }

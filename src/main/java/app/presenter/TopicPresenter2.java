@@ -5,6 +5,7 @@ import app.college.view.ExpertPresenter;
 import app.net.callback.ResultSubscriber;
 import app.recycler.CommonUtils;
 import com.JALTANEX.kabayijia.bean.request.RequestTopicBean;
+import io.reactivex.schedulers.Schedulers;
 
 public class TopicPresenter2 extends ExpertPresenter {
 
@@ -15,7 +16,7 @@ public class TopicPresenter2 extends ExpertPresenter {
         ShopRepository repository = ShopRepository.getInstance();
         // Success goes to TopicSubmitObserver, which needs the view to be an EditTopicFragment.
         ResultSubscriber subscriber = new ResultSubscriber<>(new TopicSubmitObserver(this));
-        CommonUtils.subscribe(repository.apiService.postTopic(topicBean).b(f.a.g.b_2.a()), subscriber);
+        CommonUtils.subscribe(repository.apiService.postTopic(topicBean).subscribeOn(Schedulers.io()), subscriber);
         requestHelper.disposables.add(subscriber);
     }
 }

@@ -4,6 +4,7 @@ import app.net.callback.ResultSubscriber;
 import app.api.ShopRepository;
 import app.college.view.CommunityFollowPresenter;
 import app.recycler.CommonUtils;
+import io.reactivex.schedulers.Schedulers;
 
 public class TopicPresenter3 extends CommunityFollowPresenter {
 
@@ -16,7 +17,7 @@ public class TopicPresenter3 extends CommunityFollowPresenter {
         repository.params.put("topicID", topicId);
         repository.params.put("page", page);
         repository.params.put("rows", pageSize);
-        CommonUtils.subscribe(repository.apiService.getTopicPosts(repository.params).b(f.a.g.b_2.a()), subscriber);
-        requestHelper.disposables.b(subscriber);
+        CommonUtils.subscribe(repository.apiService.getTopicPosts(repository.params).subscribeOn(Schedulers.io()), subscriber);
+        requestHelper.disposables.add(subscriber);
     }
 }

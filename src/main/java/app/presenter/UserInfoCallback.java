@@ -1,6 +1,7 @@
 package app.presenter;
 
 import app.log.SpUtils;
+import app.college.view.FeedbackPresenter;
 import app.net.callback.ResultCallback;
 import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 
@@ -10,9 +11,9 @@ import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
  */
 public class UserInfoCallback extends ResultCallback {
 
-    public final AccountPresenter presenter;
+    public final FeedbackPresenter presenter;
 
-    public UserInfoCallback(AccountPresenter presenter) {
+    public UserInfoCallback(FeedbackPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -21,6 +22,6 @@ public class UserInfoCallback extends ResultCallback {
         UserInfoBean userInfoBean = (UserInfoBean) data;
         SpUtils.putString("user_id", userInfoBean.getMemberid());
         SpUtils.putObject(userInfoBean, "user_info");
-        presenter.view.onUserInfoLoaded();
+        presenter.view.onFinish();
     }
 }

@@ -23,7 +23,7 @@ public class UserInfoObserver3 extends ResultCallback {
         // view login succeeded.
         SpUtils.putString("user_id", userInfoBean.getMemberid());
         SpUtils.putObject(userInfoBean,"user_info");
-        presenter.view.onLoginSuccess();
+        presenter.view.onRetry();
 
     }
 }

@@ -31,6 +31,6 @@ public class UserMemberObserver extends ResultCallback<String> {
 
         ResultSubscriber<UserInfoBean> subscriber = new ResultSubscriber<UserInfoBean>(new LoginInfoObserver(presenter));
         shopRepository.getUserInfo(memberId, subscriber);
-        serviceHolder.disposables.b(subscriber);
+        serviceHolder.disposables.add(subscriber);
     }
 }

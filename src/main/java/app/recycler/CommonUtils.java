@@ -1,6 +1,7 @@
 package app.recycler;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.EditText;
@@ -16,18 +17,25 @@ import com.qiniu.android.storage.Configuration;
 import com.qq.taf.jce.JceInputStream;
 import com.tencent.android.tpush.logging.TLogger;
 
+import app.log.ToastUtils;
 import app.ui.dialog.DialogHolder;
 
-import app.ui.wheel.b_2;
-import d.m.e.d_2;
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
-import f.a.f_2;
-import f.a.i_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
 import org.xmlpull.v1.XmlPullParser;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class CommonUtils {
     /**
@@ -43,8 +51,8 @@ public class CommonUtils {
      * The returned adapter is not set on recyclerView here; the caller has to attach it.
      */
     public static GridImageAdapter attachGridAdapter(RecyclerView recyclerView,
-                                                     RecyclerView.h_2 itemDecoration) {
-        recyclerView.a(itemDecoration);
+                                                     RecyclerView.ItemDecoration itemDecoration) {
+        recyclerView.addItemDecoration(itemDecoration);
         return new GridImageAdapter();
     }
 
@@ -186,14 +194,14 @@ public class CommonUtils {
 
 
     public static void setWheelRange(int start, int end, WheelView wheel) {
-        wheel.setAdapter(new b_2(start, end));
+        wheel.setAdapter(new NumericWheelAdapter(start, end));
     }
 
     /**
      * The callback runs on the calling thread before this method returns.
      */
-    public static void reportError(int code, String msg, String extra, d.m.e.b_2 callback) {
-        callback.onError(new d_2(code, msg, extra));
+    public static void reportError(int code, String msg, String extra, IUiListener callback) {
+        callback.onError(new UiError(code, msg, extra));
     }
 
     public static void setLinearLayout(Context context, int orientation, boolean reverse, RecyclerView recyclerView) {
@@ -221,8 +229,8 @@ public class CommonUtils {
         holder.getView(id2).setSelected(flag2);
     }
 
-    public static void bindAdapterListener(f_2 observable, i_2 observer) {
-        observable.a(f.a.a.a.b_2.a()).a(observer);
+    public static void bindAdapterListener(Observable observable, Observer observer) {
+        observable.observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
 
@@ -273,5 +281,55 @@ public class CommonUtils {
         TLogger.e(msg, tag + content);
     }
 
+
+    public static void subscribe(Observable observable, Observer observer) {
+        bindAdapterListener(observable, observer);
+    }
+
+    public static boolean isEmpty(EditText editText) {
+        return isTextEmpty(editText);
+    }
+
+    public static String getText(EditText editText) {
+        return getTrimmedText(editText);
+    }
+
+    public static String getInput(EditText editText) {
+        return getTrimmedText(editText);
+    }
+
+    public static GridImageAdapter createImageAdapter(RecyclerView recyclerView, RecyclerView.ItemDecoration itemDecoration) {
+        return attachGridAdapter(recyclerView, itemDecoration);
+    }
+
+    public static Configuration.Builder newConfigurationBuilder(int chunkSize, int putThreshold, int connectTimeout, boolean useHttps, int responseTimeout) {
+        return buildUploadConfig(chunkSize, putThreshold, connectTimeout, useHttps, responseTimeout);
+    }
+
+    public static StringBuilder newBuilder(String prefix) {
+        return newBuilderOf(prefix);
+    }
+
+    public static List findTypeTwoGroup(SearchResultBean searchResultBean, String key) {
+        return (List) getVideoMapValue(searchResultBean, key);
+    }
+
+    public static List findTypeThreeGroup(SearchResultBean searchResultBean, String key) {
+        return (List) getFaultMapValue(searchResultBean, key);
+    }
+
+    public static void showToast(String message) {
+        ToastUtils.show(message);
+    }
+
+    public static File saveBitmapToFile(Bitmap bitmap, String path, int quality) {
+        File file = new File(path);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        } catch (IOException e) {
+            return null;
+        }
+        return file;
+    }
 
 }

@@ -9,9 +9,9 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import d.e.a.c.b.a.d_2;
-import d.e.a.c.d.a.e_2;
-import d.e.a.c.d.a.w;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
@@ -19,7 +19,7 @@ import java.security.MessageDigest;
  * The radius is a static field, so every instance draws with the value from the most recently
  * constructed one.
  */
-public class RoundedCornersTransformation extends e_2 {
+public class RoundedCornersTransformation extends BitmapTransformation {
     public static float radius = 0f;
 
     public RoundedCornersTransformation(Context context, int radius) {
@@ -28,14 +28,14 @@ public class RoundedCornersTransformation extends e_2 {
     }
 
     @Override
-    public Bitmap a(d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap bitmapTemp = w.a(pool, toTransform, outWidth, outHeight);
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        Bitmap bitmapTemp = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         if (bitmapTemp == null) {
             return null;
         }
         // Takes a bitmap from the pool and creates one only when the pool returns null. ARGB_8888
         // keeps an alpha channel for the corners.
-        Bitmap bitmap = pool.a(bitmapTemp.getWidth(), bitmapTemp.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(bitmapTemp.getWidth(), bitmapTemp.getHeight(), Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(bitmapTemp.getWidth(), bitmapTemp.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -50,7 +50,7 @@ public class RoundedCornersTransformation extends e_2 {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
 }

@@ -28,7 +28,7 @@ public abstract class MvpFragment<T extends Presenter> extends BaseFragment {
         if(null!=presenter){
             // Calls b on the presenter's client and clears view, so the presenter holds no
             // reference to this fragment.
-            presenter.requestHelper.client.b();
+            presenter.requestHelper.client.dispose();
             presenter.view = null;
         }
 

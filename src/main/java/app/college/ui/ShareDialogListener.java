@@ -2,17 +2,17 @@ package app.college.ui;
 
 import com.JALTANEX.kabayijia.ui.college.VideoDetailActivity;
 
-import d.a.a.f.a.h_2;
+import app.client.core.widget.guide.GuideBuilder;
 
 /**
  * Both callbacks do nothing, and the activity argument is not kept.
  */
-public class ShareDialogListener implements h_2.a_2 {
+public class ShareDialogListener implements GuideBuilder.DismissListener {
     public ShareDialogListener(VideoDetailActivity videoDetailActivity) {
     }
 
     @Override
-    public void a() {
+    public void onCancel() {
     }
 
     @Override

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.JALTANEX.kabayijia.ui.college.VideoDetailActivity;
 
-import d.k.a.c.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * Ties playback callbacks to the detail activity's back button, playing flag and orientation
  * handling.
  */
-public class VideoDetailPlayerListener extends b_2 {
+public class VideoDetailPlayerListener extends GSYSampleCallBack {
     public final VideoDetailActivity activity;
 
     public VideoDetailPlayerListener(VideoDetailActivity activity) {
@@ -18,11 +18,11 @@ public class VideoDetailPlayerListener extends b_2 {
     }
 
     @Override
-    public void d(final String s, final Object... objects) {
+    public void onStartPrepared(final String s, final Object... objects) {
     }
 
     @Override
-    public void i(final String s, final Object... objects) {
+    public void onQuitFullscreen(final String s, final Object... objects) {
         this.activity.backActivity.setVisibility(View.VISIBLE);
         VideoDetailActivity.setPlaying(this.activity, false);
         // Orientation utils may be null here, so the call is guarded.
@@ -32,11 +32,11 @@ public class VideoDetailPlayerListener extends b_2 {
     }
 
     @Override
-    public void h(final String s, final Object... objects) {
+    public void onAutoComplete(final String s, final Object... objects) {
     }
 
     @Override
-    public void l(final String s, final Object... objects) {
+    public void onPrepared(final String s, final Object... objects) {
         // Rotation and the ready flag are set before any resume seek, whether or not a seek
         // follows.
         VideoDetailActivity.getOrientationUtils(this.activity).setEnable(true);
@@ -51,7 +51,7 @@ public class VideoDetailPlayerListener extends b_2 {
     }
 
     @Override
-    public void m(final String s, final Object... objects) {
+    public void onEnterFullscreen(final String s, final Object... objects) {
         // The back button is hidden for as long as playing is true.
         this.activity.backActivity.setVisibility(View.GONE);
         VideoDetailActivity.setPlaying(this.activity, true);

@@ -2,7 +2,7 @@ package app.college.ui;
 
 import com.JALTANEX.kabayijia.ui.college.VideoDetailActivity;
 
-import app.support.ui.guide.GuideBuilder;
+import app.client.core.widget.guide.GuideBuilder;
 
 public class VideoDismissListener implements GuideBuilder.DismissListener {
 

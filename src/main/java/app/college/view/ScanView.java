@@ -7,11 +7,11 @@ public interface ScanView {
     /**
      * Declares the same four callbacks as SearchView, parameters included.
      */
-    void showToast(String text);
+    void showGraphicCode(String text);
 
     void onLoaded();
 
-    void onStart();
+    void onLoginSuccess();
 
-    void onFinish();
+    void onAuthSucceeded();
 }

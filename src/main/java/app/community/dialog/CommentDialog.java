@@ -13,10 +13,10 @@ import app.presenter.CommentPresenter;
 import app.log.DateUtils;
 import app.log.SpUtils;
 import app.log.ToastUtils;
-import app.common.base.util.image.ImageLoader;
-import app.common.base.widget.dialog.BaseDialog;
-import app.common.base.widget.dialog.DialogHolder;
-import app.common.base.widget.dialog.LoadingDialog;
+import app.log.image.ImageLoader;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.DialogHolder;
+import app.ui.dialog.LoadingDialog;
 
 /**
  * Comment input dialog with up to three image slots. Its views and image paths live on the

@@ -9,9 +9,9 @@ import com.talnelio.lib_common.R;
 
 import app.presenter.CommentPresenter;
 import app.log.ToastUtils;
-import app.lib.common.ui.dialog.BaseDialog;
-import app.lib.common.ui.dialog.DialogHolder;
-import app.lib.common.ui.dialog.LoadingDialog;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.DialogHolder;
+import app.ui.dialog.LoadingDialog;
 
 /**
  * Comment entry dialog. Its text field is handed to the activity, and the submit handler reads it

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import com.talnelio.lib_common.R;
 
-import app.common.base.widget.dialog.BaseDialog;
-import app.common.base.widget.dialog.DialogHolder;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.DialogHolder;
 
 /**
  * Dialog showing a sample photo, with a close button. Which sample appears depends on the type

@@ -24,7 +24,7 @@ import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.talnelio.lib_common.utils.RxBus.RxBus;
 
-import app.api.ApiRepository;
+import app.api.ShopRepository;
 import app.base.fragment.MvpFragment;
 import app.base.presenter.Presenter;
 import app.college.view.RetryView;
@@ -32,7 +32,7 @@ import app.log.DateUtils;
 import app.log.Logger;
 import app.log.SpUtils;
 import app.log.image.ImageLoader;
-import app.net.RxManager;
+import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import app.presenter.BusEventObserver;
 import app.presenter.QuestionPresenter2;
@@ -563,10 +563,10 @@ public class FaultCodeQuestionFragment extends MvpFragment implements RetryView 
         });
         // 发起请求，并把订阅交给RxManager统一管理
         QuestionPresenter2 questionPresenter = (QuestionPresenter2) presenter;
-        RxManager rxManager = questionPresenter.rxManager;
-        ApiRepository repository = ApiRepository.getInstance();
+        ServiceHolder rxManager = questionPresenter.rxManager;
+        ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new BusEventObserver(questionPresenter));
-        repository.load(subscriber);
+        repository.isLoggedIn(subscriber);
         rxManager.disposables.add(subscriber);
     }
 

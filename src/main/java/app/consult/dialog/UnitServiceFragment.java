@@ -25,15 +25,15 @@ import com.talnelio.lib_common.utils.RxBus.RxBus;
 
 import app.presenter.QuestionPresenter2;
 import app.college.view.RetryView;
-import app.common.lib.base.mvp.BasePresenter;
+import app.base.presenter.Presenter;
 import app.base.fragment.MvpFragment;
 import app.log.DateUtils;
 import app.log.Logger;
 import app.log.SpUtils;
 import app.ui.decoration.GridSpacingDecoration;
-import app.common.lib.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 import app.recycler.CommonUtils;
-import app.helper.android.base.util.UiUtils;
+import app.util.UiUtils;
 import preview.image.viewer.ImagePreviewBuilder;
 
 import java.util.ArrayList;
@@ -235,7 +235,7 @@ public class UnitServiceFragment extends MvpFragment implements RetryView {
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public Presenter createPresenter() {
         return new QuestionPresenter2();
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.JALTANEX.kabayijia.R;
 
-import common.dialog.BaseDialog;
-import common.dialog.DialogHolder;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.DialogHolder;
 
 /**
  * 领取任务奖励成功

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.talnelio.lib_common.R;
 
-import common.dialog.BaseDialog;
-import common.dialog.DialogHolder;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.DialogHolder;
 
 /**
  * 空白dialog

@@ -8,21 +8,22 @@ import com.JALTANEX.kabayijia.bean.request.RequestExchangegoods;
 import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 import com.JALTANEX.kabayijia.ui.kcenter.GoodsInfoActivity;
 
+import app.api.ShopRepository;
 import app.network.ServiceHolder;
 import app.presenter.ExchangeGoodsObserver;
 import app.presenter.GoodsPresenter;
-import common.dialog.BaseDialog;
-import common.dialog.DialogHolder;
-import common.dialog.LoadingDialog;
-import common.net.SubscriptionManager;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.DialogHolder;
+import app.ui.dialog.LoadingDialog;
 import app.net.callback.ResultSubscriber;
 import app.log.SpUtils;
 import app.recycler.CommonUtils;
-import ui.util.UiUtils;
+import app.util.UiUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * K币兑换确认dialog
@@ -100,13 +101,13 @@ public class ExchangeConfirmDialog extends BaseDialog {
             // 提交兑换请求，订阅结果并交由presenter统一管理
             GoodsPresenter presenter = (GoodsPresenter) GoodsInfoActivity.getPresenter(activity);
             RequestExchangegoods request = GoodsInfoActivity.getExchangeRequest(activity);
-            SubscriptionManager subscriptionManager = presenter.subscriptionManager;
-            ServiceHolder serviceHolder = ServiceHolder.getInstance();
+            ServiceHolder subscriptionManager = presenter.subscriptionManager;
+            ShopRepository serviceHolder = ShopRepository.getInstance();
             // The result goes to ExchangeGoodsObserver, built with the same presenter whose
             // subscription manager keeps the subscriber.
             ResultSubscriber subscriber = new ResultSubscriber<>(new ExchangeGoodsObserver(presenter));
-            CommonUtils.subscribe(serviceHolder.api.exchangeGoods(request).b(f.a.g.b_2.a()), subscriber);
-            subscriptionManager.disposables.b(subscriber);
+            CommonUtils.subscribe(serviceHolder.api.exchangeGoods(request).subscribeOn(Schedulers.io()), subscriber);
+            subscriptionManager.disposables.add(subscriber);
         });
     }
 }

@@ -7,16 +7,17 @@ import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.ui.kcenter.GoodsInfoActivity;
 
 import app.log.SpUtils;
-import app.net.RxManager;
 import app.net.callback.ResultSubscriber;
+import app.api.ShopRepository;
 import app.network.ServiceHolder;
 import app.presenter.ExchangeGoodsCallback;
 import app.presenter.GoodsPresenter;
-import app.rx.RxUtils;
+import app.recycler.CommonUtils;
 import app.ui.dialog.BaseDialog;
 import app.ui.dialog.DialogHolder;
 import app.ui.dialog.LoadingDialog;
 import app.util.UiUtils;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 兑换商品确认弹窗
@@ -57,8 +58,8 @@ public class GoodsExchangeConfirmDialog extends BaseDialog {
             int goodsType = GoodsInfoActivity.getGoodsType(activity);
             String goodsId = GoodsInfoActivity.getGoodsId(activity);
             int coinqty = GoodsInfoActivity.getGoodsInfo(activity).getCoinqty();
-            RxManager rxManager = presenter.rxManager;
-            ServiceHolder serviceHolder = ServiceHolder.getInstance();
+            ServiceHolder rxManager = presenter.rxManager;
+            ShopRepository serviceHolder = ShopRepository.getInstance();
             ResultSubscriber subscriber = new ResultSubscriber<>(new ExchangeGoodsCallback(presenter));
             // 组装兑换请求参数
             serviceHolder.params.clear();
@@ -68,7 +69,7 @@ public class GoodsExchangeConfirmDialog extends BaseDialog {
             serviceHolder.params.put("resID", goodsId);
             serviceHolder.params.put("kcoinQty", coinqty);
             serviceHolder.params.put("memberID", SpUtils.getString("user_id"));
-            RxUtils.subscribe(serviceHolder.apiService.exchangeGoods(serviceHolder.params).b(f.a.g.b_2.a()), subscriber);
+            CommonUtils.subscribe(serviceHolder.apiService.getExchangeResult(serviceHolder.params).subscribeOn(Schedulers.io()), subscriber);
             // Adding the subscriber to the presenter's disposables lets it be disposed along with
             // them.
             rxManager.disposables.add(subscriber);

@@ -6,9 +6,9 @@ import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.ui.kcenter.GoodsInfoActivity;
 
 import app.presenter.GoodsPresenter;
-import common.dialog.BaseDialog;
-import common.dialog.DialogHolder;
-import common.dialog.LoadingDialog;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.DialogHolder;
+import app.ui.dialog.LoadingDialog;
 
 /**
  * 支付渠道

@@ -10,8 +10,8 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.JALTANEX.kabayijia.R;
 
-import common.dialog.BaseDialog;
-import common.dialog.DialogHolder;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.DialogHolder;
 import app.log.SpUtils;
 
 /**

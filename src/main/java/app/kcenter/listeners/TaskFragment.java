@@ -28,21 +28,23 @@ import com.youth.banner.Banner;
 import com.app.client.mvp.presenter.SignInPresenter;
 import app.presenter.SignInTaskCallback;
 import app.college.view.LoginView;
+import app.api.ShopRepository;
 import app.network.ServiceHolder;
 import app.base.fragment.MvpFragment;
 import app.base.presenter.Presenter;
-import com.lib.frame.net.RxManager;
 import app.net.callback.ResultSubscriber;
 import app.log.DateUtils;
 import app.log.Logger;
 import app.log.SpUtils;
 import app.log.ToastUtils;
-import com.lib.frame.widget.dialog.BaseDialog;
-import com.lib.frame.widget.dialog.LoadingDialog;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
 import d.h.a.a.k.j_2;
-import d.m.c.a.g.d_2;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import app.recycler.CommonUtils;
 
 /**
  * K币获取方式
@@ -107,7 +109,7 @@ public class TaskFragment extends MvpFragment implements LoginView {
      * Content types 2 and 4 open the same screen and differ only in the last argument. Type 5 and
      * unlisted types do nothing.
      */
-    public final d.n.a.a.a_2 itemClickListener = position -> {
+    public final com.youth.banner.listener.OnBannerListener itemClickListener = position -> {
 
         if (bannerImages != null && bannerImages.size() > 0
                 && bannerImages.get(position).getIntype() != 2) // 2：无跳转
@@ -186,10 +188,10 @@ public class TaskFragment extends MvpFragment implements LoginView {
     }
 
     public void onShareClick(View view) {
-        d_2 wxApi = (d_2) j_2.c(activity, null);
+        IWXAPI wxApi = (IWXAPI) j_2.c(activity, null);
 
-        // When a() returns false, only the sys_no_wx toast is shown and no dialog opens.
-        if (!wxApi.a()) {
+        // When isWXAppInstalled() returns false, only the sys_no_wx toast is shown and no dialog opens.
+        if (!wxApi.isWXAppInstalled()) {
             ToastUtils.show(getString(R.string.sys_no_wx));
         } else {
           // The share dialog is configured once, and later clicks just show the cached instance.
@@ -214,14 +216,14 @@ public class TaskFragment extends MvpFragment implements LoginView {
         LoadingDialog.show(context);
         // 签到请求
         SignInPresenter signInPresenter = (SignInPresenter) presenter;
-        RxManager rxManager = signInPresenter.rxManager;
-        ServiceHolder holder = ServiceHolder.getInstance();
+        ServiceHolder rxManager = signInPresenter.rxManager;
+        ShopRepository holder = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new SignInTaskCallback(signInPresenter));
         // The holder's params map is shared, so it is cleared first to keep entries from other
         // requests out of this one.
         holder.params.clear();
         holder.params.put("signfrom", 0);
-        d.c.a.a.a_2.a(holder.service.signIn(holder.params).b(f.a.g.b_2.a()), subscriber);
+        CommonUtils.subscribe(holder.service.signIn(holder.params).subscribeOn(Schedulers.io()), subscriber);
         // Kept in the presenter's disposables together with its other subscriptions.
         rxManager.disposables.add(subscriber);
     }
@@ -270,7 +272,7 @@ public class TaskFragment extends MvpFragment implements LoginView {
                 R.string.kcenter_signin_days, signInBean.getSignDays()));
         // Colors only the character at index 5, so the formatted resource text must be at least 6
         // characters long or setSpan throws.
-        signInDays.setSpan(new ForegroundColorSpan(a.h.b.a_2.a(context, R.color.marked_text_color)), 5, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        signInDays.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, R.color.marked_text_color)), 5, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         signDaysText.setText(signInDays);
         // Index signDays is the entry after today, so signDays 3 reads day 4's coins. signDays

@@ -6,8 +6,8 @@ import com.JALTANEX.kabayijia.ui.member.MemberInterestsActivity;
 import com.JALTANEX.kabayijia.ui.member.MineCollectActivity;
 import com.talnelio.lib_common.R;
 
-import app.ui.BaseDialog;
-import app.ui.DialogHolder;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.DialogHolder;
 
 /**
  * Dialog on the collection screen that either closes or leads to MemberInterestsActivity.

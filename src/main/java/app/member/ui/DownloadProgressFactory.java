@@ -7,16 +7,16 @@ import android.widget.ProgressBar;
 import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.ui.member.SetupActivity;
 
-import app.net.task.upgrade.UpgradeInfo;
-import app.net.task.request.DialogFactory;
+import app.net.task.bean.UpgradeInfo;
+import app.net.task.listener.ProgressFactory;
 
-public class DownloadProgressFactory implements DialogFactory {
+public class DownloadProgressFactory implements ProgressFactory {
     public DownloadProgressFactory(SetupActivity activity) {
 
     }
 
     @Override
-    public Dialog createDialog(Context context, int layoutId, UpgradeInfo upgradeInfo) {
+    public Dialog create(Context context, int layoutId, UpgradeInfo upgradeInfo) {
         DownloadProgressDialog downloadProgressDialog = new DownloadProgressDialog(this, context,
                 R.layout.dialog_app_upgrade_progress);
         downloadProgressDialog.show();
@@ -26,7 +26,7 @@ public class DownloadProgressFactory implements DialogFactory {
     }
 
     @Override
-    public void updateDialog(Dialog dialog, int progress, UpgradeInfo upgradeInfo) {
+    public void update(Dialog dialog, int progress, UpgradeInfo upgradeInfo) {
         // The dialog must come from createDialog; other layouts lack this progress bar.
         ProgressBar progressBar = dialog.findViewById(R.id.progressBar);
         progressBar.setProgress(progress);

@@ -1,18 +1,18 @@
 package app.member.ui;
 
-import app.net.task.request.CancelCallback;
+import app.net.task.listener.TaskCallback;
 
 /**
  * Shared no-op cancel callback; forced upgrades install it so cancelling does nothing.
  */
-public final class EmptyCallback implements CancelCallback {
+public final class EmptyCallback implements TaskCallback {
     public static final EmptyCallback INSTANCE = new EmptyCallback();
 
     private EmptyCallback() {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onFinish() {
 
     }
 }

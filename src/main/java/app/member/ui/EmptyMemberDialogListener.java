@@ -2,17 +2,17 @@ package app.member.ui;
 
 import com.JALTANEX.kabayijia.ui.member.MemberFragment;
 
-import d.a.a.f.a.h_2;
+import app.client.core.widget.guide.GuideBuilder;
 
 /**
  * Both callbacks do nothing, and the fragment argument is not stored.
  */
-public class EmptyMemberDialogListener implements h_2.a_2 {
+public class EmptyMemberDialogListener implements GuideBuilder.DismissListener {
     public EmptyMemberDialogListener(MemberFragment activity) {
     }
 
     @Override
-    public void a() {
+    public void onCancel() {
         // nothing
     }
 

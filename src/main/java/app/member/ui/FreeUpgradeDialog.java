@@ -9,8 +9,8 @@ import com.JALTANEX.kabayijia.ui.member.FreeUpgradeVipActivity;
 import com.JALTANEX.kabayijia.ui.member.MemberFragment;
 
 import app.log.SpUtils;
-import app.ui.BaseDialog;
-import app.ui.DialogHolder;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.DialogHolder;
 
 /**
  * Prompt offering a free VIP upgrade, with a "no longer prompt" check box.

@@ -23,8 +23,8 @@ import app.base.fragment.MvpFragment;
 import app.base.presenter.Presenter;
 import app.presenter.ProfileRequest;
 import app.presenter.ProfileSaveCallback;
+import app.api.ShopRepository;
 import app.network.ServiceHolder;
-import app.net.RequestManager;
 import app.net.callback.ResultSubscriber;
 import app.log.DateUtils;
 import app.log.Logger;
@@ -33,10 +33,10 @@ import app.recycler.CommonUtils;
 import app.util.UiUtils;
 import app.ui.dialog.BaseDialog;
 import app.ui.dialog.LoadingDialog;
-import app.ui.picker.a_2;
-import d.d.a.c.f_2;
-import d.d.a.e.j_2;
-import f.a.g.b_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -214,15 +214,15 @@ public class FreeUpgradeVipFragment extends MvpFragment implements OrderView {
             Context ctx = context;
             // The picked date is written back to the birthday field, formatted with
             // DateUtils.datePattern.
-            f_2 listener = (date, view2) ->
+            OnTimeSelectListener listener = (date, view2) ->
                     birthdayText.setText(DateUtils.formatDate(date, DateUtils.datePattern));
 
-            a_2 options = new a_2(2);
-            options.Q = ctx;
-            options.b = listener;
+            PickerOptions options = new PickerOptions(2);
+            options.context = ctx;
+            options.timeSelectListener = listener;
 
-            j_2 pickerView = new j_2(options);
-            pickerView.g();
+            TimePickerView pickerView = new TimePickerView(options);
+            pickerView.show();
         });
 
         diagnosticText.setOnClickListener(v -> {
@@ -301,13 +301,13 @@ public class FreeUpgradeVipFragment extends MvpFragment implements OrderView {
                 }
 
                 ProfileRequest request = (ProfileRequest) presenter;
-                RequestManager requestManager = request.requestManager;
-                ServiceHolder serviceHolder = ServiceHolder.getInstance();
+                ServiceHolder requestManager = request.requestManager;
+                ShopRepository serviceHolder = ShopRepository.getInstance();
                 ResultSubscriber subscriber = new ResultSubscriber<>(new ProfileSaveCallback(request));
                 // Results come through ProfileSaveCallback. The subscriber is then added to the
                 // presenter's request manager.
-                CommonUtils.subscribe(serviceHolder.api.updateMemberInfo(remote).b(b_2.a()), subscriber);
-                requestManager.disposables.b(subscriber);
+                CommonUtils.subscribe(serviceHolder.api.updateMemberInfo(remote).subscribeOn(Schedulers.io()), subscriber);
+                requestManager.disposables.add(subscriber);
             }
         });
     }

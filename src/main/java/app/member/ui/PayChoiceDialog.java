@@ -6,9 +6,9 @@ import com.JALTANEX.kabayijia.ui.member.MemberInterestsActivity;
 import com.talnelio.lib_common.R;
 
 import app.presenter.PricePresenter;
-import app.ui.BaseDialog;
-import app.ui.DialogHolder;
-import app.ui.LoadingDialog;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.DialogHolder;
+import app.ui.dialog.LoadingDialog;
 
 //选择支付方式
 public class PayChoiceDialog extends BaseDialog {

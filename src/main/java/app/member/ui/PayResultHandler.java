@@ -8,8 +8,8 @@ import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.ui.member.MemberInterestsActivity;
 import com.talnelio.lib_common.utils.RxBus.RxBus;
 
-import app.toast.UiUtils;
-import app.ui.LoadingDialog;
+import app.util.UiUtils;
+import app.ui.dialog.LoadingDialog;
 
 import java.util.Map;
 

@@ -8,7 +8,7 @@ import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.ui.member.MemberFragment;
 import com.talnelio.lib_common.utils.RxBus.RxBus;
 
-import app.ui.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 import app.util.UiUtils;
 
 import java.util.Map;

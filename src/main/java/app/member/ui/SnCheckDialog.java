@@ -12,10 +12,10 @@ import app.ui.dialog.DialogHolder;
 import app.ui.dialog.LoadingDialog;
 import app.presenter.ProfileRequest;
 import app.presenter.SnCheckCallback;
+import app.api.ShopRepository;
 import app.network.ServiceHolder;
-import app.net.RequestManager;
 import app.net.callback.ResultSubscriber;
-import f.a.g.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 public class SnCheckDialog extends BaseDialog {
     public final FreeUpgradeVipFragment fragment;
@@ -47,17 +47,17 @@ public class SnCheckDialog extends BaseDialog {
             LoadingDialog.show(FreeUpgradeVipFragment.getDialogContext(fragment));
             ProfileRequest request = (ProfileRequest) FreeUpgradeVipFragment.getPresenter(fragment);
             String sn = CommonUtils.getTrimmedText(etSn);
-            RequestManager requestManager = request.requestManager;
-            ServiceHolder serviceHolder = ServiceHolder.getInstance();
+            ServiceHolder requestManager = request.requestManager;
+            ShopRepository serviceHolder = ShopRepository.getInstance();
             ResultSubscriber subscriber = new ResultSubscriber<>(new SnCheckCallback(request));
             // params belongs to the ServiceHolder singleton and is shared, so it is cleared first
             // to keep keys left by earlier requests out of this one.
             serviceHolder.params.clear();
             serviceHolder.params.put("sn", sn);
-            CommonUtils.subscribe(serviceHolder.api.checkSn(serviceHolder.params).b(b_2.a()), subscriber);
+            CommonUtils.subscribe(serviceHolder.api.checkSn(serviceHolder.params).subscribeOn(Schedulers.io()), subscriber);
             // The subscriber is added to the presenter's request manager so it is tracked with its
             // other requests.
-            requestManager.disposables.b(subscriber);
+            requestManager.disposables.add(subscriber);
         });
     }
 }

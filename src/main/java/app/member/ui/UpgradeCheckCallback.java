@@ -3,10 +3,10 @@ package app.member.ui;
 import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.ui.member.SetupActivity;
 
-import app.log.AppInfo;
-import app.net.task.request.RequestListener;
-import app.net.task.upgrade.UpgradeInfo;
-import app.ui.UiUtils;
+import app.log.AppUtils;
+import app.net.task.listener.RequestListener;
+import app.net.task.bean.UpgradeInfo;
+import app.util.UiUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,7 +41,7 @@ public class UpgradeCheckCallback implements RequestListener {
             int isForce = data.getInt("isForce");
             // Only a strictly newer code counts; server 12 against installed 12 shows the
             // up-to-date toast.
-            if (version > AppInfo.getVersionCode(activity)) {
+            if (version > AppUtils.getVersionCode(activity)) {
                 UpgradeInfo info = new UpgradeInfo();
                 info.bundle.putInt("isForce", isForce);
                 info.bundle.putString("download_url", data.getString("ossPath"));
@@ -53,7 +53,7 @@ public class UpgradeCheckCallback implements RequestListener {
             }
             if (isForce == 1) {
                 // 强制升级时,取消回调不做任何事
-                SetupActivity.getDownloader(activity).cancelCallback = EmptyCallback.INSTANCE;
+                SetupActivity.getDownloader(activity).callback = EmptyCallback.INSTANCE;
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.ui.member.SetupActivity;
 
-import app.log.AppInfo;
-import app.net.task.upgrade.UpgradeInfo;
+import app.log.AppUtils;
+import app.net.task.bean.UpgradeInfo;
 import app.ui.dialog.BaseDialog;
 import app.ui.dialog.DialogHolder;
 
@@ -25,7 +25,7 @@ public class VersionUpdateDialog extends BaseDialog {
 
     @Override
     public void bindView(DialogHolder holder) {
-        holder.setText(R.id.tv_versions, activity.getString(R.string.sys_versions, AppInfo.getVersionName(activity)));
+        holder.setText(R.id.tv_versions, activity.getString(R.string.sys_versions, AppUtils.getVersionName(activity)));
         holder.setText(R.id.tv_upgrade_info, upgradeInfo.bundle.getString("content"));
 
         // With isForce 1 the cancel button gets no listener, so only the commit button closes the

@@ -1,11 +1,11 @@
 package app.report.upload;
 
-import a.w.N;
+import com.alipay.security.mobile.module.commonutils.CommonUtils;
 
 import android.content.Context;
 
 import com.alipay.android.phone.mrpc.core.aa;
-import com.alipay.android.phone.mrpc.core.h_2;
+import com.alipay.android.phone.mrpc.core.h;
 import com.alipay.android.phone.mrpc.core.w;
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
@@ -27,7 +27,7 @@ public final class ReportClient implements ReportApi {
     public ReportClient(Context applicationContext, String apiKey) {
         aa rpcCfg = new aa();
         rpcCfg.a(apiKey);
-        this.rpcClient = new h_2(applicationContext);
+        this.rpcClient = new h(applicationContext);
         this.bugTrackService = rpcClient.a(BugTrackMessageService.class, rpcCfg);
         this.dataReportService = rpcClient.a(DataReportService.class, rpcCfg);
     }
@@ -55,21 +55,21 @@ public final class ReportClient implements ReportApi {
     public boolean uploadLog(String logMessage) throws JSONException {
         boolean result = false;
         String jsonStr = null;
-        // When N.a_10 is true for the message, nothing is sent and false is returned.
-        if (N.a_10(logMessage)) {
+        // When CommonUtils.isBlank is true for the message, nothing is sent and false is returned.
+        if (CommonUtils.isBlank(logMessage)) {
             return false;
         }
         
         // With no bug track service the result stays false and no call is made.
         if (this.bugTrackService != null) {
             try {
-                jsonStr = bugTrackService.logCollect(N.j(logMessage));
+                jsonStr = bugTrackService.logCollect(CommonUtils.textCompress(logMessage));
             } catch (Throwable e) {
                 // a failed call leaves jsonStr null
             }
             // Only the RPC call is guarded; a reply that is not JSON throws JSONException to the
             // caller.
-            if (!N.a_10(jsonStr)) {
+            if (!CommonUtils.isBlank(jsonStr)) {
                 JSONObject jsonObject = new JSONObject(jsonStr);
                 // JSONObject.get throws JSONException when "success" is absent, and a non-Boolean
                 // value fails this cast.

@@ -1,6 +1,6 @@
 package app.report.upload;
 
-import a.w.N;
+import com.alipay.security.mobile.module.commonutils.CommonUtils;
 
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
@@ -25,8 +25,8 @@ public final class ReportUploadTask implements Runnable {
             // resultCode.
             ReportClient.lastResult = new DataReportResult();
             ReportClient.lastResult.success = false;
-            ReportClient.lastResult.resultCode = "static data rpc upload error, " + N.a(t);
-            N.a(t);
+            ReportClient.lastResult.resultCode = "static data rpc upload error, " + CommonUtils.getStackString(t);
+            CommonUtils.getStackString(t);
         }
     }
 }

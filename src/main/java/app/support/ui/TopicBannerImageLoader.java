@@ -7,15 +7,14 @@ import android.widget.ImageView;
 import com.JALTANEX.kabayijia.bean.response.TopicwheelImgBean;
 
 import app.log.image.ImageLoader;
-import banner.loader.a_2;
 
 /**
  * Banner loader for topic images. The view is cast to ImageView without a check.
  */
-public class TopicBannerImageLoader extends a_2 {
+public class TopicBannerImageLoader extends banner.loader.ImageLoader {
 
     @Override
-    public void a(Context context, Object path, View imageView) {
+    public void displayImage(Context context, Object path, View imageView) {
         ImageView iv = (ImageView) imageView;
         // Only TopicwheelImgBean items load an image. Any other type leaves the view unchanged.
         if (path instanceof TopicwheelImgBean) {

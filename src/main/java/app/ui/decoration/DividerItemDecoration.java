@@ -42,7 +42,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 	@Override
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 		int startPosition = 0;
-		int position = parent.f(view);
+		int position = parent.getChildAdapterPosition(view);
 		// Skip last
 		if (position >= startPosition + parent.getAdapter().getItemCount() - 1 && !includeLast) {
 			return;
@@ -53,13 +53,13 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 		// right-hand offset.
 		int orientation = 0;
 		if (layoutManager instanceof StaggeredGridLayoutManager) {
-			orientation = ((StaggeredGridLayoutManager)layoutManager).I();
+			orientation = ((StaggeredGridLayoutManager)layoutManager).getOrientation();
 		}
 		else if (layoutManager instanceof GridLayoutManager) {
-			orientation = ((GridLayoutManager)layoutManager).K();
+			orientation = ((GridLayoutManager)layoutManager).getOrientation();
 		}
 		else if (layoutManager instanceof LinearLayoutManager) {
-			orientation = ((LinearLayoutManager)layoutManager).K();
+			orientation = ((LinearLayoutManager)layoutManager).getOrientation();
 		}
 
 		// && binds tighter than ||, so includeOuter alone passes. Otherwise only positions inside
@@ -77,7 +77,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 	}
 
 	@Override
-	public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+	public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
 		// Without an adapter there is no item count, so nothing is drawn.
 		if (parent.getAdapter() == null) {
 			return;
@@ -91,13 +91,13 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 		RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 
 		if (layoutManager instanceof StaggeredGridLayoutManager) {
-			orientation = ((StaggeredGridLayoutManager)layoutManager).I();
+			orientation = ((StaggeredGridLayoutManager)layoutManager).getOrientation();
 		}
 		else if (layoutManager instanceof GridLayoutManager) {
-			orientation = ((GridLayoutManager)layoutManager).K();
+			orientation = ((GridLayoutManager)layoutManager).getOrientation();
 		}
 		else if (layoutManager instanceof LinearLayoutManager) {
-			orientation = ((LinearLayoutManager)layoutManager).K();
+			orientation = ((LinearLayoutManager)layoutManager).getOrientation();
 		}
 		// 1 is vertical
 		if (orientation == 1) {
@@ -112,7 +112,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 			View child = parent.getChildAt(i);
 			// Draw for inner items, for the last item if includeLast,
 			// and for positions outside the adapter range if includeOuter
-			int pos = parent.f(child);
+			int pos = parent.getChildAdapterPosition(child);
 			if ((pos >= startPosition && pos < lastItemPosition) || (pos == lastItemPosition && includeLast) || ((pos < startPosition || pos > lastItemPosition) && includeOuter)) {
 				// Vertical
 				if (orientation == 1) {

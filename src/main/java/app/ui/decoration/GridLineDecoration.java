@@ -30,12 +30,12 @@ public class GridLineDecoration extends RecyclerView.ItemDecoration {
 	}
 
 	@Override
-	public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
+	public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
 		int childCount = parent.getChildCount();
 		for (int i = 0; i < childCount; i++) {
 			View child = parent.getChildAt(i);
 			// Flags are indexed left, top, right, bottom, matching the checks below.
-			final boolean[] borderEdge = getEdgeFlags(parent, ((RecyclerView.LayoutParams)child.getLayoutParams()).a());
+			final boolean[] borderEdge = getEdgeFlags(parent, ((RecyclerView.LayoutParams)child.getLayoutParams()).getViewLayoutPosition());
 			if (borderEdge[0]) { // left
 				// Vertical lines reach lineWidth past the margins at both ends, so they meet
 				// horizontal lines at the corners.
@@ -76,7 +76,7 @@ public class GridLineDecoration extends RecyclerView.ItemDecoration {
 
 	@Override
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-		final boolean[] borderEdge= getEdgeFlags(parent, ((RecyclerView.LayoutParams) view.getLayoutParams()).a());
+		final boolean[] borderEdge= getEdgeFlags(parent, ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition());
 
 		// Left and right reserve half the line width, top and bottom the full width. lineWidth 5
 		// gives 2 per side (integer division) and 5 above or below.
@@ -94,9 +94,9 @@ public class GridLineDecoration extends RecyclerView.ItemDecoration {
 		int spanCount = -1;
 		RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 		if (layoutManager instanceof GridLayoutManager) {
-			spanCount = ((GridLayoutManager)layoutManager).P();
+			spanCount = ((GridLayoutManager)layoutManager).getSpanCount();
 		} else if (layoutManager instanceof StaggeredGridLayoutManager) {
-			spanCount = ((StaggeredGridLayoutManager)layoutManager).J();
+			spanCount = ((StaggeredGridLayoutManager)layoutManager).getSpanCount();
 		}
 
 		int column = position % spanCount;

@@ -21,12 +21,12 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 		int spanCount = -1;
 		RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 		if (layoutManager instanceof GridLayoutManager) {
-			spanCount = ((GridLayoutManager)layoutManager).P();
+			spanCount = ((GridLayoutManager)layoutManager).getSpanCount();
 		} else if (layoutManager instanceof StaggeredGridLayoutManager) {
-			spanCount = ((StaggeredGridLayoutManager)layoutManager).J();
+			spanCount = ((StaggeredGridLayoutManager)layoutManager).getSpanCount();
 		}
 
-		int position = parent.f(view);
+		int position = parent.getChildAdapterPosition(view);
 		// The column is position modulo span count, which holds only while every item spans one
 		// column.
 		int column = position % spanCount;

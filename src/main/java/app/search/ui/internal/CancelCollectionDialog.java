@@ -12,9 +12,9 @@ import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import app.presenter.CollectSuccessCallback;
 import app.presenter.SearchPresenter2;
-import app.ui.BaseDialog;
-import app.ui.DialogHolder;
-import app.ui.LoadingDialog;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.DialogHolder;
+import app.ui.dialog.LoadingDialog;
 
 /**
  * Asks for confirmation and then cancels the collection of the tapped search item.

@@ -2,18 +2,18 @@ package app.search.ui.internal;
 
 import com.JALTANEX.kabayijia.ui.search.SearchActivity;
 
-import d.a.a.f.a.h_2;
+import app.client.core.widget.guide.GuideBuilder;
 
 /**
  * Both callbacks do nothing, and the activity argument is not stored.
  */
-public class EmptySearchDialogListener implements h_2.a_2 {
+public class EmptySearchDialogListener implements GuideBuilder.DismissListener {
 
     public EmptySearchDialogListener(SearchActivity activity) {
     }
 
     @Override
-    public void a() {
+    public void onCancel() {
         // nothing
     }
 

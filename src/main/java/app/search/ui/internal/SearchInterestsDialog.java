@@ -6,8 +6,8 @@ import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.ui.member.MemberInterestsActivity;
 import com.JALTANEX.kabayijia.ui.search.SearchActivity;
 
-import app.ui.BaseDialog;
-import app.ui.DialogHolder;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.DialogHolder;
 
 /**
  * Dialog leading to the member interests screen. The int argument goes in the layout position, and

@@ -7,8 +7,8 @@ import com.talnelio.lib_common.R;
 
 import app.log.AppUtils;
 import app.net.task.bean.UpgradeInfo;
-import app.ui.BaseDialog;
-import app.ui.DialogHolder;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.DialogHolder;
 
 /** 升级弹窗 */
 public class UpgradeDialog extends BaseDialog {

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.talnelio.lib_common.R;
 
-import app.ui.BaseDialog;
-import app.ui.DialogHolder;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.DialogHolder;
 
 /**
  * Layout-only dialog. bindView binds nothing, and the factory argument is not stored.

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.lib.base.utils.ToastUtils;
+import app.log.ToastUtils;
 import com.lib.common.utils.image.GlideRequest;
 import com.talnelio.lib_common.widget.CircleImageView;
 

@@ -11,7 +11,7 @@ import com.JALTANEX.kabayijia.bean.response.DiagnoseOrderBean;
 import com.JALTANEX.kabayijia.bean.response.ProviderServiceBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.lib.common.utils.NumberFormatUtils;
+import app.log.PriceFormatter;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public class DiagnoseOrderAdapter extends BaseQuickAdapter<DiagnoseOrderBean, Ba
         }
 
         //距离
-        holder.setText(R.id.tv_distance, NumberFormatUtils.formatDistance(item.getDistance())+"Km");
+        holder.setText(R.id.tv_distance, PriceFormatter.formatDistance(item.getDistance())+"Km");
 
         // Listeners are registered for all five buttons whatever the status. Hidden buttons cannot
         // be tapped, and taps arrive through the adapter's child-click listener.

@@ -4,7 +4,7 @@ import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.bean.response.DiagnoseCustomerCarInfoBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.lib.common.utils.DateUtils;
+import app.log.DateUtils;
 
 /**
  * Read-only rows showing customer phone, plate number and register time. No child click listeners

@@ -1,6 +1,6 @@
 package com.JALTANEX.kabayijia.adapter;
 
-import a.h.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import app.log.Logger;
 import app.log.PriceFormatter;
 import app.log.SpanBuilder;
 import app.log.image.ImageLoader;
-import app.ui.UiUtils;
+import app.util.UiUtils;
 
 import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.bean.response.GoodsInfoBean;
@@ -42,16 +42,16 @@ public class ExchangeGoodsAdapter extends BaseQuickAdapter<GoodsInfoBean, BaseVi
         priceSpan.text = mContext.getString(R.string.commercial_original_price) + " ";
         priceSpan.flush();
         priceSpan.text = PriceFormatter.formatPrice(item.getOrgprice());
-        priceSpan.foregroundColor = a_2.a(mContext, R.color.marked_text_color);
+        priceSpan.foregroundColor = ContextCompat.getColor(mContext, R.color.marked_text_color);
         priceSpan.flush();
         priceSpan.text = mContext.getString(R.string.yuan) + "  ";
         priceSpan.flush();
         priceSpan.text = String.valueOf(item.getCoinqty());
-        priceSpan.foregroundColor = a_2.a(mContext, R.color.marked_text_color);
+        priceSpan.foregroundColor = ContextCompat.getColor(mContext, R.color.marked_text_color);
         priceSpan.bold = true;
         priceSpan.flush();
         priceSpan.text = mContext.getString(R.string.kcenter_k_coin_exchange);
-        priceSpan.foregroundColor = a_2.a(mContext, R.color.marked_text_color);
+        priceSpan.foregroundColor = ContextCompat.getColor(mContext, R.color.marked_text_color);
         priceSpan.bold = true;
         priceSpan.applyTo(tvPrice);
 
@@ -88,16 +88,16 @@ public class ExchangeGoodsAdapter extends BaseQuickAdapter<GoodsInfoBean, BaseVi
                 memberSpan.text = mContext.getString(R.string.commercial_original_value) + " ";
                 memberSpan.flush();
                 memberSpan.text = PriceFormatter.formatPrice(item.getOrgprice());
-                memberSpan.foregroundColor = a_2.a(mContext, R.color.marked_text_color);
+                memberSpan.foregroundColor = ContextCompat.getColor(mContext, R.color.marked_text_color);
                 memberSpan.flush();
                 memberSpan.text = mContext.getString(R.string.yuan) + "  ";
                 memberSpan.flush();
                 memberSpan.text = String.valueOf(item.getCoinqty());
-                memberSpan.foregroundColor = a_2.a(mContext, R.color.marked_text_color);
+                memberSpan.foregroundColor = ContextCompat.getColor(mContext, R.color.marked_text_color);
                 memberSpan.bold = true;
                 memberSpan.flush();
                 memberSpan.text = mContext.getString(R.string.kcenter_k_coin_exchange);
-                memberSpan.foregroundColor = a_2.a(mContext, R.color.marked_text_color);
+                memberSpan.foregroundColor = ContextCompat.getColor(mContext, R.color.marked_text_color);
                 memberSpan.bold = true;
                 memberSpan.applyTo(tvPrice);
                 if (showExchangeStatus) {
@@ -116,16 +116,16 @@ public class ExchangeGoodsAdapter extends BaseQuickAdapter<GoodsInfoBean, BaseVi
                     servicePriceSpan.text = mContext.getString(R.string.commercial_original_price) + " ";
                     servicePriceSpan.flush();
                     servicePriceSpan.text = PriceFormatter.formatPrice(item.getOrgprice());
-                    servicePriceSpan.foregroundColor = a_2.a(mContext, R.color.marked_text_color);
+                    servicePriceSpan.foregroundColor = ContextCompat.getColor(mContext, R.color.marked_text_color);
                     servicePriceSpan.flush();
                     servicePriceSpan.text = mContext.getString(R.string.yuan) + "  ";
                     servicePriceSpan.flush();
                     servicePriceSpan.text = String.valueOf(item.getCoinqty());
-                    servicePriceSpan.foregroundColor = a_2.a(mContext, R.color.marked_text_color);
+                    servicePriceSpan.foregroundColor = ContextCompat.getColor(mContext, R.color.marked_text_color);
                     servicePriceSpan.bold = true;
                     servicePriceSpan.flush();
                     servicePriceSpan.text = mContext.getString(R.string.kcenter_k_coin_exchange);
-                    servicePriceSpan.foregroundColor = a_2.a(mContext, R.color.marked_text_color);
+                    servicePriceSpan.foregroundColor = ContextCompat.getColor(mContext, R.color.marked_text_color);
                     servicePriceSpan.bold = true;
                     String extraPrice = new StringBuilder("")
                             .append(PriceFormatter.formatPrice(item.getPrice()))
@@ -133,7 +133,7 @@ public class ExchangeGoodsAdapter extends BaseQuickAdapter<GoodsInfoBean, BaseVi
                             .toString();
                     servicePriceSpan.flush();
                     servicePriceSpan.text = extraPrice;
-                    servicePriceSpan.foregroundColor = a_2.a(mContext, R.color.marked_text_color);
+                    servicePriceSpan.foregroundColor = ContextCompat.getColor(mContext, R.color.marked_text_color);
                     servicePriceSpan.bold = true;
                     servicePriceSpan.applyTo(tvPrice);
                 }

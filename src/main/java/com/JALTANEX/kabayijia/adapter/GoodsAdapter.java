@@ -9,10 +9,10 @@ import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.bean.response.GoodsInfoBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.lib.base.utils.ToastUtils;
-import com.lib.common.utils.NumberFormatUtils;
-import com.lib.common.utils.SpanBuilder;
-import com.lib.common.utils.image.ImageLoader;
+import app.log.ToastUtils;
+import app.log.PriceFormatter;
+import app.log.SpanBuilder;
+import app.log.image.ImageLoader;
 
 public class GoodsAdapter extends BaseQuickAdapter<GoodsInfoBean, BaseViewHolder> {
 
@@ -39,7 +39,7 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsInfoBean, BaseViewHolder
         spanBuilder.apply();
         spanBuilder.text = mContext.getString(R.string.original_price) + " ";
         spanBuilder.apply();
-        spanBuilder.text = NumberFormatUtils.formatPrice(item.getOrgprice());
+        spanBuilder.text = PriceFormatter.formatPrice(item.getOrgprice());
         spanBuilder.foregroundColor = ContextCompat.getColor(mContext, R.color.marked_text_color);
         spanBuilder.apply();
         spanBuilder.text = mContext.getString(R.string.yuan)+"  ";
@@ -48,7 +48,7 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsInfoBean, BaseViewHolder
         spanBuilder.foregroundColor = ContextCompat.getColor(mContext, R.color.marked_text_color);
         spanBuilder.bold = true;
         spanBuilder.apply();
-        spanBuilder.text = NumberFormatUtils.formatPrice(item.getPrice())+mContext.getString(R.string.yuan);
+        spanBuilder.text = PriceFormatter.formatPrice(item.getPrice())+mContext.getString(R.string.yuan);
         spanBuilder.foregroundColor = ContextCompat.getColor(mContext, R.color.marked_text_color);
         spanBuilder.bold = true;
         // The last segment is not followed by apply(). into() finishes the text and writes it to

@@ -1,6 +1,6 @@
 package com.JALTANEX.kabayijia.adapter;
 
-import a.h.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.log.PriceFormatter;
 import app.log.SpanBuilder;
 import app.log.image.ImageLoader;
-import app.ui.UiUtils;
+import app.util.UiUtils;
 
 import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.bean.response.HomeVideoBean;
@@ -54,7 +54,7 @@ public class HomeVideoAdapter extends BaseMultiItemQuickAdapter<HomeVideoBean, B
             viewCountSpan.text = found;
             viewCountSpan.flush();
             viewCountSpan.text = "" + item.getViewcount();
-            viewCountSpan.foregroundColor = a_2.a(mContext, R.color.marked_text_color);
+            viewCountSpan.foregroundColor = ContextCompat.getColor(mContext, R.color.marked_text_color);
             viewCountSpan.applyTo(tvViewCount);
 
             //判断收藏
@@ -83,7 +83,7 @@ public class HomeVideoAdapter extends BaseMultiItemQuickAdapter<HomeVideoBean, B
                     priceSpan.text = mContext.getString(R.string.activity_price);
                     priceSpan.flush();
                     priceSpan.text = PriceFormatter.formatPrice(item.getPrice());
-                    priceSpan.foregroundColor = a_2.a(mContext, R.color.marked_text_color);
+                    priceSpan.foregroundColor = ContextCompat.getColor(mContext, R.color.marked_text_color);
                     priceSpan.proportion = 1.4f;
                     priceSpan.flush();
                     priceSpan.text = mContext.getString(R.string.yuan);
@@ -113,7 +113,7 @@ public class HomeVideoAdapter extends BaseMultiItemQuickAdapter<HomeVideoBean, B
                 activityPriceSpan.text = mContext.getString(R.string.money, "");
                 activityPriceSpan.flush();
                 activityPriceSpan.text = PriceFormatter.formatAmount(item.getPrice());
-                activityPriceSpan.foregroundColor = a_2.a(mContext, R.color.marked_text_color);
+                activityPriceSpan.foregroundColor = ContextCompat.getColor(mContext, R.color.marked_text_color);
                 activityPriceSpan.proportion = 1.5f;
                 activityPriceSpan.applyTo(helper.getView(R.id.tv_video_activity_price));
             }
@@ -123,7 +123,7 @@ public class HomeVideoAdapter extends BaseMultiItemQuickAdapter<HomeVideoBean, B
             viewCountSpan.text = mContext.getString(R.string.commercial_have_see);
             viewCountSpan.flush();
             viewCountSpan.text = "" + item.getViewcount();
-            viewCountSpan.foregroundColor = a_2.a(mContext, R.color.marked_text_color);
+            viewCountSpan.foregroundColor = ContextCompat.getColor(mContext, R.color.marked_text_color);
             viewCountSpan.applyTo(helper.getView(R.id.tv_view_count));
 
             //判断收藏

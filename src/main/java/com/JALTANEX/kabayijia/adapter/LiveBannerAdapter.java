@@ -6,8 +6,8 @@ import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.bean.response.LiveInfoBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.lib.common.utils.NumberFormatUtils;
-import com.lib.common.utils.image.ImageLoader;
+import app.log.PriceFormatter;
+import app.log.image.ImageLoader;
 
 public class LiveBannerAdapter extends BaseQuickAdapter<LiveInfoBean, BaseViewHolder> {
 
@@ -54,9 +54,9 @@ public class LiveBannerAdapter extends BaseQuickAdapter<LiveInfoBean, BaseViewHo
         }
         //价格
         if (item.getFree() == 0) {
-            helper.setText(R.id.tv_price, mContext.getString(R.string.vip_price) + NumberFormatUtils.formatPrice(item.getVipprice()) +
+            helper.setText(R.id.tv_price, mContext.getString(R.string.vip_price) + PriceFormatter.formatPrice(item.getVipprice()) +
                     mContext.getString(R.string.yuan) + "  " +
-                    mContext.getString(R.string.original_price) + NumberFormatUtils.formatPrice(item.getMemberprice()) +
+                    mContext.getString(R.string.original_price) + PriceFormatter.formatPrice(item.getMemberprice()) +
                     mContext.getString(R.string.yuan));
         } else {
             helper.setText(R.id.tv_price, mContext.getString(R.string.live_free));

@@ -6,7 +6,7 @@ import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.bean.response.DatumProductBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.lib.common.utils.image.ImageLoader;
+import app.log.image.ImageLoader;
 
 public class LiveTypeAdapter extends BaseQuickAdapter<DatumProductBean, BaseViewHolder> {
 

@@ -9,10 +9,10 @@ import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.bean.response.DatumBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.lib.base.utils.ToastUtils;
-import com.lib.common.utils.NumberFormatUtils;
-import com.lib.common.utils.SpanBuilder;
-import com.lib.common.utils.image.ImageLoader;
+import app.log.ToastUtils;
+import app.log.PriceFormatter;
+import app.log.SpanBuilder;
+import app.log.image.ImageLoader;
 
 public class LiveVideoAdapter extends BaseQuickAdapter<DatumBean, BaseViewHolder> {
 
@@ -53,7 +53,7 @@ public class LiveVideoAdapter extends BaseQuickAdapter<DatumBean, BaseViewHolder
             vipBuilder.apply();
             vipBuilder.text = mContext.getString(R.string.vip_price);
             vipBuilder.apply();
-            vipBuilder.text = NumberFormatUtils.formatPrice(item.getPrice());
+            vipBuilder.text = PriceFormatter.formatPrice(item.getPrice());
             vipBuilder.foregroundColor = ContextCompat.getColor(mContext, R.color.marked_text_color);
             vipBuilder.proportion = 1.2f;
             vipBuilder.bold = true;
@@ -64,7 +64,7 @@ public class LiveVideoAdapter extends BaseQuickAdapter<DatumBean, BaseViewHolder
             originalBuilder.apply();
             originalBuilder.text = mContext.getString(R.string.original_price);
             originalBuilder.apply();
-            originalBuilder.text = NumberFormatUtils.formatPrice(item.getOrgprice());
+            originalBuilder.text = PriceFormatter.formatPrice(item.getOrgprice());
             originalBuilder.foregroundColor = ContextCompat.getColor(mContext, R.color.marked_text_color);
             originalBuilder.proportion = 1.2f;
             originalBuilder.bold = true;

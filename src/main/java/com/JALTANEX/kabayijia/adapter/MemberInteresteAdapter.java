@@ -7,7 +7,7 @@ import com.JALTANEX.kabayijia.bean.response.MemberInteresteBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.kit.base.util.image.ImageLoader;
+import app.log.image.ImageLoader;
 
 // 感兴趣的列表适配器
 public class MemberInteresteAdapter extends BaseQuickAdapter<MemberInteresteBean, BaseViewHolder> {

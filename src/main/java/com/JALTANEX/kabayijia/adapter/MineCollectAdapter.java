@@ -8,7 +8,7 @@ import com.JALTANEX.kabayijia.bean.response.MineCollectBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.kit.base.util.image.ImageLoader;
+import app.log.image.ImageLoader;
 
 // 我的收藏
 public class MineCollectAdapter extends BaseQuickAdapter<MineCollectBean, BaseViewHolder> {

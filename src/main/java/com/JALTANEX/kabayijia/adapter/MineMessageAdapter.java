@@ -8,7 +8,7 @@ import com.JALTANEX.kabayijia.bean.response.MessageBean;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.kit.base.util.image.ImageLoader;
+import app.log.image.ImageLoader;
 
 import java.util.List;
 

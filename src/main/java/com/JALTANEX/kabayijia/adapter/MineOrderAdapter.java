@@ -10,10 +10,10 @@ import com.JALTANEX.kabayijia.bean.response.GoodOrderInfoBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import lib.module.android.app.format.SpanHelper;
-import lib.ui.base.util.image.ImageLoader;
-import lib.ui.base.util.NumberFormatUtils;
-import lib.ui.base.util.SpanBuilder;
+import app.log.SpanBuilder;
+import app.log.image.ImageLoader;
+import app.log.PriceFormatter;
+import app.log.SpanBuilder;
 
 /**
  * Binds one goods order row. Only the first detail line supplies the image, name, unit price and
@@ -79,16 +79,16 @@ public class MineOrderAdapter extends BaseQuickAdapter<GoodOrderInfoBean, BaseVi
 
         // Shows the first detail's payamt through the money resource, then four spaces and the
         // quantity, for example "…    x2".
-        helper.setText(R.id.tv_number, mContext.getString(R.string.money, NumberFormatUtils.format(item.getLstDetail().get(0).getPayamt())) + "    x" + item.getLstDetail().get(0).getGoodsqty());
+        helper.setText(R.id.tv_number, mContext.getString(R.string.money, PriceFormatter.format(item.getLstDetail().get(0).getPayamt())) + "    x" + item.getLstDetail().get(0).getGoodsqty());
         TextView moneyText = helper.getView(R.id.tv_money);
         // flush() closes the current segment before the next text is set
-        SpanBuilder spanBuilder = SpanHelper.of((CharSequence) "");
+        SpanBuilder spanBuilder = SpanBuilder.of((CharSequence) "");
         // Segments are built in a fixed order: total label, total amount, yuan, payment label, pay
         // amount. Reordering the flushes changes the displayed text.
         String totalLabel = mContext.getString(R.string.order_total_price);
         spanBuilder.flush();
         spanBuilder.text = totalLabel;
-        String totalAmount = NumberFormatUtils.format(item.getTotalamt());
+        String totalAmount = PriceFormatter.format(item.getTotalamt());
         spanBuilder.flush();
         spanBuilder.text = totalAmount;
         // Colour is set after the text, so it belongs to the amount segment only. The next flush
@@ -103,7 +103,7 @@ public class MineOrderAdapter extends BaseQuickAdapter<GoodOrderInfoBean, BaseVi
         spanBuilder.text = paymentLabel;
         spanBuilder.foregroundColor = ContextCompat.getColor(mContext, R.color.marked_text_color);
         spanBuilder.bold = true;
-        String payAmount = NumberFormatUtils.format(item.getPayamt()) + mContext.getString(R.string.yuan);
+        String payAmount = PriceFormatter.format(item.getPayamt()) + mContext.getString(R.string.yuan);
         spanBuilder.flush();
         spanBuilder.text = payAmount;
         spanBuilder.foregroundColor = ContextCompat.getColor(mContext, R.color.marked_text_color);

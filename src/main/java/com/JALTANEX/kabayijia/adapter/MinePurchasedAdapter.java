@@ -8,7 +8,7 @@ import com.JALTANEX.kabayijia.bean.response.MinePurchasedBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.kit.base.util.image.ImageLoader;
+import app.log.image.ImageLoader;
 
 //我的已购买课程
 public class MinePurchasedAdapter extends BaseQuickAdapter<MinePurchasedBean, BaseViewHolder> {

@@ -13,8 +13,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.log.PriceFormatter;
 import app.log.SpanBuilder;
-import app.kit.base.util.image.ImageLoader;
-import app.lib.core.common.text.UiUtils;
+import app.log.image.ImageLoader;
+import app.util.UiUtils;
 
 // 推荐资料
 public class RecommendDatumAdapter extends BaseQuickAdapter<DatumBean, BaseViewHolder> {

@@ -12,13 +12,13 @@ import com.JALTANEX.kabayijia.bean.response.SearchListBean;
 import com.chad.library.adapter.base.BaseSectionMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.base.ui.guide.highlight.GuideBuilder;
-import app.base.ui.guide.highlight.GuideHelper;
-import app.base.ui.guide.highlight.GuideStep;
+import app.client.core.widget.guide.GuideBuilder;
+import app.client.core.widget.guide.GuideHelper;
+import app.client.core.widget.guide.GuideStep;
 import app.adapter.SearchDismissListener;
 import app.log.SpUtils;
 import app.log.SpanBuilder;
-import app.lib.core.common.text.UiUtils;
+import app.util.UiUtils;
 
 //搜索结果的列表
 public class SearchListAdapter extends BaseSectionMultiItemQuickAdapter<SearchListBean, BaseViewHolder> {

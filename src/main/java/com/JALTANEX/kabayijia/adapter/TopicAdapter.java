@@ -7,7 +7,7 @@ import com.JALTANEX.kabayijia.bean.response.TopicBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.kit.base.util.image.ImageLoader;
+import app.log.image.ImageLoader;
 
 // 话题适配器
 public class TopicAdapter extends BaseQuickAdapter<TopicBean, BaseViewHolder> {

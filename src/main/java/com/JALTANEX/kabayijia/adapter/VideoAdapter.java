@@ -11,8 +11,8 @@ import com.JALTANEX.kabayijia.bean.response.DatumBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import lib.widget.text.span.helper.UiUtils;
-import lib.common.base.util.image.ImageLoader;
+import app.util.UiUtils;
+import app.log.image.ImageLoader;
 import app.log.PriceFormatter;
 import app.log.SpanBuilder;
 

@@ -10,7 +10,7 @@ import com.JALTANEX.kabayijia.bean.response.DatumProductBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import lib.common.base.util.image.ImageLoader;
+import app.log.image.ImageLoader;
 
 /**
  * Catalog tiles. Each tile is a third of itemWidth less 8, and the tile at selectedPosition loads

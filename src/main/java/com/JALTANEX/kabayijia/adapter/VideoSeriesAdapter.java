@@ -22,7 +22,7 @@ public class VideoSeriesAdapter extends BaseQuickAdapter<DatumBean, BaseViewHold
         helper.setText(R.id.tv_name, item.getTitle());
         helper.setText(R.id.tv_view_count, String.valueOf(item.getViewcount()));
         //需要对视频播放时长进行转换
-        helper.setText(R.id.tv_time, DateUtils.formatRelativeTime(item.getPlayTimeAll()));
+        helper.setText(R.id.tv_time, DateUtils.formatDuration(item.getPlayTimeAll()));
 
         // 99.5 or more counts as finished and shows the complete icon. Between 0 and 99.5 the raw
         // value is shown with "%" added, for example 42 gives "42%".

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import base.utils.storage.sp.SpUtils;
+import app.log.SpUtils;
 
 /**
  * A chat-room line whose adapter item type depends on who sent it.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import d.h.b.a.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One post item used both in multi-type lists (MultiItemEntity) and in Parcels (Parcelable). Any
@@ -18,7 +18,7 @@ public class CommunityPostBean implements MultiItemEntity, Parcelable {
      * The alternate key postTime is also declared for this field. Changing or removing either name
      * changes which input keys land here.
      */
-    @JsonName(value = "publishTime", alternate = "postTime")
+    @SerializedName(value = "publishTime", alternate = "postTime")
     public String publishTime;
     public String faildCode;
     /**
@@ -35,7 +35,7 @@ public class CommunityPostBean implements MultiItemEntity, Parcelable {
      * Declares requestPostID and postCaseID as alternate keys, so posts, requests and case items
      * share this one int field.
      */
-    @JsonName(value = "postID", alternate = {"requestPostID", "postCaseID"})
+    @SerializedName(value = "postID", alternate = {"requestPostID", "postCaseID"})
     public int postID;
     /**
      * type is what getItemType returns, so it selects the list view type for this item.
@@ -49,7 +49,7 @@ public class CommunityPostBean implements MultiItemEntity, Parcelable {
     /**
      * Declares postReplyCount as the alternate key for the same counter.
      */
-    @JsonName(value = "commentCount", alternate = "postReplyCount")
+    @SerializedName(value = "commentCount", alternate = "postReplyCount")
     public int commentCount;//评论数
     public int topicID;
     public String nickname;
@@ -58,7 +58,7 @@ public class CommunityPostBean implements MultiItemEntity, Parcelable {
     /**
      * Declares content as an alternate key, so a reply or comment body can arrive in postTitle.
      */
-    @JsonName(value = "postTitle", alternate = "content")
+    @SerializedName(value = "postTitle", alternate = "content")
     public String postTitle;
     public int forwardCount; //转发数
     /**

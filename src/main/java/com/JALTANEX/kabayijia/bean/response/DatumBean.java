@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import d.h.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One item model for document and video entries. It crosses components as a Parcelable and picks
@@ -17,31 +17,31 @@ public class DatumBean implements Parcelable, MultiItemEntity {
      * infoid lists the most alternate names of any field here. Editing value or an alternate
      * changes which names the annotation covers for this field.
      */
-    @c_2(alternate = { "docinfoid", "videoinfoid","id","partID","testDataID","matchID" }, value = "infoid")
+    @SerializedName(alternate = { "docinfoid", "videoinfoid","id","partID","testDataID","matchID" }, value = "infoid")
     public String infoid;
-    @c_2(alternate = { "doctitle", "videotitle","faultCode" }, value = "title")
+    @SerializedName(alternate = { "doctitle", "videotitle","faultCode" }, value = "title")
     public String title;
-    @c_2(alternate = { "docsize", "videosize" }, value = "size")
+    @SerializedName(alternate = { "docsize", "videosize" }, value = "size")
     public int size;
-    @c_2(alternate = { "doctype", "videotype" }, value = "type")
+    @SerializedName(alternate = { "doctype", "videotype" }, value = "type")
     public String type;
-    @c_2(alternate = { "docimg", "videoimg" }, value = "img")
+    @SerializedName(alternate = { "docimg", "videoimg" }, value = "img")
     public String img;
-    @c_2(alternate = { "docpath", "videopath","toCarkind" }, value = "path")
+    @SerializedName(alternate = { "docpath", "videopath","toCarkind" }, value = "path")
     public String path;
-    @c_2(alternate = { "docstatus", "videostatus" }, value = "status")
+    @SerializedName(alternate = { "docstatus", "videostatus" }, value = "status")
     public int status;
-    @c_2(alternate = { "docprice", "videoprice" }, value = "price")
+    @SerializedName(alternate = { "docprice", "videoprice" }, value = "price")
     public double price;
-    @c_2(alternate = { "doccontent", "videocontent","toSystem"}, value = "content")
+    @SerializedName(alternate = { "doccontent", "videocontent","toSystem"}, value = "content")
     public String content;
-    @c_2(alternate = { "videoCatalogName" }, value = "catalogName")
+    @SerializedName(alternate = { "videoCatalogName" }, value = "catalogName")
     public String catalogName;
-    @c_2(alternate = { "docCatalogID", "videoCatalogID" }, value = "catalogId")
+    @SerializedName(alternate = { "docCatalogID", "videoCatalogID" }, value = "catalogId")
     public String catalogId;
-    @c_2(alternate = { "topcatalogid" }, value = "topCatalogID")
+    @SerializedName(alternate = { "topcatalogid" }, value = "topCatalogID")
     public String topCatalogID;
-    @c_2(alternate = { "catalog_docid", "catalog_videoid"}, value = "catalog_id")
+    @SerializedName(alternate = { "catalog_docid", "catalog_videoid"}, value = "catalog_id")
     public String catalog_id;
     public int userlevel;// 会员级别
     public String publishtime;// 信息发布时间
@@ -78,6 +78,8 @@ public class DatumBean implements Parcelable, MultiItemEntity {
     public int playTimeLen;
 
     public int itemLable;
+
+    public int videoFrom;
 
     public int getItemLable() {
         return itemLable;

@@ -3,7 +3,7 @@ package com.JALTANEX.kabayijia.bean.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.h.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public class DatumProductBean implements Parcelable {
      * catalogIcon is the only field here with an alternate name, and it differs from the value
      * name only in letter case.
      */
-    @c_2(alternate = {"catalogicon"}, value = "catalogIcon")
+    @SerializedName(alternate = {"catalogicon"}, value = "catalogIcon")
     public String catalogIcon;
     public int catalogStatus;
     public String searchDesc;

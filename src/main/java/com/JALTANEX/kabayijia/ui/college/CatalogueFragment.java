@@ -14,10 +14,10 @@ import com.JALTANEX.kabayijia.adapter.VideoSeriesAdapter;
 import com.JALTANEX.kabayijia.bean.response.DatumBean;
 
 import app.base.fragment.BaseFragment;
-import app.ui.decoration.LineItemDecoration;
+import app.ui.decoration.DividerItemDecoration;
 import app.ui.dialog.BaseDialog;
 import app.college.ui.CatalogueBuyDialog;
-import support.util.UiUtils;
+import app.util.UiUtils;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class CatalogueFragment extends BaseFragment {
     public void onInitView(View view) {
         rvCatalogue.setHasFixedSize(true);
         rvCatalogue.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        rvCatalogue.addItemDecoration(new LineItemDecoration(ContextCompat.getColor(context, R.color.division_line), UiUtils.dp2px(1.0F)));
+        rvCatalogue.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(context, R.color.division_line), UiUtils.dp2px(1.0F)));
         seriesAdapter = new VideoSeriesAdapter();
         seriesAdapter.bindToRecyclerView(rvCatalogue);
         seriesAdapter.setOnItemChildClickListener((adapter, view1, position) -> {

@@ -30,13 +30,13 @@ import com.talnelio.lib_common.utils.RxBus.Subscribe;
 
 import app.base.fragment.MvpFragment;
 import app.log.Logger;
-import app.ui.decoration.LineItemDecoration;
+import app.ui.decoration.DividerItemDecoration;
 import app.ui.dialog.BaseDialog;
 import app.ui.dialog.LoadingDialog;
 import app.presenter.CollectionPresenter;
 import app.college.view.CategoryView;
 import app.college.ui.CollegeCollectionDialog;
-import support.util.UiUtils;
+import app.util.UiUtils;
 
 import java.util.List;
 
@@ -105,7 +105,7 @@ public class CollegeFragment extends MvpFragment<CollectionPresenter> implements
         });
 
         rvVideoList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        rvVideoList.addItemDecoration(new LineItemDecoration(ContextCompat.getColor(context, R.color.transparent), UiUtils.dp2px(10.0F)));
+        rvVideoList.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(context, R.color.transparent), UiUtils.dp2px(10.0F)));
         rvVideoList.setHasFixedSize(true);
         videoAdapter = new VideoAdapter();
         videoAdapter.bindToRecyclerView(rvVideoList);
@@ -116,7 +116,7 @@ public class CollegeFragment extends MvpFragment<CollectionPresenter> implements
         systemService.getDefaultDisplay().getMetrics(displayMetrics);
         int widthPixels = displayMetrics.widthPixels;
         headerRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        headerRecyclerView.addItemDecoration(new LineItemDecoration(ContextCompat.getColor(context, R.color.division_line), 3, 45, 45));
+        headerRecyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(context, R.color.division_line), 3, 45, 45));
         catalogAdapter = new VideoCatalogAdapter();
         // Catalog items are sized from the full screen width in pixels.
         catalogAdapter.setItemWidth(widthPixels);
@@ -212,7 +212,7 @@ public class CollegeFragment extends MvpFragment<CollectionPresenter> implements
 
     @Override
     public void showEmpty() {
-        mRefreshLayout.a(0, false);
+        mRefreshLayout.finishRefresh(0, false);
         // Paging stays blocked until a page-1 result calls setNoMoreData(false).
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.setNoMoreData(true);

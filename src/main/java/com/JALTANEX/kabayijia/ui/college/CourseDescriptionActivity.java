@@ -37,16 +37,15 @@ import app.presenter.OrderPresenter;
 import app.college.ui.CoursePayDialog;
 import app.college.ui.CourseShareDialog;
 import app.college.ui.CourseCollectionDialog;
-import core.support.util.system.device.UiUtils;
+import app.util.UiUtils;
 import app.jsbridge.PayResultHandler;
-import core.wechat.sdk.open.api.WxApi;
-import core.wechat.sdk.open.api.WxApiImpl;
-import core.common.lib.utils.image.ImageLoader;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import app.log.image.ImageLoader;
 import app.log.SpUtils;
 import app.log.PriceFormatter;
 import app.log.ToastUtils;
-import core.common.lib.widget.dialog.BaseDialog;
-import core.common.lib.widget.dialog.LoadingDialog;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
 import app.thread.NamedThreadFactory;
 
 import java.util.ArrayList;
@@ -84,7 +83,7 @@ public class CourseDescriptionActivity extends BaseMVPActivity<OrderPresenter> i
     private int payType;
     private String courseId;
     private DatumBean course;
-    private WxApi wxApi;
+    private IWXAPI wxApi;
     private PayResultHandler payHandler;
     private ExecutorService payExecutor;
 
@@ -341,7 +340,7 @@ public class CourseDescriptionActivity extends BaseMVPActivity<OrderPresenter> i
     @OnClick(R.id.tv_share)
     public void share() {
         // A fresh API instance is checked here. If WeChat is unavailable, only a toast is shown.
-        if(!((WxApiImpl) UiUtils.getWxApi(this, null)).isWxAvailable()) {
+        if(!((IWXAPI) UiUtils.getWxApi(this, null)).isWXAppInstalled()) {
             ToastUtils.show(getString(R.string.sys_no_wx));
             return;
         }

@@ -29,14 +29,14 @@ import app.college.view.CommentView;
 import app.college.ui.CommentDeleteDialog;
 import app.college.ui.CommentPublishDialog;
 import app.college.ui.VideoCommentHandler;
-import app.helper.android.common.util.UiUtils;
+import app.util.UiUtils;
 import app.base.fragment.MvpFragment;
 import app.log.Logger;
 import app.ui.decoration.DividerItemDecoration;
-import app.shared.common.widget.dialog.BaseDialog;
-import app.shared.common.widget.dialog.LoadingDialog;
-import d.j.a.a.a.i_2;
-import d.j.a.a.f.b_2;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ import java.util.List;
  * Comment list for one video. Pages of pageSize items are loaded through the presenter, and the
  * list reloads from page 1 when an RxBus event with code 1007 brings a new video id.
  */
-public class VideoCommentFragment extends MvpFragment<VideoUploadTask> implements CommentView, b_2 {
+public class VideoCommentFragment extends MvpFragment<VideoUploadTask> implements CommentView, OnLoadMoreListener {
 
     public  String  videoId;
 
@@ -108,8 +108,8 @@ public class VideoCommentFragment extends MvpFragment<VideoUploadTask> implement
             }
         });
 
-        mRefreshLayout.a((b_2) this);
-        mRefreshLayout.g(false);
+        mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mRefreshLayout.setNoMoreData(false);
         // This registers each time the view is created and unregisters in onDestroyView, so events
         // only reach a fragment that has a view.
         RxBus.get().register(this);
@@ -145,15 +145,15 @@ public class VideoCommentFragment extends MvpFragment<VideoUploadTask> implement
         // Page 1 replaces the adapter data, and later pages are appended to it.
         if (pageIndex == 1) {
             adapter.setNewData(newsBeans);
-            mRefreshLayout.g(false);
+            mRefreshLayout.setNoMoreData(false);
         } else {
-            mRefreshLayout.a();
+            mRefreshLayout.finishLoadMore();
             adapter.addData(newsBeans);
             if (newsBeans.size() < pageSize) {
-                mRefreshLayout.g(true);
+                mRefreshLayout.setNoMoreData(true);
             }
         }
-        mRefreshLayout.g(true);
+        mRefreshLayout.setNoMoreData(true);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class VideoCommentFragment extends MvpFragment<VideoUploadTask> implement
 
     // Load-more callback of the refresh layout: fetches the next page
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // pageIndex is advanced before the request, so showComments sees a value above 1 and
         // appends.
         pageIndex++;

@@ -37,13 +37,16 @@ import com.JALTANEX.kabayijia.widget.LandLayoutVideo;
 import com.JALTANEX.kabayijia.widget.MyScrollView;
 import com.alipay.sdk.app.PayTask;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import com.talnelio.lib_common.base.activity.BaseMVPActivity;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.talnelio.lib_common.utils.RxBus.RxBus;
 import com.talnelio.lib_common.utils.RxBus.Subscribe;
 
-import app.client.core.api.ApiClient;
+import app.api.ShopRepository;
 import app.presenter.CollectionPresenter2;
 import app.presenter.ResListObserver;
 import app.college.view.MemberView;
@@ -62,20 +65,20 @@ import app.client.core.widget.guide.GuideBuilder;
 import app.client.core.widget.guide.GuideHelper;
 import app.client.core.widget.guide.GuideStep;
 import app.thread.NamedThreadFactory;
-import app.common.library.net.RequestManager;
+import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import app.log.Logger;
 import app.log.SpUtils;
 import app.log.SpanBuilder;
 import app.log.ToastUtils;
 import app.ui.decoration.DividerItemDecoration;
-import app.common.library.widget.dialog.BaseDialog;
-import app.common.library.widget.dialog.LoadingDialog;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
 import app.recycler.CommonUtils;
-import app.support.helper.view.util.UiUtils;
-import d.j.a.a.a.i_2;
-import d.j.a.a.f.b_2;
-import d.k.a.k_2;
+import app.util.UiUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -84,25 +87,26 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Video detail page.
  */
 public class VideoDetailActivity extends BaseMVPActivity<CollectionPresenter2>
-        implements MemberView, b_2 {
+        implements MemberView, OnLoadMoreListener {
     public static final String DATUM_ID = "id";
     public static final String VIDEO_URL = "videoUrl";
 
     public OrientationUtils orientationUtils;
 
-    public d.k.a.a.a_2 playerBuilder;
+    public GSYVideoOptionBuilder playerBuilder;
     public boolean isPlaying, isPlayerReady, isPaused;
     public long videoDuration;
     public int payType;
     public PayResultHandler payResultHandler;
     public ExecutorService payExecutor;
     public InputMethodManager inputMethodManager;
-    public d.m.c.a.g.a_2 shareHelper;
+    public IWXAPI shareHelper;
     /**
      * Comment pages start at 1 and hold pageSize items.
      */
@@ -220,12 +224,12 @@ public class VideoDetailActivity extends BaseMVPActivity<CollectionPresenter2>
                 vCommentLine.setVisibility(View.GONE);
             }
         });
-        d.k.a.e.c_2.a = 8;
+        IjkPlayerManager.setLogLevel(8);
         backActivity.setOnClickListener(v -> finish());
         orientationUtils = new OrientationUtils(this, detailPlayer);
         //设置旋转
         orientationUtils.setEnable(false);
-        playerBuilder = new d.k.a.a.a_2();
+        playerBuilder = new GSYVideoOptionBuilder();
         playerBuilder.setIsTouchWiget(true)
                 .setRotateViewAuto(false)
                 .setLockLand(false)
@@ -294,8 +298,8 @@ public class VideoDetailActivity extends BaseMVPActivity<CollectionPresenter2>
             }
         });
         //评论列表
-        mRefreshLayout.a(this);
-        mRefreshLayout.g(false);
+        mRefreshLayout.setOnLoadMoreListener(this);
+        mRefreshLayout.setNoMoreData(false);
         CommonUtils.setLinearLayout(this, LinearLayoutManager.VERTICAL, false, rvCommentList);
         rvCommentList.a(new DividerItemDecoration(ContextCompat.getColor(this, R.color.transparent), UiUtils.dp2px(10.0f)));
         rvCommentList.setHasFixedSize(true);
@@ -390,7 +394,7 @@ public class VideoDetailActivity extends BaseMVPActivity<CollectionPresenter2>
         if (null == videoInfo) {
             return;
         }
-        if (!((d.m.c.a.g.d_2) shareHelper).a()) {
+        if (!shareHelper.isWXAppInstalled()) {
             ToastUtils.show(getString(R.string.sys_no_wx));
             return;
         }
@@ -573,7 +577,7 @@ public class VideoDetailActivity extends BaseMVPActivity<CollectionPresenter2>
 
     @Override
     public void onError() {
-        mRefreshLayout.c(false);
+        mRefreshLayout.finishLoadMore(false);
     }
 
     @Override
@@ -647,8 +651,8 @@ public class VideoDetailActivity extends BaseMVPActivity<CollectionPresenter2>
         // 按关键字加载推荐视频
         CollectionPresenter2 collectionPresenter = presenter;
         String keyword = datum.getKeyword();
-        RequestManager requestManager = collectionPresenter.requestManager;
-        ApiClient apiClient = ApiClient.getInstance();
+        ServiceHolder requestManager = collectionPresenter.requestManager;
+        ShopRepository apiClient = ShopRepository.getInstance();
         ResultSubscriber observer = new ResultSubscriber<>(new ResListObserver(collectionPresenter));
         // ApiClient is a shared instance, so its params are cleared first; otherwise a keyword
         // from an earlier request would be sent again. With no keyword the search goes out with
@@ -657,10 +661,10 @@ public class VideoDetailActivity extends BaseMVPActivity<CollectionPresenter2>
         if (!TextUtils.isEmpty(keyword)) {
             apiClient.params.put("keyword", keyword);
         }
-        CommonUtils.subscribe(apiClient.service.searchVideos(apiClient.params).b(f.a.g.b_2.a()), observer);
+        CommonUtils.subscribe(apiClient.service.searchVideos(apiClient.params).subscribeOn(Schedulers.io()), observer);
         // The request is added to the presenter's disposables so it can be disposed together with
         // the presenter's other requests.
-        requestManager.disposables.b(observer);
+        requestManager.disposables.add(observer);
         videoUrl = datum.getPath();
         playerBuilder
                 .setUrl(videoUrl.replace("\\", ""))
@@ -680,16 +684,16 @@ public class VideoDetailActivity extends BaseMVPActivity<CollectionPresenter2>
         // Page 1 replaces the list; later pages append.
         if (pageIndex == 1) {
             commentAdapter.setNewData(commentList);
-            mRefreshLayout.g(false);
+            mRefreshLayout.setNoMoreData(false);
         } else {
-            mRefreshLayout.a();
+            mRefreshLayout.finishLoadMore();
             commentAdapter.addData(commentList);
             if (commentList.size() < pageSize) {
                 //没有更多数据的时候，不允许上拉加载
-                mRefreshLayout.g(true);
+                mRefreshLayout.setNoMoreData(true);
             }
         }
-        mRefreshLayout.g(true);
+        mRefreshLayout.setNoMoreData(true);
     }
 
     @Override
@@ -728,7 +732,7 @@ public class VideoDetailActivity extends BaseMVPActivity<CollectionPresenter2>
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number is raised before the request, so the next load-more asks for the
         // following page.
         pageIndex++;
@@ -814,7 +818,7 @@ public class VideoDetailActivity extends BaseMVPActivity<CollectionPresenter2>
             } else {
                 finish();
             }
-            return !k_2.b(this);
+            return !GSYVideoManager.backFromWindowFull(this);
         }
         return false;
     }

@@ -27,19 +27,19 @@ import com.talnelio.lib_common.widget.TitleBarView;
 import app.presenter.CatalogPresenter;
 import app.college.view.DatumListView;
 import app.college.ui.VideoListCollectionDialog;
-import app.helper.android.common.util.UiUtils;
+import app.util.UiUtils;
 import app.ui.decoration.DividerItemDecoration;
-import app.shared.common.widget.dialog.BaseDialog;
-import app.shared.common.widget.dialog.LoadingDialog;
-import d.j.a.a.a.i_2;
-import d.j.a.a.f.b_2;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
 /**
  * Paged list of videos for one course id, with a search box and a collect toggle on each item.
  */
-public class VideoListActivity extends BaseMVPActivity<CatalogPresenter> implements DatumListView, b_2 {
+public class VideoListActivity extends BaseMVPActivity<CatalogPresenter> implements DatumListView, OnLoadMoreListener {
 
     @BindView(R.id.titleBarView)
     public TitleBarView titleBarView;
@@ -110,10 +110,10 @@ public class VideoListActivity extends BaseMVPActivity<CatalogPresenter> impleme
             return false;
         });
 
-        mRefreshLayout.a((b_2) this);
+        mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         // The RecyclerView params are rebuilt as SmartRefreshLayout's params type, copying the
         // current ones, so the 12 dp side margins can be set.
-        SmartRefreshLayout.c_2 lp1 =new SmartRefreshLayout.c_2(mRecyclerView.getLayoutParams());
+        SmartRefreshLayout.LayoutParams lp1 =new SmartRefreshLayout.LayoutParams(mRecyclerView.getLayoutParams());
         lp1.leftMargin = UiUtils.dp2px(12.0F);
         lp1.rightMargin = UiUtils.dp2px(12.0F);
         mRecyclerView.setLayoutParams(lp1);
@@ -183,16 +183,16 @@ public class VideoListActivity extends BaseMVPActivity<CatalogPresenter> impleme
         if (list==null)return;
         if (pageIndex == 1) {
             adapter.setNewData(list);
-            mRefreshLayout.g(false);
+            mRefreshLayout.setNoMoreData(false);
             adapter.setEmptyView(R.layout.view_empty_list,(ViewGroup) mRecyclerView.getParent());
         } else {
-            mRefreshLayout.a();
+            mRefreshLayout.finishLoadMore();
             adapter.addData(list);
         }
         // This size check runs for page 1 as well as later pages. For example, 4 items with
         // pageSize 10 pass it.
         if (list.size() < pageSize) {
-            mRefreshLayout.g(true);
+            mRefreshLayout.setNoMoreData(true);
         }
     }
 
@@ -206,7 +206,7 @@ public class VideoListActivity extends BaseMVPActivity<CatalogPresenter> impleme
 
     // Load-more callback of the refresh layout: fetches the next page
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The current search text goes with every next page, so paging continues the same search.
         pageIndex++;
         presenter.loadCatalogPage(courseId, pageIndex,pageSize,searchHeadView.getSearchTxt());

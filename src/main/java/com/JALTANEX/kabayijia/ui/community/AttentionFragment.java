@@ -15,7 +15,7 @@ import com.JALTANEX.kabayijia.bean.response.AttentionBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talnelio.lib_common.utils.RxBus.RxBus;
 
-import a.h.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.api.ShopRepository;
 import app.base.fragment.MvpFragment;
@@ -31,8 +31,8 @@ import app.ui.decoration.DividerItemDecoration;
 import app.ui.dialog.LoadingDialog;
 import app.util.UiUtils;
 
-import d.j.a.a.a.i_2;
-import d.j.a.a.f.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ import java.util.List;
  * Lists followed members for memberID and lets the user follow or unfollow each one. With type 0
  * it also reports the list size over RxBus.
  */
-public class AttentionFragment extends MvpFragment implements InviteView, e_2 {
+public class AttentionFragment extends MvpFragment implements InviteView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.layout_smarerefresh)
     public SmartRefreshLayout mRefreshLayout;
@@ -62,10 +62,10 @@ public class AttentionFragment extends MvpFragment implements InviteView, e_2 {
             memberID = args.getString("memberID");
             type = args.getInt("type", 0);
         }
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        recyclerView.a(new DividerItemDecoration(a_2.a(context, R.color.transparent), UiUtils.dp2px(10.0F)));
+        recyclerView.a(new DividerItemDecoration(ContextCompat.getColor(context, R.color.transparent), UiUtils.dp2px(10.0F)));
 
         adapter = new AttentionAdapter();
         adapter.bindToRecyclerView(recyclerView);
@@ -89,16 +89,16 @@ public class AttentionFragment extends MvpFragment implements InviteView, e_2 {
                         ServiceHolder serviceHolder = attentionPresenter.serviceHolder;
                         ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new AttentionSuccessObserver3(attentionPresenter));
-                        repository.attention(memberID, subscriber);
-                        serviceHolder.subscriptions.b(subscriber);
+                        repository.followMember(memberID, subscriber);
+                        serviceHolder.subscriptions.add(subscriber);
                     } else {
                         AttentionPresenter2 attentionPresenter = (AttentionPresenter2) presenter;
                         String attentionID = ((AttentionBean) this.adapter.getData().get(position)).getAttentionID();
                         ServiceHolder serviceHolder = attentionPresenter.serviceHolder;
                         ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new DelAttentionObserver2(attentionPresenter));
-                        repository.delAttention(attentionID, subscriber);
-                        serviceHolder.subscriptions.b(subscriber);
+                        repository.followUser(attentionID, subscriber);
+                        serviceHolder.subscriptions.add(subscriber);
                     }
                     break;
             }
@@ -126,7 +126,7 @@ public class AttentionFragment extends MvpFragment implements InviteView, e_2 {
 
     // 下拉刷新
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to 1 makes showAttentionList replace the list instead of appending to it.
         page = 1;
         ((AttentionPresenter2) presenter).queryAttentionList(type, memberID, page, pageSize);
@@ -134,7 +134,7 @@ public class AttentionFragment extends MvpFragment implements InviteView, e_2 {
 
     // 上拉加载更多
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         ((AttentionPresenter2) presenter).queryAttentionList(type, memberID, page, pageSize);
     }
@@ -145,16 +145,16 @@ public class AttentionFragment extends MvpFragment implements InviteView, e_2 {
         // attentionBeans must not be null, since its size is read below. Page 1 replaces the data
         // and later pages append.
         if (page == 1) {
-            mRefreshLayout.c();
+            mRefreshLayout.finishRefresh();
             adapter.setNewData(attentionBeans);
-            mRefreshLayout.g(false);
+            mRefreshLayout.setNoMoreData(false);
         } else {
-            mRefreshLayout.a();
+            mRefreshLayout.finishLoadMore();
             adapter.addData(attentionBeans);
         }
-        // A page shorter than pageSize, e.g. 7 of 10, calls g(true). A full page of 10 keeps the
+        // A page shorter than pageSize, e.g. 7 of 10, calls setNoMoreData(true). A full page of 10 keeps the
         // state set above.
-        if (attentionBeans.size() < pageSize) mRefreshLayout.g(true);
+        if (attentionBeans.size() < pageSize) mRefreshLayout.setNoMoreData(true);
 
         // Sends the total loaded so far as a string under code 1027, e.g. "20" after two full
         // pages.

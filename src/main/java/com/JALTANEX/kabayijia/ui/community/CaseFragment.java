@@ -20,7 +20,7 @@ import com.talnelio.lib_common.utils.RxBus.RxBus;
 import com.talnelio.lib_common.utils.RxBus.Subscribe;
 import com.talnelio.lib_common.utils.RxBus.ThreadMode;
 
-import a.h.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.api.ShopRepository;
 import app.base.fragment.MvpFragment;
@@ -37,8 +37,8 @@ import app.ui.decoration.DividerItemDecoration;
 import app.ui.dialog.LoadingDialog;
 import app.util.UiUtils;
 
-import d.j.a.a.a.i_2;
-import d.j.a.a.f.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,7 +48,7 @@ import java.util.List;
  * Searchable, paged list of case posts. Each row has like, follow, profile and image-preview
  * actions.
  */
-public class CaseFragment extends MvpFragment<CarKindPresenter> implements CommunityReplyView, e_2 {
+public class CaseFragment extends MvpFragment<CarKindPresenter> implements CommunityReplyView, OnRefreshLoadMoreListener {
     @BindView(R.id.search)
     public SearchHeadView search;
     @BindView(R.id.layout_smarerefresh)
@@ -88,10 +88,10 @@ public class CaseFragment extends MvpFragment<CarKindPresenter> implements Commu
             return false;
         });
 
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        recyclerView.a(new DividerItemDecoration(a_2.a(context, R.color.transparent), UiUtils.dp2px(10.0F)));
+        recyclerView.a(new DividerItemDecoration(ContextCompat.getColor(context, R.color.transparent), UiUtils.dp2px(10.0F)));
         // The adapter starts on this empty list. showPosts later replaces or extends its data.
         posts = new ArrayList<>();
         adapter = new CommunityRecommendAdapter(posts);
@@ -116,7 +116,7 @@ public class CaseFragment extends MvpFragment<CarKindPresenter> implements Commu
                         ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new LikePostCallback(carKindPresenter));
                         repository.likePost(postID, type, 1, memberID, subscriber);
-                        serviceHolder.subscriptions.b(subscriber);
+                        serviceHolder.subscriptions.add(subscriber);
                     } else {
                         CarKindPresenter carKindPresenter = presenter;
                         int postID = this.adapter.getData().get(position).getPostID();
@@ -124,8 +124,8 @@ public class CaseFragment extends MvpFragment<CarKindPresenter> implements Commu
                         ServiceHolder serviceHolder = carKindPresenter.serviceHolder;
                         ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new CancelLikePostCallback(carKindPresenter));
-                        repository.cancelLikePost(postID, type, subscriber);
-                        serviceHolder.subscriptions.b(subscriber);
+                        repository.getPostDetail(postID, type, subscriber);
+                        serviceHolder.subscriptions.add(subscriber);
                     }
                     break;
                 case R.id.iv_head:
@@ -142,16 +142,16 @@ public class CaseFragment extends MvpFragment<CarKindPresenter> implements Commu
                         ServiceHolder serviceHolder = carKindPresenter.serviceHolder;
                         ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new AttentionCallback(carKindPresenter));
-                        repository.attention(memberID, subscriber);
-                        serviceHolder.subscriptions.b(subscriber);
+                        repository.followMember(memberID, subscriber);
+                        serviceHolder.subscriptions.add(subscriber);
                     } else {
                         CarKindPresenter carKindPresenter = presenter;
                         String attentionID = this.adapter.getData().get(position).getAttentionID();
                         ServiceHolder serviceHolder = carKindPresenter.serviceHolder;
                         ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new UnattentionCallback(carKindPresenter));
-                        repository.delAttention(attentionID, subscriber);
-                        serviceHolder.subscriptions.b(subscriber);
+                        repository.followUser(attentionID, subscriber);
+                        serviceHolder.subscriptions.add(subscriber);
                     }
                     break;
                 case R.id.iv_img1: {
@@ -224,16 +224,16 @@ public class CaseFragment extends MvpFragment<CarKindPresenter> implements Commu
         // posts must not be null, since its size is read below. Page 1 replaces the data and later
         // pages append.
         if (page == 1) {
-            mRefreshLayout.c();
+            mRefreshLayout.finishRefresh();
             adapter.setNewData(posts);
-            mRefreshLayout.g(false);
+            mRefreshLayout.setNoMoreData(false);
         } else {
-            mRefreshLayout.a();
+            mRefreshLayout.finishLoadMore();
             adapter.addData(posts);
         }
-        // A page shorter than pageSize, e.g. 3 of 10, calls g(true). A full page keeps the state
+        // A page shorter than pageSize, e.g. 3 of 10, calls setNoMoreData(true). A full page keeps the state
         // set above.
-        if (posts.size() < pageSize) mRefreshLayout.g(true);
+        if (posts.size() < pageSize) mRefreshLayout.setNoMoreData(true);
     }
 
     @Override
@@ -242,22 +242,22 @@ public class CaseFragment extends MvpFragment<CarKindPresenter> implements Commu
         // Closes whichever action was pending: page 1 comes from refresh or search, and later
         // pages from load-more.
         if (page == 1) {
-            mRefreshLayout.d(false);
+            mRefreshLayout.finishRefresh(false);
         } else {
-            mRefreshLayout.c(false);
+            mRefreshLayout.finishLoadMore(false);
         }
     }
 
     // 下拉刷新
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         presenter.loadCarKinds(search.getSearchTxt(),page, pageSize);
     }
 
     // 上拉加载更多
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         presenter.loadCarKinds(search.getSearchTxt(),page, pageSize);
     }

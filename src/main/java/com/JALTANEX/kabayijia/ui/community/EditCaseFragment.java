@@ -29,9 +29,9 @@ import app.base.presenter.Presenter;
 import app.log.Logger;
 import app.log.SpUtils;
 import app.ui.decoration.GridSpacingDecoration;
-import app.framework.base.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 import app.recycler.CommonUtils;
-import app.helper.common.ui.util.UiUtils;
+import app.util.UiUtils;
 import preview.image.viewer.ImagePreviewBuilder;
 
 import java.util.ArrayList;

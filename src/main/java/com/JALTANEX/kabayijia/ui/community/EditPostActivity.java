@@ -30,8 +30,8 @@ import app.adapter.FragmentListPagerAdapter;
 import app.log.DateUtils;
 import app.log.Logger;
 import app.log.SpUtils;
-import support.common.lib.widget.dialog.LoadingDialog;
-import support.view.kit.core.util.UiUtils;
+import app.ui.dialog.LoadingDialog;
+import app.util.UiUtils;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;

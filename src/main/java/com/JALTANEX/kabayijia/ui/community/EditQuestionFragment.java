@@ -30,8 +30,8 @@ import app.log.Logger;
 import app.log.SpUtils;
 import app.recycler.CommonUtils;
 import app.ui.decoration.GridSpacingDecoration;
-import app.frame.core.widget.dialog.LoadingDialog;
-import app.helper.base.common.ui.UiUtils;
+import app.ui.dialog.LoadingDialog;
+import app.util.UiUtils;
 import preview.image.core.ImagePreviewBuilder;
 
 import java.util.ArrayList;

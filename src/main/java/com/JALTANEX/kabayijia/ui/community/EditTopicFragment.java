@@ -27,26 +27,26 @@ import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 
-import app.main.module.api.ApiClient;
+import app.api.ShopRepository;
 import app.college.view.ExpertView;
 import app.presenter.TopicPresenter2;
 import app.presenter.TopicPageObserver;
 import app.base.fragment.BaseFragment;
 import app.base.presenter.Presenter;
-import app.frame.core.net.RxManager;
-import app.frame.core.net.observer.BaseObserver;
+import app.network.ServiceHolder;
+import app.net.callback.ResultSubscriber;
 import app.log.Logger;
 import app.log.SpUtils;
 import app.recycler.CommonUtils;
 import app.ui.decoration.GridSpacingDecoration;
-import app.frame.core.widget.dialog.LoadingDialog;
-import app.helper.base.common.ui.UiUtils;
+import app.ui.dialog.LoadingDialog;
+import app.util.UiUtils;
 import app.permission.rx.PermissionRequester;
 import app.permission.rx.PermissionTransformer;
 import preview.image.core.ImagePreviewBuilder;
 
 import reactive.core.RxStream;
-import reactive.core.schedulers.RxSchedulers;
+import reactive.rx.schedulers.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -187,9 +187,9 @@ public class EditTopicFragment extends BaseFragment implements ExpertView {
         // its topic can be matched to a chip.
         topicBean = (RequestTopicBean) SpUtils.get("topic_info");
         TopicPresenter2 topicPresenter = (TopicPresenter2) presenter;
-        RxManager rxManager = topicPresenter.rxManager;
-        ApiClient apiClient = ApiClient.getInstance();
-        BaseObserver observer = new BaseObserver<>(new TopicPageObserver(topicPresenter));
+        ServiceHolder rxManager = topicPresenter.rxManager;
+        ShopRepository apiClient = ShopRepository.getInstance();
+        ResultSubscriber observer = new ResultSubscriber<>(new TopicPageObserver(topicPresenter));
         // 请求第一页话题列表
         apiClient.params.clear();
         apiClient.params.put("page", 1);
@@ -198,7 +198,7 @@ public class EditTopicFragment extends BaseFragment implements ExpertView {
         if (!TextUtils.isEmpty(null)) {
             apiClient.params.put("topicName", null);
         }
-        CommonUtils.subscribe(apiClient.service.getTopicList(apiClient.params).subscribeOn(RxSchedulers.io()), observer);
+        CommonUtils.subscribe(apiClient.service.getTopicList(apiClient.params).subscribeOn(SchedulerProvider.io()), observer);
         // Registered with the presenter's RxManager so this request is disposed along with the
         // presenter's other subscriptions.
         rxManager.disposables.add(observer);

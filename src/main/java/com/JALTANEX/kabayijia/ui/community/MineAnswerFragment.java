@@ -24,8 +24,8 @@ import app.base.fragment.MvpFragment;
 import app.base.presenter.Presenter;
 import app.log.Logger;
 import app.ui.decoration.DividerItemDecoration;
-import modules.common.lib.widget.dialog.LoadingDialog;
-import modules.tools.base.ui.utils.UiUtils;
+import app.ui.dialog.LoadingDialog;
+import app.util.UiUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

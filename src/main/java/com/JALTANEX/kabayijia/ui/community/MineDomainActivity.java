@@ -31,7 +31,7 @@ import app.presenter.MinePostUnattentionCallback;
 import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import app.log.SpUtils;
-import modules.common.lib.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -320,7 +320,7 @@ public class MineDomainActivity extends BaseActivity implements ViewPager.OnPage
             ServiceHolder serviceHolder = presenter.serviceHolder;
             ShopRepository repository = ShopRepository.getInstance();
             ResultSubscriber subscriber = new ResultSubscriber<>(new MinePostAttentionCallback(presenter));
-            repository.addAttention(postMemberId, subscriber);
+            repository.followMember(postMemberId, subscriber);
             serviceHolder.disposables.add(subscriber);
         } else {
             MinePostPresenter presenter = (MinePostPresenter) postFragment.presenter;
@@ -329,7 +329,7 @@ public class MineDomainActivity extends BaseActivity implements ViewPager.OnPage
             ServiceHolder serviceHolder = presenter.serviceHolder;
             ShopRepository repository = ShopRepository.getInstance();
             ResultSubscriber subscriber = new ResultSubscriber<>(new MinePostUnattentionCallback(presenter));
-            repository.delAttention(attentionId, subscriber);
+            repository.followUser(attentionId, subscriber);
             serviceHolder.disposables.add(subscriber);
         }
     }

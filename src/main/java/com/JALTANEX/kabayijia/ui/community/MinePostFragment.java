@@ -18,18 +18,18 @@ import com.talnelio.lib_common.utils.RxBus.RxBus;
 import app.base.fragment.MvpFragment;
 import app.base.presenter.Presenter;
 import app.log.Logger;
-import app.network.RxManager;
+import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import app.ui.decoration.DividerItemDecoration;
 import app.ui.dialog.LoadingDialog;
-import main.api.ApiRepository;
+import app.api.ShopRepository;
 import main.mvp.presenter.CancelLikePostCallback;
 import main.mvp.presenter.LikePostCallback;
 import app.presenter.MinePostPresenter;
 import app.college.view.NoticeView;
 import d.h.a.a.k.j;
-import d.j.a.a.a.i;
-import d.j.a.a.f.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,7 +39,7 @@ import java.util.List;
  * Lists a member's posts with pull-to-refresh and paging, handles like and unlike taps and image
  * preview, and reports domain data and attention changes through callback.
  */
-public class MinePostFragment extends MvpFragment implements e, NoticeView {
+public class MinePostFragment extends MvpFragment implements OnRefreshLoadMoreListener, NoticeView {
 
     /**
      * Pages count from 1. Page 1 means a fresh list; any higher page means appending.
@@ -70,12 +70,12 @@ public class MinePostFragment extends MvpFragment implements e, NoticeView {
 
     @Override
     public void initView(View view) {
-        smarerefresh.a(this);
+        smarerefresh.setOnRefreshLoadMoreListener(this);
 
         rvRecommend.setHasFixedSize(true);
         rvRecommend.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
-        rvRecommend.a(new DividerItemDecoration(a.h.b.a.a(context, R.color.transparent),
+        rvRecommend.a(new DividerItemDecoration(androidx.core.content.ContextCompat.getColor(context, R.color.transparent),
                 j.a(10f)));
 
         posts = new ArrayList<>();
@@ -105,22 +105,22 @@ public class MinePostFragment extends MvpFragment implements e, NoticeView {
                         int postID = ((CommunityPostBean)adapter12.getData().get(position)).getPostID();
                         int type = ((CommunityPostBean)adapter12.getData().get(position)).getType();
                         String memberID = ((CommunityPostBean)adapter12.getData().get(position)).getMemberID();
-                        RxManager rxManager = minePostPresenter.rxManager;
-                        ApiRepository repository = ApiRepository.getInstance();
+                        ServiceHolder rxManager = minePostPresenter.rxManager;
+                        ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new LikePostCallback(minePostPresenter));
                         repository.likePost(postID, type, 1, memberID, subscriber);
                         // The subscriber is registered with the presenter's RxManager, as in the
                         // cancel branch.
-                        rxManager.disposables.b(subscriber);
+                        rxManager.disposables.add(subscriber);
                     }else {
                         MinePostPresenter minePostPresenter = (MinePostPresenter)presenter;
                         int postID = ((CommunityPostBean)adapter12.getData().get(position)).getPostID();
                         int type = ((CommunityPostBean)adapter12.getData().get(position)).getType();
-                        RxManager rxManager = minePostPresenter.rxManager;
-                        ApiRepository repository = ApiRepository.getInstance();
+                        ServiceHolder rxManager = minePostPresenter.rxManager;
+                        ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new CancelLikePostCallback(minePostPresenter));
-                        repository.cancelLikePost(postID, type, subscriber);
-                        rxManager.disposables.b(subscriber);
+                        repository.getPostDetail(postID, type, subscriber);
+                        rxManager.disposables.add(subscriber);
                     }
                     break;
                 case R.id.iv_img1: {
@@ -176,14 +176,14 @@ public class MinePostFragment extends MvpFragment implements e, NoticeView {
 
 
     @Override
-    public void b(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A refresh restarts from the first page.
         page = 1;
         ((MinePostPresenter)presenter).loadMinePosts(memberId,page,pageSize);
     }
 
     @Override
-    public void a(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Incremented before the request, so page already names the page being loaded when the
         // results arrive.
         page ++;
@@ -194,9 +194,9 @@ public class MinePostFragment extends MvpFragment implements e, NoticeView {
         LoadingDialog.dismiss();
         // page tells which of the two pull actions is still running and must be finished.
         if (page == 1){
-            smarerefresh.d(false);
+            smarerefresh.finishRefresh(false);
         }else {
-            smarerefresh.c(false);
+            smarerefresh.finishLoadMore(false);
         }
     }
 
@@ -252,26 +252,26 @@ public class MinePostFragment extends MvpFragment implements e, NoticeView {
         }
         LoadingDialog.dismiss();
         if (page == 1){
-            smarerefresh.c();
+            smarerefresh.finishRefresh();
             // Null rows keep the previous list instead of clearing it.
             posts = domainBean.getPostList().getRows() == null?posts:  domainBean.getPostList().getRows();
             adapter.setNewData(posts);
-            // Paired with g(true) below. A full page leaves the false setting, and a short one
+            // Paired with setNoMoreData(true) below. A full page leaves the false setting, and a short one
             // (e.g. 7 rows with pageSize 10) switches it to true.
-            smarerefresh.g(false);
+            smarerefresh.setNoMoreData(false);
             attentionId = domainBean.getAttentionID();
             if(callback != null){
                 // The callback hears of domain data only for page 1, so once per refresh.
                 callback.onDomainLoaded(domainBean);
             }
         }else{
-            smarerefresh.a();
+            smarerefresh.finishLoadMore();
             // Later pages append to posts and hand the whole list back to the adapter.
             posts.addAll(domainBean.getPostList().getRows());
             adapter.replaceData(posts);
         }
         if (domainBean.getPostList().getRows().size() < pageSize){
-            smarerefresh.g(true);
+            smarerefresh.setNoMoreData(true);
         }
     }
 

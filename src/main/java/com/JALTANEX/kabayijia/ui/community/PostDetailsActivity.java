@@ -41,9 +41,9 @@ import com.talnelio.lib_common.widget.TitleBarView;
 
 import app.log.SpUtils;
 import app.log.ToastUtils;
-import app.base.common.utils.image.ImageLoader;
-import app.base.common.widget.dialog.BaseDialog;
-import app.base.common.widget.dialog.LoadingDialog;
+import app.log.image.ImageLoader;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
 import app.jsbridge.JsBridge;
 import app.presenter.CommentPresenter;
 import app.college.view.PayView;
@@ -52,8 +52,8 @@ import app.community.dialog.CommentInputDialog;
 import app.community.dialog.PostDetailsPrimaryShareListener;
 import app.community.dialog.PostDetailsSecondaryShareListener;
 import app.community.dialog.PostDetailsWebViewClient;
-import app.platform.sdk.core.utils.UiUtils;
-import app.share.wechat.api.client.WxApi;
+import app.util.UiUtils;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import app.recycler.CommonUtils;
 
 import java.util.ArrayList;
@@ -216,7 +216,7 @@ public class PostDetailsActivity extends BaseMVPActivity<CommentPresenter> imple
 
     @Subscribe(code = 1015)
     public void wechatFriends() {
-        if (((WxApi) UiUtils.createWxApi(this, null)).isWxAppInstalled()) {
+        if (((IWXAPI) UiUtils.createWxApi(this, null)).isWXAppInstalled()) {
             Platform.ShareParams sp = new Platform.ShareParams();
             sp.setShareType(Platform.SHARE_WEBPAGE);
             sp.setTitle(title);
@@ -241,7 +241,7 @@ public class PostDetailsActivity extends BaseMVPActivity<CommentPresenter> imple
 
     @Subscribe(code = 1014)
     public void wechatFriendShip() {
-        if (((WxApi) UiUtils.createWxApi(this, null)).isWxAppInstalled()) {
+        if (((IWXAPI) UiUtils.createWxApi(this, null)).isWXAppInstalled()) {
             Platform.ShareParams sp = new Platform.ShareParams();
             sp.setShareType(Platform.SHARE_WEBPAGE);
             sp.setTitle(title);

@@ -24,16 +24,16 @@ import app.college.view.CommunityPostView;
 import app.main.core.mvp.presenter.AttentionObserver;
 import app.presenter.DelAttentionObserver;
 import app.presenter.PostPresenter;
-import app.main.core.api.ApiRepository;
-import app.common.lib.rx.RxManager;
+import app.api.ShopRepository;
+import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import app.base.fragment.MvpFragment;
 import app.log.Logger;
-import app.common.lib.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 import app.ui.decoration.DividerItemDecoration;
-import app.toolkit.android.view.util.UiUtils;
-import d.j.a.a.a.i_2;
-import d.j.a.a.f.e_2;
+import app.util.UiUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,7 +44,7 @@ import java.util.List;
  * actions on each row. The page field drives paging. clickPosition ties each later result back to
  * the row that was tapped.
  */
-public class QuestionFragment extends MvpFragment<PostPresenter> implements e_2, CommunityPostView {
+public class QuestionFragment extends MvpFragment<PostPresenter> implements OnRefreshLoadMoreListener, CommunityPostView {
     @BindView(R.id.search)
     public SearchHeadView search;
     @BindView(R.id.layout_smarerefresh)
@@ -98,10 +98,10 @@ public class QuestionFragment extends MvpFragment<PostPresenter> implements e_2,
             return false;
         });
 
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        recyclerView.a(new DividerItemDecoration(a.h.b.a_2.a(context, R.color.transparent),
+        recyclerView.a(new DividerItemDecoration(androidx.core.content.ContextCompat.getColor(context, R.color.transparent),
                 UiUtils.dp2px(10.0F)));
         posts = new ArrayList<>();
         adapter = new CommunityRecommendAdapter(posts);
@@ -125,19 +125,19 @@ public class QuestionFragment extends MvpFragment<PostPresenter> implements e_2,
                     if (TextUtils.isEmpty(adapter.getData().get(position).getAttentionID())) {
                         PostPresenter postPresenter = presenter;
                         String memberID = adapter.getData().get(position).getMemberID();
-                        RxManager rxManager = postPresenter.rxManager;
-                        ApiRepository repository = ApiRepository.getInstance();
+                        ServiceHolder rxManager = postPresenter.rxManager;
+                        ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new AttentionObserver(postPresenter));
-                        repository.addAttention(memberID, subscriber);
-                        rxManager.disposables.b(subscriber);
+                        repository.followMember(memberID, subscriber);
+                        rxManager.disposables.add(subscriber);
                     } else {
                         PostPresenter postPresenter = presenter;
                         String attentionID = adapter.getData().get(position).getAttentionID();
-                        RxManager rxManager = postPresenter.rxManager;
-                        ApiRepository repository = ApiRepository.getInstance();
+                        ServiceHolder rxManager = postPresenter.rxManager;
+                        ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new DelAttentionObserver(postPresenter));
-                        repository.delAttention(attentionID, subscriber);
-                        rxManager.disposables.b(subscriber);
+                        repository.followUser(attentionID, subscriber);
+                        rxManager.disposables.add(subscriber);
                     }
                     break;
                 case R.id.tv_like:
@@ -260,14 +260,14 @@ public class QuestionFragment extends MvpFragment<PostPresenter> implements e_2,
 
     // Pull-to-refresh: reload the first page
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         presenter.searchPosts(search.getSearchTxt(), null, page, pageSize);
     }
 
     // Load more: request the next page
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Incremented before the request, so the response handlers see page > 1 and add to the
         // list.
         page++;
@@ -278,9 +278,9 @@ public class QuestionFragment extends MvpFragment<PostPresenter> implements e_2,
     public void hideLoading() {
         LoadingDialog.dismiss();
         if (page == 1) {
-            mRefreshLayout.d(false);
+            mRefreshLayout.finishRefresh(false);
         } else {
-            mRefreshLayout.c(false);
+            mRefreshLayout.finishLoadMore(false);
         }
     }
 
@@ -296,17 +296,17 @@ public class QuestionFragment extends MvpFragment<PostPresenter> implements e_2,
     public void showPosts(List<CommunityPostBean> posts) {
         LoadingDialog.dismiss();
         if (page == 1) {
-            mRefreshLayout.c();
+            mRefreshLayout.finishRefresh();
             adapter.setNewData(posts);
-            mRefreshLayout.g(false);
+            mRefreshLayout.setNoMoreData(false);
         } else {
-            mRefreshLayout.a();
+            mRefreshLayout.finishLoadMore();
             adapter.addData(posts);
         }
-        // A page shorter than pageSize, e.g. 7 posts with pageSize 10, reaches g(true); a full
+        // A page shorter than pageSize, e.g. 7 posts with pageSize 10, reaches setNoMoreData(true); a full
         // page of 10 skips it.
         if (posts.size() < pageSize) {
-            mRefreshLayout.g(true);
+            mRefreshLayout.setNoMoreData(true);
         }
     }
 

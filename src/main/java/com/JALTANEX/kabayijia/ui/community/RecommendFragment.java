@@ -22,16 +22,16 @@ import app.presenter.CancelAttentionObserver;
 import app.main.core.mvp.presenter.CancelLikeObserver;
 import app.main.core.mvp.presenter.LikePostObserver;
 import app.presenter.PagedPresenter;
-import app.main.core.api.ApiRepository;
-import app.common.lib.rx.RxManager;
+import app.api.ShopRepository;
+import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import app.base.fragment.MvpFragment;
 import app.log.Logger;
-import app.common.lib.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 import app.ui.decoration.DividerItemDecoration;
-import app.toolkit.android.view.util.UiUtils;
-import d.j.a.a.a.i_2;
-import d.j.a.a.f.e_2;
+import app.util.UiUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +41,7 @@ import java.util.List;
  * Shows the recommended post feed from presenter.loadList, pageSize at a time. Rows have the same
  * actions as QuestionFragment, plus opening the post's topic.
  */
-public class RecommendFragment extends MvpFragment<PagedPresenter> implements e_2, CommunityFanView {
+public class RecommendFragment extends MvpFragment<PagedPresenter> implements OnRefreshLoadMoreListener, CommunityFanView {
     /**
      * Starts at 1. page == 1 marks a response that replaces the list; any higher page is added to
      * it.
@@ -64,10 +64,10 @@ public class RecommendFragment extends MvpFragment<PagedPresenter> implements e_
 
     @Override
     public void initView(View view) {
-        smarerefresh.a(this);
+        smarerefresh.setOnRefreshLoadMoreListener(this);
         rvRecommend.setHasFixedSize(true);
         rvRecommend.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        rvRecommend.a(new DividerItemDecoration(a.h.b.a_2.a(context, R.color.transparent),
+        rvRecommend.a(new DividerItemDecoration(androidx.core.content.ContextCompat.getColor(context, R.color.transparent),
                 UiUtils.dp2px(10.0F)));
         posts = new ArrayList<>();
         adapter = new CommunityRecommendAdapter(posts);
@@ -89,19 +89,19 @@ public class RecommendFragment extends MvpFragment<PagedPresenter> implements e_
                     if (TextUtils.isEmpty(adapter.getData().get(position).getAttentionID())) {
                         PagedPresenter pagedPresenter = presenter;
                         String memberID = adapter.getData().get(position).getMemberID();
-                        RxManager rxManager = pagedPresenter.rxManager;
-                        ApiRepository repository = ApiRepository.getInstance();
+                        ServiceHolder rxManager = pagedPresenter.rxManager;
+                        ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new AttentionSuccessObserver(pagedPresenter));
-                        repository.addAttention(memberID, subscriber);
-                        rxManager.disposables.b(subscriber);
+                        repository.followMember(memberID, subscriber);
+                        rxManager.disposables.add(subscriber);
                     } else {
                         PagedPresenter pagedPresenter = presenter;
                         String attentionID = adapter.getData().get(position).getAttentionID();
-                        RxManager rxManager = pagedPresenter.rxManager;
-                        ApiRepository repository = ApiRepository.getInstance();
+                        ServiceHolder rxManager = pagedPresenter.rxManager;
+                        ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new CancelAttentionObserver(pagedPresenter));
-                        repository.delAttention(attentionID, subscriber);
-                        rxManager.disposables.b(subscriber);
+                        repository.followUser(attentionID, subscriber);
+                        rxManager.disposables.add(subscriber);
                     }
                     break;
                 case R.id.tv_like:
@@ -114,22 +114,22 @@ public class RecommendFragment extends MvpFragment<PagedPresenter> implements e_
                         int postID = adapter.getData().get(position).getPostID();
                         int type = adapter.getData().get(position).getType();
                         String memberID = adapter.getData().get(position).getMemberID();
-                        RxManager rxManager = pagedPresenter.rxManager;
-                        ApiRepository repository = ApiRepository.getInstance();
+                        ServiceHolder rxManager = pagedPresenter.rxManager;
+                        ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new LikePostObserver(pagedPresenter));
                         repository.likePost(postID, type, 1, memberID, subscriber);
-                        rxManager.disposables.b(subscriber);
+                        rxManager.disposables.add(subscriber);
                     }
                     //取消点赞
                     else {
                         PagedPresenter pagedPresenter = presenter;
                         int postID = adapter.getData().get(position).getPostID();
                         int type = adapter.getData().get(position).getType();
-                        RxManager rxManager = pagedPresenter.rxManager;
-                        ApiRepository repository = ApiRepository.getInstance();
+                        ServiceHolder rxManager = pagedPresenter.rxManager;
+                        ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new CancelLikeObserver(pagedPresenter));
-                        repository.cancelLikePost(postID, type, subscriber);
-                        rxManager.disposables.b(subscriber);
+                        repository.getPostDetail(postID, type, subscriber);
+                        rxManager.disposables.add(subscriber);
                     }
                     break;
                 case R.id.bt_check_topic:
@@ -224,21 +224,21 @@ public class RecommendFragment extends MvpFragment<PagedPresenter> implements e_
     public void showPosts(List<CommunityPostBean> posts) {
         LoadingDialog.dismiss();
         if (page == 1) {
-            smarerefresh.c();
+            smarerefresh.finishRefresh();
             // A null first page keeps the current list instead of handing null to the adapter.
             this.posts = posts == null ? this.posts : posts;
             adapter.setNewData(this.posts);
-            smarerefresh.g(false);
+            smarerefresh.setNoMoreData(false);
         } else {
-            smarerefresh.a();
+            smarerefresh.finishLoadMore();
             // Later pages are added to this.posts, the list last given to the adapter, and the
             // whole list is handed over again.
             this.posts.addAll(posts);
             adapter.replaceData(this.posts);
         }
-        // Checks the incoming page, not this.posts. A page of 7 with pageSize 10 reaches g(true).
+        // Checks the incoming page, not this.posts. A page of 7 with pageSize 10 reaches setNoMoreData(true).
         if (posts.size() < pageSize) {
-            smarerefresh.g(true);
+            smarerefresh.setNoMoreData(true);
         }
     }
 
@@ -266,22 +266,22 @@ public class RecommendFragment extends MvpFragment<PagedPresenter> implements e_
         LoadingDialog.dismiss();
         // Chooses the refresh-layout call by page in the same way as showPosts.
         if (page == 1) {
-            smarerefresh.d(false);
+            smarerefresh.finishRefresh(false);
         } else {
-            smarerefresh.c(false);
+            smarerefresh.finishLoadMore(false);
         }
     }
 
     // Load more: request the next page
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         presenter.loadList(page, pageSize);
     }
 
     // Pull-to-refresh: reload the first page
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         presenter.loadList(page, pageSize);
     }

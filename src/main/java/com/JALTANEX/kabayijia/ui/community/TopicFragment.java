@@ -112,15 +112,15 @@ public class TopicFragment extends MvpFragment implements MapView, OnRefreshLoad
         LoadingDialog.dismiss();
         // 下拉刷新请求成功
         if (pageNum == 1) {
-            mRefreshLayout.c();
+            mRefreshLayout.finishRefresh();
             topicAdapter.setNewData(list);
-            mRefreshLayout.g(false);
+            mRefreshLayout.setNoMoreData(false);
         } else {
-            mRefreshLayout.a();
+            mRefreshLayout.finishLoadMore();
             topicAdapter.addData(list);
         }
         // 最后一页 禁止上拉加载
-        if (list.size() < pageSize) mRefreshLayout.g(true);
+        if (list.size() < pageSize) mRefreshLayout.setNoMoreData(true);
     }
 
     @Override
@@ -162,9 +162,9 @@ public class TopicFragment extends MvpFragment implements MapView, OnRefreshLoad
     public void finishRefresh() {
         LoadingDialog.dismiss();
         if (pageNum == 1) {
-            mRefreshLayout.d(false);
+            mRefreshLayout.finishRefresh(false);
         } else {
-            mRefreshLayout.c(false);
+            mRefreshLayout.finishLoadMore(false);
         }
     }
 

@@ -140,7 +140,7 @@ public class TopicPostActivity extends BaseMVPActivity<TopicPresenter3> implemen
                         ServiceHolder serviceHolder = presenter.serviceHolder;
                         ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new NotLikePostCallback(presenter));
-                        repository.notLikePost(postID, type, subscriber);
+                        repository.getPostDetail(postID, type, subscriber);
                         serviceHolder.disposables.add(subscriber);
                     }
                     break;
@@ -153,14 +153,14 @@ public class TopicPostActivity extends BaseMVPActivity<TopicPresenter3> implemen
                         ServiceHolder serviceHolder = presenter.serviceHolder;
                         ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new AttentionCallback(presenter));
-                        repository.attentionUser(memberID, subscriber);
+                        repository.followMember(memberID, subscriber);
                         serviceHolder.disposables.add(subscriber);
                     } else {
                         String attentionID = recommendAdapter.getData().get(position).getAttentionID();
                         ServiceHolder serviceHolder = presenter.serviceHolder;
                         ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new DelAttentionCallback(presenter));
-                        repository.notAttentionUser(attentionID, subscriber);
+                        repository.followUser(attentionID, subscriber);
                         serviceHolder.disposables.add(subscriber);
                     }
                     break;
@@ -250,9 +250,9 @@ public class TopicPostActivity extends BaseMVPActivity<TopicPresenter3> implemen
     public void finishRefresh() {
         LoadingDialog.dismiss();
         if (pageNum == 1) {
-            smarerefresh.d(false);
+            smarerefresh.finishRefresh(false);
         } else {
-            smarerefresh.c(false);
+            smarerefresh.finishLoadMore(false);
         }
     }
 
@@ -260,17 +260,17 @@ public class TopicPostActivity extends BaseMVPActivity<TopicPresenter3> implemen
     public void showPosts(List<CommunityPostBean> list) {
         LoadingDialog.dismiss();
         if (pageNum == 1) {
-            smarerefresh.c();
+            smarerefresh.finishRefresh();
             if (list != null) postList = list;
             recommendAdapter.setNewData(postList);
-            smarerefresh.g(false);
+            smarerefresh.setNoMoreData(false);
         } else {
-            smarerefresh.a();
+            smarerefresh.finishLoadMore();
             postList.addAll(list);
             recommendAdapter.replaceData(postList);
         }
         // For example, 4 posts with pageSize 10 mark the last page.
-        if (list.size() < pageSize) smarerefresh.g(true);
+        if (list.size() < pageSize) smarerefresh.setNoMoreData(true);
     }
 
     @Override

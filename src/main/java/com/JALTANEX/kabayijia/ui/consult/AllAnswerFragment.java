@@ -60,7 +60,7 @@ public class AllAnswerFragment extends MvpFragment<ProblemPresenter> implements 
 
   @Override
   public void initView(View view) {
-    smarerefresh.a(this);
+    smarerefresh.setOnRefreshLoadMoreListener(this);
     //参数 0 未解决   1 已解决    3 全部
     Bundle bundle = getArguments();
     if (bundle != null) {
@@ -132,9 +132,9 @@ public class AllAnswerFragment extends MvpFragment<ProblemPresenter> implements 
     // page still holds the page last requested. 1 means the load came from the first load, a
     // refresh, a search or the bus event.
     if (page == 1) {
-      smarerefresh.d(false);
+      smarerefresh.finishRefresh(false);
     } else {
-      smarerefresh.c(false);
+      smarerefresh.finishLoadMore(false);
     }
   }
 
@@ -160,17 +160,17 @@ public class AllAnswerFragment extends MvpFragment<ProblemPresenter> implements 
   public void showQuestions(List<QuestionAnswerInfoBean> info) {
     LoadingDialog.dismiss();
     if (page == 1) {
-      smarerefresh.c();
+      smarerefresh.finishRefresh();
       adapter.setNewData(info);
-      smarerefresh.g(false);
+      smarerefresh.setNoMoreData(false);
     } else {
-      smarerefresh.a();
+      smarerefresh.finishLoadMore();
       adapter.addData(info);
     }
     // A page shorter than pageSize, e.g. 7 rows when 10 were asked for, is treated as the last
     // page. info must not be null, because size() is read.
     if (info.size() < pageSize) {
-      smarerefresh.g(true);
+      smarerefresh.setNoMoreData(true);
     }
   }
 

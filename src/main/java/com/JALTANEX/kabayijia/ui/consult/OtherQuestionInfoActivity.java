@@ -30,12 +30,12 @@ import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 
-import app.common.lib.image.loader.ImageLoader;
+import app.log.image.ImageLoader;
 import app.ui.decoration.DividerItemDecoration;
 import app.ui.decoration.GridSpacingDecoration;
-import app.common.lib.widget.dialog.BaseDialog;
-import app.common.lib.widget.dialog.LoadingDialog;
-import app.helper.core.util.ui.UiUtils;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
+import app.util.UiUtils;
 import app.presenter.QuestionPresenter;
 import app.college.view.QuestionDetailView;
 import app.consult.dialog.OtherQuestionDialog;

@@ -35,12 +35,12 @@ import app.presenter.QuestionPresenter;
 import app.college.view.QuestionDetailView;
 import app.consult.dialog.QuestionAnswerDialog;
 import app.consult.dialog.QuestionRatingDialog;
-import app.common.lib.util.image.ImageLoader;
+import app.log.image.ImageLoader;
 import app.ui.decoration.DividerItemDecoration;
 import app.ui.decoration.GridSpacingDecoration;
-import app.common.lib.widget.dialog.BaseDialog;
-import app.common.lib.widget.dialog.LoadingDialog;
-import app.kit.ui.display.util.UiUtils;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
+import app.util.UiUtils;
 import app.recycler.CommonUtils;
 import c.a.a.a_2;
 

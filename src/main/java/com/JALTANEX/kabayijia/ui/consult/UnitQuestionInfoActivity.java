@@ -34,14 +34,14 @@ import app.presenter.QuestionPresenter;
 import app.college.view.QuestionDetailView;
 import app.consult.dialog.UnitCommentDialog;
 import app.consult.dialog.UnitRatingDialog;
-import app.common.base.image.loader.ImageLoader;
-import app.common.base.mvp.presenter.BasePresenter;
+import app.log.image.ImageLoader;
+import app.base.presenter.Presenter;
 import app.ui.decoration.GridSpacingDecoration;
-import app.common.base.widget.decoration.LineDividerDecoration;
-import app.common.base.widget.dialog.BaseDialog;
-import app.common.base.widget.dialog.LoadingDialog;
+import app.ui.decoration.DividerItemDecoration;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
 import app.recycler.CommonUtils;
-import app.toolkit.android.common.util.UiUtils;
+import app.util.UiUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -222,11 +222,11 @@ public class UnitQuestionInfoActivity extends BaseMVPActivity<QuestionPresenter>
         return activity.questionId;
     }
 
-    public static BasePresenter getPresenter(UnitQuestionInfoActivity activity) {
+    public static Presenter getPresenter(UnitQuestionInfoActivity activity) {
         return activity.presenter;
     }
 
-    public static BasePresenter presenterOf(UnitQuestionInfoActivity activity) {
+    public static Presenter presenterOf(UnitQuestionInfoActivity activity) {
         return activity.presenter;
     }
 
@@ -266,7 +266,7 @@ public class UnitQuestionInfoActivity extends BaseMVPActivity<QuestionPresenter>
         // Nested scrolling is off, so the reply list scrolls with the page rather than on its own.
         rvReply.setNestedScrollingEnabled(false);
         CommonUtils.setLinearLayout(this, 1, false, rvReply);
-        rvReply.addItemDecoration(new LineDividerDecoration(ContextCompat.getColor(this, R.color.division_line), UiUtils.dpToPx(1.0F)));
+        rvReply.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(this, R.color.division_line), UiUtils.dpToPx(1.0F)));
         replyAdapter = new AnswerReplyAdapter();
         replyAdapter.bindToRecyclerView(rvReply);
     }

@@ -16,7 +16,7 @@ import com.talnelio.lib_common.base.activity.BaseActivity;
 import com.talnelio.lib_common.widget.TitleBarView;
 
 import app.ui.decoration.DividerItemDecoration;
-import app.kit.core.ui.util.UiUtils;
+import app.util.UiUtils;
 
 import java.util.ArrayList;
 import java.util.List;

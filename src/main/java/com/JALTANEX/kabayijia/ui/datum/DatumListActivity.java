@@ -24,22 +24,22 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 import com.talnelio.lib_common.widget.TitleBarView;
 
-import app.common.lib.base.presenter.BasePresenter;
+import app.base.presenter.Presenter;
 import app.log.Logger;
-import app.common.lib.widget.dialog.BaseDialog;
-import app.common.lib.widget.dialog.LoadingDialog;
-import app.kit.core.ui.util.UiUtils;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
+import app.util.UiUtils;
 import app.presenter.DocumentPresenter;
 import app.college.view.PagedView;
 import d.a.a.e.datum.DatumListCancelCollectionDialog;
 import d.a.a.e.datum.DatumListUnlockDialog;
-import d.j.a.a.a.i_2;
-import d.j.a.a.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 文件描述：资料列表
  */
-public class DatumListActivity extends BaseMVPActivity<DocumentPresenter> implements PagedView, b_2 {
+public class DatumListActivity extends BaseMVPActivity<DocumentPresenter> implements PagedView, OnLoadMoreListener {
 
     @BindView(R.id.titleBarView)
     public TitleBarView titleBarView;
@@ -72,7 +72,7 @@ public class DatumListActivity extends BaseMVPActivity<DocumentPresenter> implem
         return activity.adapter;
     }
 
-    public static BasePresenter getPresenter(DatumListActivity activity) {
+    public static Presenter getPresenter(DatumListActivity activity) {
         return activity.presenter;
     }
 
@@ -120,7 +120,7 @@ public class DatumListActivity extends BaseMVPActivity<DocumentPresenter> implem
             }
             return false;
         });
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new DatumListAdapter();
         adapter.bindToRecyclerView(mRecyclerView);
@@ -139,7 +139,7 @@ public class DatumListActivity extends BaseMVPActivity<DocumentPresenter> implem
                     break;
             }
             adapter.setEmptyView(viewHead);
-            mRefreshLayout.f(false);
+            mRefreshLayout.setEnableLoadMore(false);
         }
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // Rows with isView 0 are locked and open the unlock dialog instead. Type 1 opens the
@@ -202,27 +202,27 @@ public class DatumListActivity extends BaseMVPActivity<DocumentPresenter> implem
     @Override
     public void showEmpty() {
         LoadingDialog.dismiss();
-        mRefreshLayout.a();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
     public void showPage(PageBean<DatumBean> pageBean) {
         LoadingDialog.dismiss();
-        mRefreshLayout.f(true);
+        mRefreshLayout.setEnableLoadMore(true);
         // Page 1 replaces the list. After a search, the empty view changes to the plain empty-list
         // layout. Later pages are appended. A page with fewer rows than pageSize, for example 7 of
-        // 15, takes the g(true) path.
+        // 15, takes the setNoMoreData(true) path.
         if (page == 1) {
             if (searching) {
                 adapter.setEmptyView(R.layout.view_empty_list, (ViewGroup) mRecyclerView.getParent());
             }
             adapter.setNewData(pageBean.getRows());
-            mRefreshLayout.g(false);
+            mRefreshLayout.setNoMoreData(false);
         } else {
-            mRefreshLayout.a();
+            mRefreshLayout.finishLoadMore();
             adapter.addData(pageBean.getRows());
             if (pageBean.getRows().size() < pageSize) {
-                mRefreshLayout.g(true);
+                mRefreshLayout.setNoMoreData(true);
             }
         }
     }
@@ -249,7 +249,7 @@ public class DatumListActivity extends BaseMVPActivity<DocumentPresenter> implem
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Pages count from 1. The keyword is reread from the search box, so text typed since the
         // last search is used for the next page.
         page++;

@@ -23,8 +23,8 @@ import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import app.ui.decoration.DividerItemDecoration;
 import app.ui.decoration.GridLineDecoration;
-import app.common.lib.widget.dialog.LoadingDialog;
-import app.kit.core.ui.util.UiUtils;
+import app.ui.dialog.LoadingDialog;
+import app.util.UiUtils;
 import app.api.ShopRepository;
 import app.presenter.ListObserver2;
 import app.presenter.ListPresenter;
@@ -74,7 +74,7 @@ public class DatumSubordinateActivity extends BaseMVPActivity<ListPresenter> imp
     @Override
     public void initView(Bundle savedInstanceState) {
         titleBarView.setTitle(title);
-        smarerefresh.f(false);
+        smarerefresh.setEnableLoadMore(false);
         if (type == 1) {
             mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             mRecyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(this, R.color.transparent), UiUtils.dipToPx(5.0F)));
@@ -117,13 +117,13 @@ public class DatumSubordinateActivity extends BaseMVPActivity<ListPresenter> imp
             ServiceHolder serviceHolder = presenter.serviceHolder;
             ShopRepository repository = ShopRepository.getInstance();
             ResultSubscriber subscriber = new ResultSubscriber<>(new ListRefreshObserver(presenter));
-            repository.getDocCatalog(null, id, subscriber);
+            repository.searchProductsByCategory(null, id, subscriber);
             serviceHolder.compositeDisposable.add(subscriber);
         } else {
             ServiceHolder serviceHolder = presenter.serviceHolder;
             ShopRepository repository = ShopRepository.getInstance();
             ResultSubscriber subscriber = new ResultSubscriber<>(new ListObserver2(presenter));
-            repository.getResourceCatalog(null, id, subscriber);
+            repository.searchProducts(null, id, subscriber);
             serviceHolder.compositeDisposable.add(subscriber);
         }
     }

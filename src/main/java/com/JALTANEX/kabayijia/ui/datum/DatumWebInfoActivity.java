@@ -25,9 +25,9 @@ import com.talnelio.lib_common.widget.TitleBarView;
 import app.net.callback.ResultSubscriber;
 import app.log.Logger;
 import app.log.ToastUtils;
-import app.base.common.widget.dialog.BaseDialog;
-import app.base.common.widget.dialog.LoadingDialog;
-import app.network.ServiceHolder;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
+import app.api.ShopRepository;
 import app.presenter.DatumObserver2;
 import app.presenter.FavoritePresenter;
 import app.college.view.DetailView;
@@ -35,8 +35,8 @@ import d.a.a.e.datum.DatumWebInfoCancelCollectionDialog;
 import d.a.a.e.datum.DatumWebInfoShareDialog;
 import app.recycler.CommonUtils;
 import d.h.a.a.k.j_2;
-import d.m.c.a.g.d_2;
-import f.a.g.b_2;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 资料详情页
@@ -96,13 +96,13 @@ public class DatumWebInfoActivity extends BaseMVPActivity< FavoritePresenter > i
         
         if (TextUtils.isEmpty(collectionId)) {
             LoadingDialog.show(this);
-            ServiceHolder holder = ServiceHolder.getInstance();
+            ShopRepository holder = ShopRepository.getInstance();
             ResultSubscriber subscriber = new ResultSubscriber<>(new DatumObserver2(presenter));
             holder.params.clear();
             holder.params.put("id", id);
             holder.params.put("resType", resourceType);
-            CommonUtils.subscribe(holder.service.getDatumInfo(holder.params).b(b_2.a()), subscriber);
-            presenter.rxManager.compositeDisposable.b(subscriber);
+            CommonUtils.subscribe(holder.service.getDatumInfo(holder.params).subscribeOn(Schedulers.io()), subscriber);
+            presenter.rxManager.compositeDisposable.add(subscriber);
         } else {
             presenter.deleteFavorite(id, "1", String.valueOf(resourceType));
         }
@@ -199,7 +199,7 @@ public class DatumWebInfoActivity extends BaseMVPActivity< FavoritePresenter > i
     
     @OnClick(R.id.iv_share)
     public void share() {//分享
-        if (((d_2) j_2.c(this, null)).a()) {
+        if (((IWXAPI) j_2.c(this, null)).isWXAppInstalled()) {
             if (shareDialog == null) {
                 shareDialog = new DatumWebInfoShareDialog(this, this, R.layout.dialog_share);
                 shareDialog.show();

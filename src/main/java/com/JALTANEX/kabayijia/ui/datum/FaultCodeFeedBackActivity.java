@@ -21,13 +21,13 @@ import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 
 import lib.app.feature.mvp.view.FaultCodeFeedBackView;
 import lib.app.feature.mvp.presenter.FaultCodeFeedBackPresenter;
-import lib.outline.support.helper.OutlineHelper;
-import lib.toast.widget.core.util.ToastUtils;
-import lib.common.base.util.DateUtils;
-import lib.common.base.util.LogUtils;
-import lib.common.base.util.SpUtils;
-import lib.common.base.util.image.ImageLoader;
-import lib.common.base.view.dialog.DialogUtils;
+import app.recycler.CommonUtils;
+import app.log.ToastUtils;
+import app.log.DateUtils;
+import app.log.Logger;
+import app.log.SpUtils;
+import app.log.image.ImageLoader;
+import app.ui.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 
@@ -183,26 +183,26 @@ public class FaultCodeFeedBackActivity extends BaseMVPActivity<FaultCodeFeedBack
                 // Fault code, model brand and electronic system are required, checked in that
                 // order, and only the first missing one is reported. Engine brand and the photos
                 // are optional.
-                if (OutlineHelper.isEmpty(etFaultCode)) {
+                if (CommonUtils.isEmpty(etFaultCode)) {
                     ToastUtils.showRes(R.string.datum_please_enter_fault_code);
                     return;
                 }
-                if (OutlineHelper.isEmpty(etModelBrand)) {
+                if (CommonUtils.isEmpty(etModelBrand)) {
                     ToastUtils.showRes(R.string.datum_please_enter_model_brand);
                     return;
                 }
-                if (OutlineHelper.isEmpty(etElectronicSystem)) {
+                if (CommonUtils.isEmpty(etElectronicSystem)) {
                     ToastUtils.showRes(R.string.datum_please_enter_electronic_system);
                     return;
                 }
                 // The progress dialog stays up until showSubmitFailed or onSubmitSuccess dismisses
                 // it.
-                DialogUtils.show(this);
+                LoadingDialog.show(this);
                 FaultCodeFeedBackPresenter presenter = this.presenter;
-                presenter.faultCode = OutlineHelper.getText(etFaultCode);
-                presenter.modelBrand = OutlineHelper.getText(etModelBrand);
-                presenter.electronicSystem = OutlineHelper.getText(etElectronicSystem);
-                presenter.engineBrand = OutlineHelper.getText(etEngineBrand);
+                presenter.faultCode = CommonUtils.getText(etFaultCode);
+                presenter.modelBrand = CommonUtils.getText(etModelBrand);
+                presenter.electronicSystem = CommonUtils.getText(etElectronicSystem);
+                presenter.engineBrand = CommonUtils.getText(etEngineBrand);
                 // upload every selected image; submit right away when none was picked
                 boolean hasImage = false;
                 for (int index = 0; index < imagePaths.length; index++) {
@@ -211,7 +211,7 @@ public class FaultCodeFeedBackActivity extends BaseMVPActivity<FaultCodeFeedBack
                         // presenter and reused on later taps. Each finished upload is passed to
                         // presenter.onUploadComplete.
                         if (presenter.uploadManager == null) {
-                            Configuration configuration = OutlineHelper.newConfigurationBuilder(524288, 1048576, 10, true, 60)
+                            Configuration configuration = CommonUtils.newConfigurationBuilder(524288, 1048576, 10, true, 60)
                                     .zone(FixedZone.zone0).build();
                             presenter.uploadManager = new UploadManager(configuration, 3);
                             presenter.uploadHandler = (uploadKey, info, response) -> presenter.onUploadComplete(uploadKey, info, response);
@@ -224,7 +224,7 @@ public class FaultCodeFeedBackActivity extends BaseMVPActivity<FaultCodeFeedBack
                         // share one timestamp. The extension is always .png, whatever the source
                         // file.
                         String fileKey = "kabayijia" + DateUtils.format(DateUtils.pattern) + index + ".png";
-                        LogUtils.print(fileKey);
+                        Logger.print(fileKey);
                         // Each URL is added with a trailing ";". Two photos give "url0;url2;",
                         // listed in slot order.
                         presenter.imageUrls = presenter.imageUrls + "http://uploads.example/" + fileKey + ";";
@@ -261,13 +261,13 @@ public class FaultCodeFeedBackActivity extends BaseMVPActivity<FaultCodeFeedBack
 
     @Override
     public void showSubmitFailed() {
-        DialogUtils.dismiss();
+        LoadingDialog.dismiss();
         ToastUtils.showText((CharSequence) getString(R.string.sys_submit_fail));
     }
 
     @Override
     public void onSubmitSuccess() {
-        DialogUtils.dismiss();
+        LoadingDialog.dismiss();
         ToastUtils.showText((CharSequence) getString(R.string.submit_success));
         finish();
     }

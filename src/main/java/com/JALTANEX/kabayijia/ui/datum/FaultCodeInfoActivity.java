@@ -13,13 +13,13 @@ import com.JALTANEX.kabayijia.bean.response.FaultCodeInfoBean;
 import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 
 import app.net.callback.ResultSubscriber;
-import app.network.ServiceHolder;
+import app.api.ShopRepository;
 import app.presenter.CarModelRequest;
 import app.presenter.FaultCodeCallback;
 import app.presenter.StringCallback;
 import app.college.view.FaultCodeView;
 import app.recycler.CommonUtils;
-import f.a.g.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 故障码详情页
@@ -52,13 +52,13 @@ public class FaultCodeInfoActivity extends BaseMVPActivity< CarModelRequest > im
 		resourceType = getIntent().getStringExtra("resourceType");
 		
 		if (!TextUtils.isEmpty(id)) {
-			ServiceHolder holder = ServiceHolder.getInstance();
+			ShopRepository holder = ShopRepository.getInstance();
 			ResultSubscriber subscriber = new ResultSubscriber<>(new FaultCodeCallback(presenter));
 			holder.params.clear();
 			holder.params.put("id", id);
 			holder.params.put("resType", 1);
-			CommonUtils.subscribe(holder.service.getFaultCodeInfo(holder.params).b(b_2.a()), subscriber);
-			presenter.rxManager.compositeDisposable.b(subscriber);
+			CommonUtils.subscribe(holder.service.getFaultCodeInfo(holder.params).subscribeOn(Schedulers.io()), subscriber);
+			presenter.rxManager.compositeDisposable.add(subscriber);
 		}
 	}
 	
@@ -86,10 +86,10 @@ public class FaultCodeInfoActivity extends BaseMVPActivity< CarModelRequest > im
 			tvFaultCodeCause.setText(faultCodeInfo.getCause());
 			tvTroubleshootingSteps.setText(faultCodeInfo.getSeps());
 			
-			ServiceHolder holder = ServiceHolder.getInstance();
+			ShopRepository holder = ShopRepository.getInstance();
 			ResultSubscriber subscriber = new ResultSubscriber<>(new StringCallback(presenter));
 			holder.reportAction(id, "1", resourceType, subscriber);
-			presenter.rxManager.compositeDisposable.b(subscriber);
+			presenter.rxManager.compositeDisposable.add(subscriber);
 		}
 	}
 }

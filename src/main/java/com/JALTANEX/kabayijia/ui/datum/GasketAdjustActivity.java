@@ -15,18 +15,19 @@ import com.JALTANEX.kabayijia.bean.response.ProvidersBean;
 import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 
 import app.recycler.CommonUtils;
-import app.library.common.base.RxManager;
 import app.net.callback.ResultSubscriber;
-import app.library.common.widget.dialog.BaseDialog;
-import app.library.common.widget.dialog.LoadingDialog;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
 import app.presenter.ListCallback;
 import app.presenter.ListRequest;
 import app.college.view.ProviderView;
+import app.api.ShopRepository;
 import app.network.ServiceHolder;
 import d.a.a.e.datum.DiagnosticDialog;
 import d.a.a.e.datum.ProviderDialog;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 气缸垫调整
@@ -172,11 +173,11 @@ public class GasketAdjustActivity extends BaseMVPActivity<ListRequest> implement
         LoadingDialog.show(this);
         // 请求厂商列表
         ListRequest listRequest = presenter;
-        RxManager rxManager = listRequest.rxManager;
-        ServiceHolder serviceHolder = ServiceHolder.getInstance();
+        ServiceHolder rxManager = listRequest.rxManager;
+        ShopRepository serviceHolder = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new ListCallback(listRequest));
-        CommonUtils.subscribe(serviceHolder.api.getProviders().b(f.a.g.b_2.a()), subscriber);
-        rxManager.compositeDisposable.b(subscriber);
+        CommonUtils.subscribe(serviceHolder.api.getProviders().subscribeOn(Schedulers.io()), subscriber);
+        rxManager.compositeDisposable.add(subscriber);
     }
 
     @Override

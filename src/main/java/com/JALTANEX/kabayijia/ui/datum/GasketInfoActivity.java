@@ -14,13 +14,14 @@ import com.JALTANEX.kabayijia.bean.response.GasketInfoBean;
 import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 
 import app.recycler.CommonUtils;
-import app.library.common.base.RxManager;
 import app.net.callback.ResultSubscriber;
-import app.library.common.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 import app.presenter.GasketInfoCallback;
 import app.presenter.GasketRequest;
 import app.college.view.GasketView;
+import app.api.ShopRepository;
 import app.network.ServiceHolder;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 气缸垫信息查询 / 气缸垫调整显示结果
@@ -53,8 +54,8 @@ public class GasketInfoActivity extends BaseMVPActivity<GasketRequest> implement
 		RequestGasketAdjustInfo requestInfo = (RequestGasketAdjustInfo) getIntent().getParcelableExtra("info");
 		LoadingDialog.show(this);
 		GasketRequest gasketRequest = presenter;
-		RxManager rxManager = gasketRequest.rxManager;
-		ServiceHolder serviceHolder = ServiceHolder.getInstance();
+		ServiceHolder rxManager = gasketRequest.rxManager;
+		ShopRepository serviceHolder = ShopRepository.getInstance();
 		ResultSubscriber subscriber = new ResultSubscriber<>(new GasketInfoCallback(gasketRequest));
 		// 组装查询参数，系列号为空时不传
 		serviceHolder.params.clear();
@@ -68,8 +69,8 @@ public class GasketInfoActivity extends BaseMVPActivity<GasketRequest> implement
 		serviceHolder.params.put("emission", requestInfo.getEmission());
 		serviceHolder.params.put("preJet", requestInfo.getPreJet());
 		serviceHolder.params.put("lowIdling", requestInfo.getLowIdling());
-		CommonUtils.subscribe(serviceHolder.api.getGasketInfo(serviceHolder.params).b(f.a.g.b_2.a()), subscriber);
-		rxManager.compositeDisposable.b(subscriber);
+		CommonUtils.subscribe(serviceHolder.api.getGasketInfo(serviceHolder.params).subscribeOn(Schedulers.io()), subscriber);
+		rxManager.compositeDisposable.add(subscriber);
 	}
 	
 	@Override

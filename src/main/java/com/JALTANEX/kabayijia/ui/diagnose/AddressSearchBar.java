@@ -125,7 +125,7 @@ public class AddressSearchBar extends LinearLayout implements TextWatcher, Input
         inputtipsQuery.setCityLimit(true);
         IInputtipsSearch inputtips = null;
         try {
-            inputtips = new e.c.a.a.a.K(this.context, inputtipsQuery);
+            inputtips = new Inputtips(this.context, inputtipsQuery);
         } catch (Exception e) {
             e.printStackTrace();
         }

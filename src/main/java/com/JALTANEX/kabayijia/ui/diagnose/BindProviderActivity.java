@@ -1,6 +1,6 @@
 package com.JALTANEX.kabayijia.ui.diagnose;
 
-import a.m.a.B;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.JALTANEX.kabayijia.R;
 
-import app.common.lib.util.LogUtil;
+import app.log.Logger;
 
 import java.lang.reflect.Field;
 
@@ -44,11 +44,11 @@ public class BindProviderActivity extends FragmentActivity {
         setContentView(R.layout.activity_free_upgrade_vip);
         unbinder = ButterKnife.bind(this);
 
-        B beginTransaction = S().a();
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
 
         providerInfoFragment = new DiagnoseProviderInfoFragment();
-        beginTransaction.a(R.id.mFrameLayout, providerInfoFragment);
-        beginTransaction.a();
+        beginTransaction.add(R.id.mFrameLayout, providerInfoFragment);
+        beginTransaction.commit();
     }
 
 
@@ -95,7 +95,7 @@ public class BindProviderActivity extends FragmentActivity {
                         f.set(inputMethodManager, null); // 置空，破坏掉path to gc节点
                     } else {
                         // 不是想要目标销毁的，不要处理，也就不用继续for循环了
-                        LogUtil.log("fixInputMethodManagerLeak break, context is not suitable, get_context=" + v.getContext() + " dest_context=" + context);
+                        Logger.log("fixInputMethodManagerLeak break, context is not suitable, get_context=" + v.getContext() + " dest_context=" + context);
                         break;
                     }
                 }

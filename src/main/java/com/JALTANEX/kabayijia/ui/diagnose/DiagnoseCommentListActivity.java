@@ -17,16 +17,16 @@ import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 import app.client.main.mvp.contract.CommentListPresenter;
 import app.client.main.mvp.contract.CommentListView;
 import app.client.main.mvp.presenter.CommentListPresenterImpl;
-import app.common.lib.base.presenter.BasePresenter;
-import e.o.a.a.a.i_2;
-import e.o.a.a.f.e_2;
+import app.base.presenter.Presenter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
 /**
  * 评论列表
  */
-public class DiagnoseCommentListActivity extends BaseMVPActivity<CommentListPresenter> implements CommentListView, e_2 {
+public class DiagnoseCommentListActivity extends BaseMVPActivity<CommentListPresenter> implements CommentListView, OnRefreshLoadMoreListener {
 
     /**
      * Filled by the generated binding and set back to null by its unbind.
@@ -53,7 +53,7 @@ public class DiagnoseCommentListActivity extends BaseMVPActivity<CommentListPres
         commentListView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         commentAdapter = new ProviderCommentListAdapter();
         commentAdapter.bindToRecyclerView(commentListView);
-        smartRefreshLayout.a(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         // The first load starts only after the adapter is bound. By the time showComments runs,
         // commentAdapter already exists.
@@ -61,12 +61,12 @@ public class DiagnoseCommentListActivity extends BaseMVPActivity<CommentListPres
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.refreshComments();
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadMoreComments();
     }
 
@@ -78,16 +78,16 @@ public class DiagnoseCommentListActivity extends BaseMVPActivity<CommentListPres
         // setNewData replaces all adapter data. On load-more the presenter must pass the full list
         // built up so far, not just the new page.
         commentAdapter.setNewData(commentList);
-        smartRefreshLayout.f(true);
-        smartRefreshLayout.c();
-        smartRefreshLayout.a();
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
     public void showNoMoreData() {
-        smartRefreshLayout.c();
-        smartRefreshLayout.a();
-        smartRefreshLayout.g(true);
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.setNoMoreData(true);
     }
 
     /**
@@ -96,13 +96,13 @@ public class DiagnoseCommentListActivity extends BaseMVPActivity<CommentListPres
      */
     @Override
     public void showLoadFailure() {
-        smartRefreshLayout.c();
-        smartRefreshLayout.a();
-        smartRefreshLayout.g(true);
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.setNoMoreData(true);
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public Presenter createPresenter() {
         return new CommentListPresenterImpl();
     }
 

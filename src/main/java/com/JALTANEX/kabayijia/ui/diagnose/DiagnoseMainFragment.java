@@ -38,15 +38,15 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.toolkit.android.ui.utils.ToastUtils;
-import com.talnelio.lib_common.base.fragment.BaseFragment;
-import com.talnelio.lib_common.utils.DateUtils;
-import com.talnelio.lib_common.utils.LogUtils;
+import app.log.ToastUtils;
+import app.base.fragment.MvpFragment;
+import app.log.DateUtils;
+import app.log.Logger;
 import com.talnelio.lib_common.utils.RxBus.RxBus;
 import com.talnelio.lib_common.utils.RxBus.Subscribe;
-import com.talnelio.lib_common.widget.decoration.DividerDecoration;
-import com.talnelio.lib_common.widget.dialog.BaseDialog;
-import com.talnelio.lib_common.widget.dialog.DialogUtils;
+import app.ui.decoration.DividerItemDecoration;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
 
 import java.util.Collections;
 import java.util.List;
@@ -54,7 +54,7 @@ import java.util.List;
 /**
  * 消业诊断
  */
-public class DiagnoseMainFragment extends BaseFragment<DiagnoseOrderPresenter> implements DiagnoseOrderView, OnRefreshLoadMoreListener {
+public class DiagnoseMainFragment extends MvpFragment<DiagnoseOrderPresenter> implements DiagnoseOrderView, OnRefreshLoadMoreListener {
     /**
      * The status tabs below share one subscript view. Moving it means editing
      * subscriptLayoutParams, which initView takes from tvSubscript, so the tab handlers must not
@@ -177,7 +177,7 @@ public class DiagnoseMainFragment extends BaseFragment<DiagnoseOrderPresenter> i
      */
     @OnClick(R.id.time_ok)
     public void timeConfirm() {
-        DialogUtils.showLoading(context);
+        LoadingDialog.showLoading(context);
         pageIndex = 1;
         presenter.queryOrders(null, "0", 5, pageIndex, pageSize, startDate, endDate);
     }
@@ -187,7 +187,7 @@ public class DiagnoseMainFragment extends BaseFragment<DiagnoseOrderPresenter> i
      */
     @OnClick(R.id.type_ok)
     public void typeConfirm() {
-        DialogUtils.showLoading(context);
+        LoadingDialog.showLoading(context);
         pageIndex = 1;
         presenter.queryOrders(null, providerCode, 5, pageIndex, pageSize, null, null);
     }
@@ -304,7 +304,7 @@ public class DiagnoseMainFragment extends BaseFragment<DiagnoseOrderPresenter> i
             search.setVisibility(View.VISIBLE);
             time.setVisibility(View.VISIBLE);
             type.setVisibility(View.VISIBLE);
-            DialogUtils.showLoading(context);
+            LoadingDialog.showLoading(context);
             presenter.queryOrders(null, "0", orderStatus, pageIndex, pageSize, null, null);
         }
     }
@@ -328,7 +328,7 @@ public class DiagnoseMainFragment extends BaseFragment<DiagnoseOrderPresenter> i
             search.setSelected(false);
             time.setSelected(false);
             type.setSelected(false);
-            DialogUtils.showLoading(context);
+            LoadingDialog.showLoading(context);
             presenter.queryOrders(null, "0", orderStatus, pageIndex, pageSize, null, null);
         }
     }
@@ -352,7 +352,7 @@ public class DiagnoseMainFragment extends BaseFragment<DiagnoseOrderPresenter> i
             search.setSelected(false);
             time.setSelected(false);
             type.setSelected(false);
-            DialogUtils.showLoading(context);
+            LoadingDialog.showLoading(context);
             presenter.queryOrders(null, "0", orderStatus, pageIndex, pageSize, null, null);
         }
     }
@@ -376,7 +376,7 @@ public class DiagnoseMainFragment extends BaseFragment<DiagnoseOrderPresenter> i
             search.setSelected(false);
             time.setSelected(false);
             type.setSelected(false);
-            DialogUtils.showLoading(context);
+            LoadingDialog.showLoading(context);
             presenter.queryOrders(null, "0", orderStatus, pageIndex, pageSize, null, null);
         }
     }
@@ -397,7 +397,7 @@ public class DiagnoseMainFragment extends BaseFragment<DiagnoseOrderPresenter> i
         smarerefresh.setOnRefreshLoadMoreListener(this);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        mRecyclerView.addItemDecoration(new DividerDecoration(ContextCompat.getColor(context, R.color.transparent), ToastUtils.dp2px(10)));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(context, R.color.transparent), ToastUtils.dp2px(10)));
         orderAdapter = new DiagnoseOrderAdapter();
         orderAdapter.bindToRecyclerView(mRecyclerView);
         orderAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -407,7 +407,7 @@ public class DiagnoseMainFragment extends BaseFragment<DiagnoseOrderPresenter> i
             clickedPosition = position;
             switch (view.getId()) {
                 case R.id.tv_receive_order:
-                    DialogUtils.showLoading(context);
+                    LoadingDialog.showLoading(context);
                     presenter.receiveOrder(orderAdapter.getData().get(position).getDiagnosisOrderId());
                     break;
                 case R.id.tv_contact_owner:
@@ -461,7 +461,7 @@ public class DiagnoseMainFragment extends BaseFragment<DiagnoseOrderPresenter> i
      * Search applies to the current tab's status and starts again from the first page.
      */
     public final void searchOrders() {
-        DialogUtils.showLoading(context);
+        LoadingDialog.showLoading(context);
         pageIndex = 1;
         presenter.queryOrders(vSearch.getSearchTxt(), "0", orderStatus, pageIndex, pageSize, null, null);
     }
@@ -472,8 +472,8 @@ public class DiagnoseMainFragment extends BaseFragment<DiagnoseOrderPresenter> i
      */
     @Override
     public void onFirstVisible() {
-        LogUtils.print("首次可见");
-        DialogUtils.showLoading(context);
+        Logger.print("首次可见");
+        LoadingDialog.showLoading(context);
         presenter.loadProviderInfo();
     }
 
@@ -484,7 +484,7 @@ public class DiagnoseMainFragment extends BaseFragment<DiagnoseOrderPresenter> i
 
     @Override
     public void onInvisible() {
-        LogUtils.print("不可见");
+        Logger.print("不可见");
         condition.setVisibility(View.GONE);
     }
 
@@ -506,7 +506,7 @@ public class DiagnoseMainFragment extends BaseFragment<DiagnoseOrderPresenter> i
 
     @OnClick(R.id.tv_feedback)
     public void refresh() {
-        DialogUtils.showLoading(context);
+        LoadingDialog.showLoading(context);
         presenter.loadProviderInfo();
     }
 
@@ -545,7 +545,7 @@ public class DiagnoseMainFragment extends BaseFragment<DiagnoseOrderPresenter> i
         // Provider info counts as incomplete if it is null, the provider is empty, or either
         // coordinate is exactly 0. In that case the chain stops here and no orders are queried.
         if (data == null || TextUtils.isEmpty(data.getProvider()) || data.getLng() == 0 || data.getLat() == 0) {
-            DialogUtils.dismissLoading();
+            LoadingDialog.dismissLoading();
             needImproveInfo.setVisibility(View.VISIBLE);
         } else {
             presenter.loadProviderServices();
@@ -555,7 +555,7 @@ public class DiagnoseMainFragment extends BaseFragment<DiagnoseOrderPresenter> i
 
     @Override
     public void hideNetworkError() {
-        DialogUtils.dismissLoading();
+        LoadingDialog.dismissLoading();
         addAtore.setVisibility(View.VISIBLE);
         join.setVisibility(View.VISIBLE);
         netError.setVisibility(View.GONE);
@@ -644,7 +644,7 @@ public class DiagnoseMainFragment extends BaseFragment<DiagnoseOrderPresenter> i
 
     @Override
     public void onOrdersLoaded(List<DiagnoseOrderBean> data) {
-        DialogUtils.dismissLoading();
+        LoadingDialog.dismissLoading();
         condition.setVisibility(View.GONE);
         // The empty view and the no-more-data state are reset on every first page, so a refresh
         // after reaching the end allows loading more again.
@@ -697,7 +697,7 @@ public class DiagnoseMainFragment extends BaseFragment<DiagnoseOrderPresenter> i
 
     @Override
     public void onOrderReceived() {
-        DialogUtils.dismissLoading();
+        LoadingDialog.dismissLoading();
         ToastUtils.showToast(getString(R.string.diagnose_order_received_success));
         selectedServed();
     }

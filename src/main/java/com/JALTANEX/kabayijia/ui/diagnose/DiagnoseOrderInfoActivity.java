@@ -26,10 +26,10 @@ import app.client.core.mvp.presenter.DiagnoseOrderPresenter;
 import app.client.core.ui.diagnose.DiagnoseEvaluationDialog;
 import app.client.core.ui.diagnose.VipPermissionDialog;
 import app.client.core.ui.diagnose.DiagnosticResultDialog;
-import app.common.lib.base.presenter.BasePresenter;
-import app.common.lib.utils.image.ImageLoader;
-import app.common.lib.widget.dialog.DialogUtils;
-import app.toast.lib.core.util.ToastUtils;
+import app.base.presenter.Presenter;
+import app.log.image.ImageLoader;
+import app.ui.dialog.LoadingDialog;
+import app.log.ToastUtils;
 import preview.photo.core.PhotoPreviewBuilder;
 
 import java.util.List;
@@ -152,15 +152,15 @@ public class DiagnoseOrderInfoActivity extends BaseMVPActivity<DiagnoseOrderPres
     /**
      * All three accessors return the same presenter field.
      */
-    public static BasePresenter presenterOf(DiagnoseOrderInfoActivity activity) {
+    public static Presenter presenterOf(DiagnoseOrderInfoActivity activity) {
         return activity.presenter;
     }
 
-    public static BasePresenter orderPresenterOf(DiagnoseOrderInfoActivity activity) {
+    public static Presenter orderPresenterOf(DiagnoseOrderInfoActivity activity) {
         return activity.presenter;
     }
 
-    public static BasePresenter dialogPresenterOf(DiagnoseOrderInfoActivity activity) {
+    public static Presenter dialogPresenterOf(DiagnoseOrderInfoActivity activity) {
         return activity.presenter;
     }
 
@@ -173,7 +173,7 @@ public class DiagnoseOrderInfoActivity extends BaseMVPActivity<DiagnoseOrderPres
         super.initData();
         // This key must match the one written in start().
         this.orderBean = (DiagnoseOrderBean) getIntent().getParcelableExtra("bean");
-        DialogUtils.showLoading(this);
+        LoadingDialog.showLoading(this);
         this.presenter.loadServiceTypes();
     }
 
@@ -188,7 +188,7 @@ public class DiagnoseOrderInfoActivity extends BaseMVPActivity<DiagnoseOrderPres
      */
     @Override
     public void showProviderServices(List<ProviderServiceBean> list) {
-        DialogUtils.dismissLoading();
+        LoadingDialog.dismissLoading();
         if (list != null && this.orderBean != null) {
             for (ProviderServiceBean providerServiceBean : list) {
                 if (TextUtils.equals(providerServiceBean.getSdCode(), this.orderBean.getServerType())) {
@@ -270,7 +270,7 @@ public class DiagnoseOrderInfoActivity extends BaseMVPActivity<DiagnoseOrderPres
             case R.id.tv_receive_order:
                 // Loading stays visible until showOrderDetail or showProviderServices dismisses
                 // it.
-                DialogUtils.showLoading(this);
+                LoadingDialog.showLoading(this);
                 this.presenter.receiveOrder(this.orderBean.getDiagnosisOrderId());
                 return;
             default:
@@ -327,7 +327,7 @@ public class DiagnoseOrderInfoActivity extends BaseMVPActivity<DiagnoseOrderPres
      */
     @Override
     public void showOrderDetail(DiagnoseOrderBean diagnoseOrderBean) {
-        DialogUtils.dismissLoading();
+        LoadingDialog.dismissLoading();
         if (diagnoseOrderBean != null) {
             this.orderBean = diagnoseOrderBean;
             // The label and value are joined by a colon, for example "<order number label>:<bill

@@ -1,7 +1,5 @@
 package com.JALTANEX.kabayijia.ui.diagnose;
 
-import a.x.N;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -12,7 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.lib.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 import app.main.core.ui.diagnose.AddressItemClickListener;
 import app.main.core.ui.diagnose.AddressSearchListener;
 
@@ -21,7 +19,11 @@ import com.JALTANEX.kabayijia.adapter.ProviderAddressAdapter;
 import com.JALTANEX.kabayijia.bean.response.ProviderAddressBean;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.CameraUpdate;
+import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MarkerOptions;
@@ -37,19 +39,14 @@ import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.talnelio.lib_common.base.activity.BaseActivity;
 
-import e.c.a.a.a.S;
-import e.c.a.c.fd;
-import e.c.a.d.a_2;
-import e.c.a.d.d_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Address picker. It locates the device once, centres the map there, and lists up to 20 points of
- * interest within 500 m. The a(LatLng) callback repeats the search at the given point.
+ * interest within 500 m. The onMapClick(LatLng) callback repeats the search at the given point.
  */
-public class DiagnosePickAddressActivity extends BaseActivity implements a_2.b_2, GeocodeSearch.OnGeocodeSearchListener, PoiSearch.OnPoiSearchListener, Inputtips.InputtipsListener {
+public class DiagnosePickAddressActivity extends BaseActivity implements AMap.OnMapClickListener, GeocodeSearch.OnGeocodeSearchListener, PoiSearch.OnPoiSearchListener, Inputtips.InputtipsListener {
 
     public AddressSearchBar searchBar;
 
@@ -59,7 +56,7 @@ public class DiagnosePickAddressActivity extends BaseActivity implements a_2.b_2
 
     public MapView mapView = null;
     public GeocodeSearch geocodeSearch;
-    public a_2 aMap = null;
+    public AMap aMap = null;
 
     /**
      * This static accessor takes the activity explicitly. The adapter is only created in initView,
@@ -99,15 +96,15 @@ public class DiagnosePickAddressActivity extends BaseActivity implements a_2.b_2
         adapter.setOnItemClickListener(new AddressItemClickListener(this));
 
         mapView = findViewById(R.id.map);
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         // The map is fetched and configured only once, so calling initView again does not register
         // this activity a second time.
         if (this.aMap == null) {
             this.aMap = mapView.getMap();
 
-            this.aMap.a(N.a(18.0F));
-            this.aMap.a(this);
-            aMap.b().a(true);
+            this.aMap.moveCamera(CameraUpdateFactory.zoomTo(18.0F));
+            this.aMap.setOnMapClickListener(this);
+            aMap.getUiSettings().setScaleControlsEnabled(true);
         }
         geocodeSearch = new GeocodeSearch(this);
         geocodeSearch.setOnGeocodeSearchListener(this);
@@ -122,8 +119,8 @@ public class DiagnosePickAddressActivity extends BaseActivity implements a_2.b_2
                     LatLng latLng = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
                     // Zoom 18 gives a street-level view around the fix.
                     CameraPosition cameraPosition = new CameraPosition(latLng, 18.0F, 0.0F, 30.0F);
-                    d_2 cameraUpdate = new d_2(fd.a(cameraPosition));
-                    aMap.a(cameraUpdate);
+                    CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition);
+                    aMap.moveCamera(cameraUpdate);
 
                     searchBar.setCityName(amapLocation.getCity());
 
@@ -156,8 +153,8 @@ public class DiagnosePickAddressActivity extends BaseActivity implements a_2.b_2
     public final void searchPoi(String keyWord,LatLng position){
         LoadingDialog.show(this);
 
-        aMap.a();
-        aMap.a((new MarkerOptions()).a(position).a(e.c.a.d.a.a_2.a(BitmapFactory.decodeResource(this.getResources(), R.mipmap.icon_location))));
+        aMap.clear();
+        aMap.addMarker((new MarkerOptions()).position(position).icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(this.getResources(), R.mipmap.icon_location))));
 
         // Empty type and city strings apply no category or city filter. The 500 m bound below
         // limits the area instead.
@@ -170,12 +167,12 @@ public class DiagnosePickAddressActivity extends BaseActivity implements a_2.b_2
         // The loading dialog then stays shown.
         IPoiSearch poiSearch = null;
         try {
-            poiSearch = new S(this, query);
+            poiSearch = new PoiSearch(this, query);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        PoiSearch.SearchBound bound = new PoiSearch.SearchBound(new LatLonPoint(position.b, position.c), 500);
+        PoiSearch.SearchBound bound = new PoiSearch.SearchBound(new LatLonPoint(position.latitude, position.longitude), 500);
 
         if(poiSearch != null)
             poiSearch.setBound(bound);
@@ -196,29 +193,29 @@ public class DiagnosePickAddressActivity extends BaseActivity implements a_2.b_2
     @Override
     public void onResume() {
         super.onResume();
-        mapView.c();
+        mapView.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mapView.b();
+        mapView.onPause();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mapView.a();
+        mapView.onDestroy();
     }
 
     @Override
-    public void a(LatLng latLng) {
+    public void onMapClick(LatLng latLng) {
         searchPoi("",latLng);
 
     }

@@ -12,17 +12,17 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.lib.base.fragment.BaseFragment;
-import app.common.lib.base.presenter.BasePresenter;
-import app.common.lib.util.SPUtils;
-import app.common.lib.util.TimeUtils;
-import app.common.lib.widget.dialog.BaseDialog;
-import app.common.lib.widget.dialog.LoadingDialog;
+import app.base.fragment.BaseFragment;
+import app.base.presenter.Presenter;
+import app.log.SpUtils;
+import app.log.DateUtils;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
 import app.imagepicker.lib.android.camera.CameraHelper;
 import app.main.core.mvp.presenter.ProviderInfoPresenter;
 import app.main.core.mvp.view.ProviderInfoView;
 import app.main.core.ui.diagnose.ChoosePhotoDialog;
-import app.tools.common.android.util.CommonUtils;
+import app.recycler.CommonUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -139,11 +139,11 @@ public class DiagnoseProviderInfoFragment extends BaseFragment implements Provid
                     File file = CommonUtils.saveBitmapToFile(bm, path, 10);
                     // The key is the prefix plus the current time in file-name format plus ".png".
                     // Two picks that fall within the same formatted time get the same key.
-                    imageKey = new StringBuilder("kabayijia_shopimg").append(TimeUtils.getNowString(TimeUtils.FILE_NAME_PATTERN)).append(".png").toString();
+                    imageKey = new StringBuilder("kabayijia_shopimg").append(DateUtils.getNowString(DateUtils.FILE_NAME_PATTERN)).append(".png").toString();
                     this.shopImg.setImageBitmap(bm);
                     // The upload token is read from preferences under "upload_token", so it must
                     // be stored before a picture is picked.
-                    this.uploadManager.put(file, imageKey, SPUtils.getString("upload_token"), this.uploadHandler, null);
+                    this.uploadManager.put(file, imageKey, SpUtils.getString("upload_token"), this.uploadHandler, null);
                 }
             } else if (requestCode == 1002) {// take photo from camera
                 String tempFilePath = CameraHelper.tempFile.getAbsolutePath();
@@ -159,7 +159,7 @@ public class DiagnoseProviderInfoFragment extends BaseFragment implements Provid
     }
 
     @Override
-    public BasePresenter getPresenter() {
+    public Presenter getPresenter() {
         return presenter;
     }
 }

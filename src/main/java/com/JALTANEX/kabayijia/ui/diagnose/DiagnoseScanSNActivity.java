@@ -18,28 +18,30 @@ import com.google.zxing.activity.CaptureActivity;
 import com.talnelio.lib_common.base.activity.BaseActivity;
 import com.talnelio.lib_common.utils.RxBus.RxBus;
 import com.talnelio.lib_common.utils.RxBus.Subscribe;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import app.client.core.api.ApiManager;
+import app.api.ShopRepository;
 import app.client.core.pay.PayResultHandler;
 import app.client.core.ui.diagnose.PayOrderCallback;
 import app.client.core.ui.diagnose.PayTypeDialog;
 import app.client.core.ui.diagnose.ScanSnSubmitCallback;
-import app.common.lib.net.ApiModel;
-import app.common.lib.net.observer.ResponseCallback;
-import app.common.lib.thread.DefaultThreadFactory;
-import app.common.lib.util.SpUtils;
-import app.common.lib.widget.dialog.BaseDialog;
-import app.common.lib.widget.dialog.DialogUtils;
+import app.network.ServiceHolder;
+import app.net.callback.ResultSubscriber;
+import app.thread.NamedThreadFactory;
+import app.log.SpUtils;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
 import app.support.common.helper.Navigator;
-import app.tools.android.ui.toast.ToastUtils;
+import app.log.ToastUtils;
 import e.q.a.f_2;
-import e.r.b.a.g.d_2;
 
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Scans a device serial, checks it with the server, can take payment by Alipay or WeChat, then
@@ -53,9 +55,9 @@ public class DiagnoseScanSNActivity extends BaseActivity {
     public String scanSn;
     public PayResultHandler payHandler;
     public int joinPrice;
-    public e.r.b.a.g.a_2 wxApi;
+    public IWXAPI wxApi;
     public ExecutorService executor;
-    public ApiModel compositeDisposable = new ApiModel();
+    public ServiceHolder compositeDisposable = new ServiceHolder();
     /**
      * Read once in initView, so a store id saved later is not seen by this screen.
      */
@@ -123,16 +125,16 @@ public class DiagnoseScanSNActivity extends BaseActivity {
             ToastUtils.show((CharSequence) "请扫描诊断仪序列号!");
             return;
         }
-        DialogUtils.showLoading(this);
-        ApiManager apiManager = ApiManager.getInstance();
-        ResponseCallback callback = new ResponseCallback<>(new ScanSnSubmitCallback(this));
+        LoadingDialog.showLoading(this);
+        ShopRepository apiManager = ShopRepository.getInstance();
+        ResultSubscriber callback = new ResultSubscriber<>(new ScanSnSubmitCallback(this));
         // params is one shared map on the ApiManager instance. Clearing it first keeps keys from
         // an earlier request out of this one.
         apiManager.params.clear();
         apiManager.params.put("memberId", SpUtils.getString("user_id"));
         apiManager.params.put("padSn", scanSn);
-        Navigator.subscribe(apiManager.apiService.padJoinCheck(apiManager.params).b(g.a.g.b_2.a()), callback);
-        compositeDisposable.disposables.b(callback);
+        Navigator.subscribe(apiManager.apiService.padJoinCheck(apiManager.params).subscribeOn(Schedulers.io()), callback);
+        compositeDisposable.disposables.add(callback);
     }
 
     /**
@@ -172,7 +174,7 @@ public class DiagnoseScanSNActivity extends BaseActivity {
             finish();
         }else {
             RxBus.get().send(1032);
-            SpUtils.put(scanSn, "scan_pad_sn");
+            SpUtils.put("scan_pad_sn", scanSn);
             BindProviderActivity.start(this);
             finish();
         }
@@ -204,17 +206,17 @@ public class DiagnoseScanSNActivity extends BaseActivity {
      * as Integers, and ordreFrom is always 1.
      */
     public static void requestPayOrder(DiagnoseScanSNActivity activity, int payType){
-        ApiManager apiManager = ApiManager.getInstance();
+        ShopRepository apiManager = ShopRepository.getInstance();
         String joinPrice = activity.joinPrice + "";
-        ResponseCallback callback = new ResponseCallback<>(new PayOrderCallback(activity, payType));
+        ResultSubscriber callback = new ResultSubscriber<>(new PayOrderCallback(activity, payType));
         apiManager.params.clear();
         apiManager.params.put("padSn", activity.scanSn);
         apiManager.params.put("memberId", SpUtils.getString("user_id"));
         apiManager.params.put("joinPrice", joinPrice);
         apiManager.params.put("payType", payType);
         apiManager.params.put("ordreFrom", 1);
-        Navigator.subscribe(apiManager.apiService.createPadJoinOrder(apiManager.params).b(g.a.g.b_2.a()), callback);
-        activity.compositeDisposable.disposables.b(callback);
+        Navigator.subscribe(apiManager.apiService.createPadJoinOrder(apiManager.params).subscribeOn(Schedulers.io()), callback);
+        activity.compositeDisposable.disposables.add(callback);
     }
 
     /**
@@ -238,7 +240,7 @@ public class DiagnoseScanSNActivity extends BaseActivity {
         if (activity.executor == null) {
             // One worker thread, so payments run one at a time, with up to 100 more waiting. Past
             // that, AbortPolicy makes execute throw RejectedExecutionException.
-            activity.executor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>(100), new DefaultThreadFactory(), new ThreadPoolExecutor.AbortPolicy());
+            activity.executor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>(100), new NamedThreadFactory(), new ThreadPoolExecutor.AbortPolicy());
         }
         activity.executor.execute(payRunnable);
     }
@@ -248,22 +250,22 @@ public class DiagnoseScanSNActivity extends BaseActivity {
      */
     public static void startWechatPay(DiagnoseScanSNActivity activity, PadJoinOrderPayInfoBean data) {
         //2. 判断是否安装微信
-        if (!((d_2) activity.wxApi).a()) {
+        if (!activity.wxApi.isWXAppInstalled()) {
             ToastUtils.show((CharSequence) SpUtils.getAppContext().getString(R.string.sys_no_wx));
         } else {
             //3. 注册应用
-            ((d_2) activity.wxApi).a(data.getPrePayinfo_wx().getAppid());
+            activity.wxApi.registerApp(data.getPrePayinfo_wx().getAppid());
             //4. 支付
-            e.r.b.a.f.a_2 request = new e.r.b.a.f.a_2();
+            PayReq request = new PayReq();
             // Every request field comes from the same prepay info returned by the server.
-            request.c = data.getPrePayinfo_wx().getAppid();
-            request.d = data.getPrePayinfo_wx().getPartnerid();
-            request.e = data.getPrePayinfo_wx().getPrepayId();
-            request.f = data.getPrePayinfo_wx().getPayNonceStr();
-            request.g = data.getPrePayinfo_wx().getPayTimeStamp();
-            request.h = data.getPrePayinfo_wx().getPackageStr();
-            request.i = data.getPrePayinfo_wx().getPaySign();
-            ((d_2) activity.wxApi).a(request);
+            request.appId = data.getPrePayinfo_wx().getAppid();
+            request.partnerId = data.getPrePayinfo_wx().getPartnerid();
+            request.prepayId = data.getPrePayinfo_wx().getPrepayId();
+            request.nonceStr = data.getPrePayinfo_wx().getPayNonceStr();
+            request.timeStamp = data.getPrePayinfo_wx().getPayTimeStamp();
+            request.packageValue = data.getPrePayinfo_wx().getPackageStr();
+            request.sign = data.getPrePayinfo_wx().getPaySign();
+            activity.wxApi.sendReq(request);
         }
     }
 }

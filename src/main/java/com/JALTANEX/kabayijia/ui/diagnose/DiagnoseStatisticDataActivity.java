@@ -19,14 +19,14 @@ import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 
 import app.client.core.mvp.contract.DiagnoseStatisticDataView;
 import app.client.core.mvp.presenter.DiagnoseStatisticDataPresenter;
-import app.common.lib.mvp.presenter.BasePresenter;
-import app.common.lib.util.DateUtils;
-import app.common.lib.widget.dialog.DialogUtils;
+import app.base.presenter.Presenter;
+import app.log.DateUtils;
+import app.ui.dialog.LoadingDialog;
 import app.support.common.helper.Navigator;
-import e.f.a.c.f_2;
-import e.f.a.e.j_2;
-import e.o.a.a.a.i_2;
-import e.o.a.a.f.e_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import java.util.List;
  * Shows monthly totals and then a paged customer list. Its b and a methods are called by
  * mRefreshLayout once initView registers this activity.
  */
-public class DiagnoseStatisticDataActivity extends BaseMVPActivity<DiagnoseStatisticDataPresenter> implements DiagnoseStatisticDataView, e_2 {
+public class DiagnoseStatisticDataActivity extends BaseMVPActivity<DiagnoseStatisticDataPresenter> implements DiagnoseStatisticDataView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.orderPushNumLab)
     public TextView orderPushNumLab;
@@ -65,7 +65,7 @@ public class DiagnoseStatisticDataActivity extends BaseMVPActivity<DiagnoseStati
     public int pageNum = 1;
     public int pageSize = 10;
 
-    public j_2 timePicker;
+    public TimePickerView timePicker;
 
 
 
@@ -75,18 +75,18 @@ public class DiagnoseStatisticDataActivity extends BaseMVPActivity<DiagnoseStati
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public Presenter createPresenter() {
         return new DiagnoseStatisticDataPresenter();
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         customerAdapter = new DiagnoseStatisticDataCustomerAdapter();
         customerAdapter.bindToRecyclerView(recyclerView);
-        DialogUtils.showLoading(this);
+        LoadingDialog.showLoading(this);
         // The customer list is not requested here; showStatisticData loads it once the totals
         // arrive.
         presenter.loadStatisticData(presenter.currentYearMonth);
@@ -94,24 +94,24 @@ public class DiagnoseStatisticDataActivity extends BaseMVPActivity<DiagnoseStati
 
     @Override
     public void onRequestFinished() {
-        DialogUtils.dismissLoading();
+        LoadingDialog.dismissLoading();
         // pageNum picks which of the two layout calls ends the current request.
         if (pageNum == 1) {
-            mRefreshLayout.d(false);
+            mRefreshLayout.finishRefresh(false);
         } else {
-            mRefreshLayout.c(false);
+            mRefreshLayout.finishLoadMore(false);
         }
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resets to the first page, so showCustomerList replaces the list instead of appending.
         pageNum = 1;
         presenter.loadCustomerList(pageNum);
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Incremented before the request, so showCustomerList sees pageNum > 1 and appends.
         pageNum++;
         presenter.loadCustomerList(pageNum);
@@ -136,16 +136,16 @@ public class DiagnoseStatisticDataActivity extends BaseMVPActivity<DiagnoseStati
     @Override
     public void showCustomerList(List<DiagnoseCustomerCarInfoBean> dataList) {
         if (pageNum == 1) {
-            mRefreshLayout.c();
+            mRefreshLayout.finishRefresh();
             customerAdapter.setNewData(dataList);
-            mRefreshLayout.g(false);
+            mRefreshLayout.setNoMoreData(false);
         } else {
-            mRefreshLayout.a();
+            mRefreshLayout.finishLoadMore();
             customerAdapter.addData(dataList);
         }
         // For example, 7 items with pageSize 10, or an empty list, marks this as the last page.
         if (dataList.size() < pageSize) {
-            mRefreshLayout.g(true);
+            mRefreshLayout.setNoMoreData(true);
         }
     }
 
@@ -160,19 +160,19 @@ public class DiagnoseStatisticDataActivity extends BaseMVPActivity<DiagnoseStati
         if (timePicker == null) {
             // The chosen date is formatted with DateUtils.YEAR_MONTH_FORMAT before the totals
             // reload.
-            f_2 listener = (date, v) -> {//选中事件回调
+            OnTimeSelectListener listener = (date, v) -> {//选中事件回调
                 presenter.loadStatisticData(DateUtils.format(date, DateUtils.YEAR_MONTH_FORMAT));
             };
 
             //时间选择器
-            e.f.a.b.a_2 pvTime = new e.f.a.b.a_2(2);
-            pvTime.Q = this;
-            pvTime.b = listener;
-            pvTime.t = new boolean[]{true, true, false, false, false, false};
-            pvTime.U = getResources().getColor(R.color.marked_text_color);
-            pvTime.V = getResources().getColor(R.color.marked_text_color);
-            timePicker = new j_2(pvTime);
+            com.bigkoo.pickerview.configure.PickerOptions pvTime = new com.bigkoo.pickerview.configure.PickerOptions(2);
+            pvTime.context = this;
+            pvTime.timeSelectListener = listener;
+            pvTime.type = new boolean[]{true, true, false, false, false, false};
+            pvTime.textColorConfirm = getResources().getColor(R.color.marked_text_color);
+            pvTime.textColorCancel = getResources().getColor(R.color.marked_text_color);
+            timePicker = new TimePickerView(pvTime);
         }
-        timePicker.g();
+        timePicker.show();
     }
 }

@@ -24,21 +24,22 @@ import com.JALTANEX.kabayijia.bean.response.DiagnoseUserBean;
 import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 
-import core.app.main.api.ApiManager;
+import app.api.ShopRepository;
 import core.app.main.mvp.view.MineDiagnoseView;
 import core.app.main.mvp.presenter.MineDiagnosePresenter;
 import core.app.main.mvp.presenter.ProviderCallback;
 import core.app.main.mvp.presenter.StatisticCallback;
 import core.app.main.ui.widget.AddTechnicianDialog;
 import core.app.main.ui.widget.StoreDescriptionDialog;
-import core.util.android.helper.Navigator;
-import core.base.library.net.callback.ResponseCallback;
-import core.base.library.util.SpUtils;
-import core.base.library.util.image.ImageLoader;
-import core.base.library.widget.dialog.BaseDialog;
-import core.base.library.widget.dialog.DialogUtils;
+import app.support.common.helper.Navigator;
+import app.net.callback.ResultSubscriber;
+import app.log.SpUtils;
+import app.log.image.ImageLoader;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for a diagnosis store showing provider details, order statistics, equipment and
@@ -107,11 +108,11 @@ public class MineDiagnoseActivity extends BaseMVPActivity<MineDiagnosePresenter>
     public void loadData() {
         super.loadData();
         // The loading indicator is dismissed in onProviderLoaded, hideLoading or onError.
-        DialogUtils.showLoading(this);
-        ApiManager apiManager = ApiManager.getInstance();
-        ResponseCallback callback = new ResponseCallback<>(new ProviderCallback(presenter));
+        LoadingDialog.showLoading(this);
+        ShopRepository apiManager = ShopRepository.getInstance();
+        ResultSubscriber callback = new ResultSubscriber<>(new ProviderCallback(presenter));
         apiManager.requestProvider(callback);
-        presenter.apiModel.disposables.b(callback);
+        presenter.apiModel.disposables.add(callback);
     }
 
     @Override
@@ -126,17 +127,17 @@ public class MineDiagnoseActivity extends BaseMVPActivity<MineDiagnosePresenter>
 
     @Override
     public void onProviderLoaded(List<DIagnoseProviderBean> dataList) {
-        DialogUtils.dismissLoading();
+        LoadingDialog.dismissLoading();
         // Request the statistics for the current member and store
-        ApiManager apiManager = ApiManager.getInstance();
-        ResponseCallback callback = new ResponseCallback<>(new StatisticCallback(presenter));
+        ShopRepository apiManager = ShopRepository.getInstance();
+        ResultSubscriber callback = new ResultSubscriber<>(new StatisticCallback(presenter));
         // Clearing the params map first means this request sends only memberId and providerId,
         // with no keys left over from an earlier call.
         apiManager.params.clear();
         apiManager.params.put("memberId", SpUtils.getString("user_id"));
         apiManager.params.put("providerId", SpUtils.getString("Store_id"));
-        Navigator.subscribe(apiManager.apiService.getDiagnoseStatistic(apiManager.params).b(g.a.g.b_2.a()), callback);
-        presenter.apiModel.disposables.b(callback);
+        Navigator.subscribe(apiManager.apiService.getDiagnoseStatistic(apiManager.params).subscribeOn(Schedulers.io()), callback);
+        presenter.apiModel.disposables.add(callback);
         // The statistics request has already gone out, so a null or empty provider list still
         // continues the chain; only the header fields stay unset.
         if (dataList == null || dataList.size() <= 0) {
@@ -194,7 +195,7 @@ public class MineDiagnoseActivity extends BaseMVPActivity<MineDiagnosePresenter>
 
     @Override
     public void hideLoading() {
-        DialogUtils.dismissLoading();
+        LoadingDialog.dismissLoading();
         // The field holds the last add-technician dialog; the description dialog from initView is
         // never stored in it.
         dialog.dismiss();
@@ -204,7 +205,7 @@ public class MineDiagnoseActivity extends BaseMVPActivity<MineDiagnosePresenter>
 
     @Override
     public void onError() {
-        DialogUtils.dismissLoading();
+        LoadingDialog.dismissLoading();
         // Same handling as hideLoading, so a failed request also closes the dialog and refreshes
         // the list.
         dialog.dismiss();

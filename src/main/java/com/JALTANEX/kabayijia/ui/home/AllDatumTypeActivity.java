@@ -24,7 +24,7 @@ import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 import com.talnelio.lib_common.widget.TitleBarView;
 
 import app.ui.decoration.GridLineDecoration;
-import app.lib.common.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 import app.presenter.ItemPresenter;
 import app.college.view.RecommendView;
 import d.h.a.a.k.j_2;

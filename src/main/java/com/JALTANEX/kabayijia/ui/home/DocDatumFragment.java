@@ -30,31 +30,31 @@ import com.JALTANEX.kabayijia.ui.web.KaKaWebActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import a.h.b.a_2;
+import androidx.core.content.ContextCompat;
 import app.base.fragment.MvpFragment;
 import app.base.presenter.Presenter;
-import app.lib.common.rx.RxManager;
 import app.net.callback.ResultSubscriber;
 import app.net.callback.StringSubscriber;
 import app.log.Logger;
 import app.log.SpUtils;
 import app.ui.decoration.DividerItemDecoration;
 import app.ui.decoration.GridLineDecoration;
-import app.lib.common.widget.dialog.BaseDialog;
-import app.lib.common.widget.dialog.LoadingDialog;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
 import app.presenter.HomeTopicPresenter;
 import app.presenter.TokenObserver;
 import app.presenter.UploadTokenObserver;
 import app.college.view.HomeView;
+import app.api.ShopRepository;
 import app.network.ServiceHolder;
 import app.home.listeners.DocCollectionDialog;
 import app.home.listeners.DocVipDialog;
 import app.support.ui.TopicBannerImageLoader;
-import app.tools.rx.helper.RxHelper;
+import app.recycler.CommonUtils;
 import d.h.a.a.k.j_2;
-import d.j.a.a.a.i_2;
-import d.j.a.a.f.e_2;
-import f.a.g.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ import java.util.List;
  * load-more.
  */
 public class DocDatumFragment extends MvpFragment  implements HomeView,
-        e_2 {
+        OnRefreshLoadMoreListener {
 
 
     @BindView(R.id.layout_smarerefresh)
@@ -94,20 +94,20 @@ public class DocDatumFragment extends MvpFragment  implements HomeView,
     public void onLoaded() {
         LoadingDialog.dismiss();
         if (pageIndex == 1) {
-            smarerefresh.c();
+            smarerefresh.finishRefresh();
         } else {
-            smarerefresh.a();
+            smarerefresh.finishLoadMore();
         }
     }
     @Override
     public void onFinish() {
         ((HomeTopicPresenter) presenter).loadTopicList(pageIndex, pageSize, 0);
         HomeTopicPresenter homePresenter = (HomeTopicPresenter) presenter;
-        RxManager rxManager = homePresenter.rxManager;
-        ServiceHolder serviceHolder = ServiceHolder.getInstance();
+        ServiceHolder rxManager = homePresenter.rxManager;
+        ShopRepository serviceHolder = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new UploadTokenObserver(homePresenter));
-        RxHelper.subscribe(serviceHolder.api.getUploadToken().b(b_2.a()), subscriber);
-        rxManager.disposables.b(subscriber);
+        CommonUtils.subscribe(serviceHolder.api.getUploadToken().subscribeOn(Schedulers.io()), subscriber);
+        rxManager.disposables.add(subscriber);
     }
 
     @Override
@@ -116,16 +116,16 @@ public class DocDatumFragment extends MvpFragment  implements HomeView,
         LoadingDialog.show(context);
         // Refresh the access token with the stored refresh token
         HomeTopicPresenter homePresenter = (HomeTopicPresenter) presenter;
-        RxManager rxManager = homePresenter.rxManager;
-        ServiceHolder serviceHolder = ServiceHolder.getInstance();
+        ServiceHolder rxManager = homePresenter.rxManager;
+        ShopRepository serviceHolder = ShopRepository.getInstance();
         StringSubscriber subscriber = new StringSubscriber(new TokenObserver(homePresenter));
         // params lives on the shared ServiceHolder instance. It is cleared first so keys from an
         // earlier request are not sent with this one.
         serviceHolder.params.clear();
         serviceHolder.params.put("refresh_token", SpUtils.getString("refresh_token"));
         serviceHolder.params.put("grant_type", "refresh_token");
-        RxHelper.subscribe(serviceHolder.api.refreshToken(serviceHolder.params).b(b_2.a()), subscriber);
-        rxManager.disposables.b(subscriber);
+        CommonUtils.subscribe(serviceHolder.api.refreshToken(serviceHolder.params).subscribeOn(Schedulers.io()), subscriber);
+        rxManager.disposables.add(subscriber);
     }
 
     @Override
@@ -135,11 +135,11 @@ public class DocDatumFragment extends MvpFragment  implements HomeView,
 
     @Override
     public void initViews(View root) {
-        smarerefresh.a(this);
+        smarerefresh.setOnRefreshLoadMoreListener(this);
 
         rvDocRecommend.setHasFixedSize(true);
         rvDocRecommend.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        rvDocRecommend.a(new DividerItemDecoration(a_2.a(context, R.color.transparent), j_2.a(10.0F)));
+        rvDocRecommend.a(new DividerItemDecoration(ContextCompat.getColor(context, R.color.transparent), j_2.a(10.0F)));
 
         recommendAdapter = new RecommendDatumAdapter();
         recommendAdapter.bindToRecyclerView(rvDocRecommend);
@@ -268,7 +268,7 @@ public class DocDatumFragment extends MvpFragment  implements HomeView,
 
     // Pull to refresh
     @Override
-    public void b(i_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Going back to page 1 makes showHomePage replace the list rather than append to it.
         pageIndex = 1;
         ((HomeTopicPresenter) presenter).loadDefault();
@@ -304,38 +304,38 @@ public class DocDatumFragment extends MvpFragment  implements HomeView,
         // The first page sets up the banner, replaces the recommend rows and updates the reply
         // status. Later pages only append rows.
         if (pageIndex == 1) {
-            smarerefresh.b(0);
+            smarerefresh.finishRefresh(0);
             if (data.getCarousel() != null && data.getCarousel().size() > 0) {
-                banner.c(1)
-                        .e(6)
-                        .b(true)
-                        .a(true)
-                        .d(3000)
-                        .a(new TopicBannerImageLoader())
-                        .a(data.getCarousel())
-                        .a(carouselClickListener)
-                        .b();
+                banner.setBannerStyle(1)
+                        .setIndicatorGravity(6)
+                        .isAutoPlay(true)
+                        .setViewPagerIsScroll(true)
+                        .setDelayTime(3000)
+                        .setImageLoader(new TopicBannerImageLoader())
+                        .setImages(data.getCarousel())
+                        .setOnBannerListener(carouselClickListener)
+                        .start();
             }
             if (data.getDocInfo() != null) {
                 recommendAdapter.setNewData(data.getDocInfo().getRows());
-                smarerefresh.g(false);
+                smarerefresh.setNoMoreData(false);
             }
             hasQuestions = data.isProblem();
             if (data.isProblem()) {
-                replyStatusText.setTextColor(a_2.a(context, R.color.selected_text_color));
+                replyStatusText.setTextColor(ContextCompat.getColor(context, R.color.selected_text_color));
                 replyStatusText.setText(getString(R.string.home_have_reply));
             } else {
-                replyStatusText.setTextColor(a_2.a(context, R.color.white));
+                replyStatusText.setTextColor(ContextCompat.getColor(context, R.color.white));
                 replyStatusText.setText(getString(R.string.home_no_reply));
             }
             ((HomeTopicPresenter) presenter).loadDefault();
         } else {
-            smarerefresh.a();
+            smarerefresh.finishLoadMore();
             recommendAdapter.addData(data.getDocInfo().getRows());
         }
         // A page shorter than pageSize meets this condition, for example 4 of 10 rows.
         if (data.getDocInfo() != null && data.getDocInfo().getRows().size() < pageSize) {
-            smarerefresh.g(true);
+            smarerefresh.setNoMoreData(true);
         }
     }
 
@@ -356,14 +356,14 @@ public class DocDatumFragment extends MvpFragment  implements HomeView,
 
     // Load the next page
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // pageIndex is incremented before the request, so showHomePage sees a value above 1 and
         // appends.
         pageIndex++;
         ((HomeTopicPresenter) presenter).loadTopicList(pageIndex, pageSize, 0);
     }
 
-    public final d.n.a.a.a_2 carouselClickListener = index -> {
+    public final com.youth.banner.listener.OnBannerListener carouselClickListener = index -> {
         // With no carousel loaded there is nothing to index. Items with intype 2 ignore clicks.
         if (homePage == null || homePage.getCarousel() == null || homePage.getCarousel().size() <= 0) {
             return;

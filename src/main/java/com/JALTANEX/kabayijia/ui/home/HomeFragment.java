@@ -14,7 +14,7 @@ import com.JALTANEX.kabayijia.ui.search.SearchActivity;
 import com.JALTANEX.kabayijia.widget.SearchHeadView;
 
 import app.adapter.FragmentListPagerAdapter;
-import app.toolkit.android.common.util.UiUtils;
+import app.util.UiUtils;
 import app.log.Logger;
 import app.base.fragment.BaseFragment;
 

@@ -35,15 +35,15 @@ import app.presenter.HomeTopicPresenter;
 import app.home.listeners.VideoCollectionDialog;
 import app.home.listeners.VideoVipDialog;
 import app.support.ui.TopicBannerImageLoader;
-import app.toolkit.android.common.util.UiUtils;
+import app.util.UiUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.log.Logger;
 import app.log.SpUtils;
 import app.base.fragment.MvpFragment;
 import com.youth.banner.listener.OnBannerListener;
-import app.platform.core.widget.dialog.BaseDialog;
-import app.platform.core.widget.dialog.LoadingDialog;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
 import app.ui.decoration.DividerItemDecoration;
 import app.ui.decoration.GridLineDecoration;
 
@@ -244,7 +244,7 @@ public class VideoDatumFragment extends MvpFragment<HomeTopicPresenter> implemen
         if (pageIndex == 1){
             smarerefresh.finishRefresh(0);
             if (homePage.getCarousel() != null){
-                banner.c(1).e(6).b(true).a(true).d(3000).a(new TopicBannerImageLoader()).a(homePage.getCarousel()).a(bannerListener).b();
+                banner.setBannerStyle(1).setIndicatorGravity(6).isAutoPlay(true).setViewPagerIsScroll(true).setDelayTime(3000).setImageLoader(new TopicBannerImageLoader()).setImages(homePage.getCarousel()).setOnBannerListener(bannerListener).start();
             }
             if (homePage.getVideo() != null){
                 homeVideoAdapter.setNewData(homePage.getVideo().getRows());

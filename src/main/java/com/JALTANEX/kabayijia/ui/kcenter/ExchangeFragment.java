@@ -27,7 +27,7 @@ import app.base.fragment.MvpFragment;
 import app.base.presenter.Presenter;
 import app.log.Logger;
 import app.log.SpUtils;
-import modules.common.core.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class ExchangeFragment extends MvpFragment implements GiftView, OnLoadMor
     public List<TopicwheelImgBean> topicImages;
 
     //广告点击监听
-    public final d.n.a.a.a_2 itemClickListener = position -> {
+    public final com.youth.banner.listener.OnBannerListener itemClickListener = position -> {
         // Does nothing until banner images are loaded, and position must be a valid index into
         // topicImages. Entries with intype 2 open nothing. Otherwise incontenttype picks the
         // screen, and values 5 and above 8 fall through to default and are ignored.

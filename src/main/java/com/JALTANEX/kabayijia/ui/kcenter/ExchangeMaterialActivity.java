@@ -29,18 +29,19 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 import com.talnelio.lib_common.utils.RxBus.RxBus;
 
+import app.api.ShopRepository;
 import app.network.ServiceHolder;
 import app.presenter.ExchangePresenter;
 import modules.app.main.mvp.presenter.GoodsTypeObserver;
 import app.college.view.GoodsView;
-import modules.common.core.net.RxManager;
 import app.net.callback.ResultSubscriber;
 import app.ui.decoration.DividerItemDecoration;
-import modules.common.core.widget.dialog.LoadingDialog;
-import modules.helper.android.view.util.UiUtils;
+import app.ui.dialog.LoadingDialog;
+import app.util.UiUtils;
 import app.recycler.CommonUtils;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * @Description: 素材
@@ -80,11 +81,11 @@ public class ExchangeMaterialActivity extends BaseMVPActivity<ExchangePresenter>
         // once goods arrive.
         LoadingDialog.show(this);
         ExchangePresenter presenter = this.presenter;
-        RxManager rxManager = presenter.rxManager;
-        ServiceHolder serviceHolder = ServiceHolder.getInstance();
+        ServiceHolder rxManager = presenter.rxManager;
+        ShopRepository serviceHolder = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new GoodsTypeObserver(presenter));
         //请求素材分类，结果交给presenter处理
-        CommonUtils.subscribe(serviceHolder.service.listMaterialGoodsTypes().b(f.a.g.b_2.a()), subscriber);
+        CommonUtils.subscribe(serviceHolder.service.listMaterialGoodsTypes().subscribeOn(Schedulers.io()), subscriber);
         rxManager.disposables.add(subscriber);
     }
 
@@ -125,7 +126,7 @@ public class ExchangeMaterialActivity extends BaseMVPActivity<ExchangePresenter>
         //初始化列表
         CommonUtils.setLinearLayout(this, RecyclerView.HORIZONTAL,
             false, catalogView);
-        catalogView.addItemDecoration(new DividerItemDecoration(a.h.b.a_2.a(this, R.color.transparent), UiUtils.dp2px(5)));
+        catalogView.addItemDecoration(new DividerItemDecoration(androidx.core.content.ContextCompat.getColor(this, R.color.transparent), UiUtils.dp2px(5)));
         catalogView.setHasFixedSize(true);
         catalogView.setNestedScrollingEnabled(false);
         typeAdapter = new MaterialTypeAdapter();
@@ -141,7 +142,7 @@ public class ExchangeMaterialActivity extends BaseMVPActivity<ExchangePresenter>
 
         CommonUtils.setLinearLayout(this, RecyclerView.VERTICAL,
             false, rvMaterialList);
-        rvMaterialList.addItemDecoration(new DividerItemDecoration(a.h.b.a_2.a(this, R.color.transparent), UiUtils.dp2px(10)));
+        rvMaterialList.addItemDecoration(new DividerItemDecoration(androidx.core.content.ContextCompat.getColor(this, R.color.transparent), UiUtils.dp2px(10)));
         rvMaterialList.setHasFixedSize(true);
         goodsAdapter = new ExchangeGoodsAdapter();
         goodsAdapter.bindToRecyclerView(rvMaterialList);
@@ -152,7 +153,7 @@ public class ExchangeMaterialActivity extends BaseMVPActivity<ExchangePresenter>
             3,
             String.valueOf(goodsAdapter.getData().get(position).getId())));
         mRefreshLayout.setOnLoadMoreListener(this);
-        mRefreshLayout.g(true);
+        mRefreshLayout.setNoMoreData(true);
         RxBus.get().register(this);
     }
 
@@ -198,9 +199,9 @@ public class ExchangeMaterialActivity extends BaseMVPActivity<ExchangePresenter>
             goodsList = goods;
             goodsAdapter.setNewData(goodsList);
 
-            mRefreshLayout.g(false);
+            mRefreshLayout.setNoMoreData(false);
         } else {
-            mRefreshLayout.a();
+            mRefreshLayout.finishLoadMore();
             goodsList.addAll(goods);
             goodsAdapter.replaceData(goodsList);
         }
@@ -208,7 +209,7 @@ public class ExchangeMaterialActivity extends BaseMVPActivity<ExchangePresenter>
         // Runs for a null reply or one shorter than pageSize. For example, 7 items with pageSize
         // 10 triggers it, while a full page of 10 does not.
         if (goods == null || goods.size() < pageSize) {
-            mRefreshLayout.g(true);
+            mRefreshLayout.setNoMoreData(true);
         }
     }
 

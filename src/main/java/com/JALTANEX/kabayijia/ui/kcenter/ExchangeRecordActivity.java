@@ -16,7 +16,7 @@ import com.JALTANEX.kabayijia.R;
 import com.talnelio.lib_common.base.activity.BaseActivity;
 
 import app.adapter.FragmentListPagerAdapter;
-import modules.helper.android.view.util.UiUtils;
+import app.util.UiUtils;
 
 import java.util.ArrayList;
 import java.util.List;

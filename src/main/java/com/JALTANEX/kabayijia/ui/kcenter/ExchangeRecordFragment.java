@@ -29,11 +29,11 @@ import com.talnelio.lib_common.utils.RxBus.Subscribe;
 
 import app.college.view.GoodsListView;
 import app.presenter.RecordPresenter;
-import app.helper.android.ui.util.UiUtils;
-import d.j.a.a.a.i_2;
-import d.j.a.a.f.b_2;
+import app.util.UiUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.log.Logger;
-import app.common.lib.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 import app.ui.decoration.DividerItemDecoration;
 import app.base.fragment.MvpFragment;
 
@@ -43,7 +43,7 @@ import java.util.List;
  * Shows the user's exchange records one category at a time. The tab handlers set currentType to 0
  * for documents, 1 for videos, 2 for membership and 3 for materials.
  */
-public class ExchangeRecordFragment extends MvpFragment<RecordPresenter> implements GoodsListView, b_2 {
+public class ExchangeRecordFragment extends MvpFragment<RecordPresenter> implements GoodsListView, OnLoadMoreListener {
 
     public ExchangeGoodsAdapter exchangeGoodsAdapter;
     public InputMethodManager inputMethodManager;
@@ -107,7 +107,7 @@ public class ExchangeRecordFragment extends MvpFragment<RecordPresenter> impleme
         });
         rvExchangeGoods.setHasFixedSize(true);
         rvExchangeGoods.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        rvExchangeGoods.a(new DividerItemDecoration (a.h.b.a_2.a (context, R.color.transparent), UiUtils.dp2px(10.0F)));
+        rvExchangeGoods.a(new DividerItemDecoration (androidx.core.content.ContextCompat.getColor(context, R.color.transparent), UiUtils.dp2px(10.0F)));
         exchangeGoodsAdapter = new ExchangeGoodsAdapter();
         exchangeGoodsAdapter.setShowExchangeStatus(true);
         // The adapter needs the type before rows bind. showGoods sets it again because the tab may
@@ -146,7 +146,7 @@ public class ExchangeRecordFragment extends MvpFragment<RecordPresenter> impleme
                     break;
             }
         });
-        smarerefresh.a(this);
+        smarerefresh.setOnLoadMoreListener(this);
         // The document tab starts selected to match the initial currentType of 0.
         tvExchangeDoc.setSelected (true);
         // Paired with the unregister in onDestroy, so a destroyed fragment gets no 1028 events.
@@ -174,15 +174,15 @@ public class ExchangeRecordFragment extends MvpFragment<RecordPresenter> impleme
         exchangeGoodsAdapter.setExchangeType(currentType);
         if (pageNum == 1) {
             exchangeGoodsAdapter.setNewData(list);
-            smarerefresh.g(false);
+            smarerefresh.setNoMoreData(false);
         } else {
-            smarerefresh.a();
+            smarerefresh.finishLoadMore();
             exchangeGoodsAdapter.addData(list);
         }
         // With pageSize 10, a page of 7 rows marks the end. A full last page allows one more
         // request, which returns fewer than 10 and then marks the end.
         if (list.size() < pageSize) {
-            smarerefresh.g(true);
+            smarerefresh.setNoMoreData(true);
         }
     }
 
@@ -270,7 +270,7 @@ public class ExchangeRecordFragment extends MvpFragment<RecordPresenter> impleme
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before loading, so pageNum is above 1 and showGoods appends the
         // result.
         pageNum ++;

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.JALTANEX.kabayijia.R;
 import com.talnelio.lib_common.base.activity.BaseActivity;
 
-import app.helper.android.ui.util.UiUtils;
+import app.util.UiUtils;
 import app.log.PriceFormatter;
 import app.log.SpUtils;
 import app.log.SpanBuilder;
@@ -80,17 +80,17 @@ public class ExchangeSuccessActivity extends BaseActivity {
             String doneMoney = new StringBuilder().append(PriceFormatter.format(money)).append(getString(R.string.yuan)).toString();
             spanBuilder.apply();
             spanBuilder.text = doneMoney;
-            spanBuilder.foregroundColor = a.h.b.a_2.a (this, R.color.selected_text_color);
+            spanBuilder.foregroundColor = androidx.core.content.ContextCompat.getColor(this, R.color.selected_text_color);
             // The amount and the coin count are enlarged 1.5 times and coloured. " + " is coloured
             // only.
             spanBuilder.relativeSize = 1.5f;
             spanBuilder.apply();
             spanBuilder.text = " + ";
-            spanBuilder.foregroundColor = a.h.b.a_2.a (this, R.color.selected_text_color);
+            spanBuilder.foregroundColor = androidx.core.content.ContextCompat.getColor(this, R.color.selected_text_color);
             String virtual = getString(R.string.kcenter_coin, coin);
             spanBuilder.apply();
             spanBuilder.text = virtual;
-            spanBuilder.foregroundColor = a.h.b.a_2.a (this, R.color.selected_text_color);
+            spanBuilder.foregroundColor = androidx.core.content.ContextCompat.getColor(this, R.color.selected_text_color);
             spanBuilder.relativeSize = 1.5f;
             String describe = new StringBuilder().append("\n")
                     .append(getString(R.string.goods_exchange_success_explain))
@@ -108,7 +108,7 @@ public class ExchangeSuccessActivity extends BaseActivity {
             String virtual = getString(R.string.kcenter_coin, coin);
             spanBuilder.apply();
             spanBuilder.text = virtual;
-            spanBuilder.foregroundColor = a.h.b.a_2.a (this, R.color.selected_text_color);
+            spanBuilder.foregroundColor = androidx.core.content.ContextCompat.getColor(this, R.color.selected_text_color);
             spanBuilder.relativeSize = 1.5f;
             String describe = new StringBuilder().append("\n")
                     .append(getString(R.string.goods_exchange_success_explain))

@@ -27,20 +27,21 @@ import com.JALTANEX.kabayijia.bean.response.OrderAndPayInfoBean;
 import com.JALTANEX.kabayijia.bean.response.ProvinceBean;
 import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.google.gson.Gson;
 import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 import com.talnelio.lib_common.utils.RxBus.RxBus;
 import com.talnelio.lib_common.utils.RxBus.Subscribe;
 
-import app.common.core.net.RxManager;
 import app.net.callback.ResultSubscriber;
 import app.thread.NamedThreadFactory;
 import app.log.PriceFormatter;
 import app.log.SpUtils;
-import app.common.core.utils.image.ImageLoader;
-import app.common.core.widget.dialog.BaseDialog;
-import app.common.core.widget.dialog.DialogHolder;
-import app.common.core.widget.dialog.LoadingDialog;
+import app.log.image.ImageLoader;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.DialogHolder;
+import app.ui.dialog.LoadingDialog;
+import app.api.ShopRepository;
 import app.network.ServiceHolder;
 import app.presenter.GoodsPresenter;
 import app.presenter.GoodsQueryObserver;
@@ -52,7 +53,7 @@ import app.kcenter.listeners.GoodsExchangeConfirmDialog;
 import app.kcenter.listeners.GoodsExchangeCountDialog;
 import app.kcenter.listeners.GoodsInfoHandler;
 import app.kcenter.listeners.PayChannelDialog;
-import d.d.a.e.h_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import d.h.a.a.k.j_2;
 
 import java.io.BufferedReader;
@@ -68,6 +69,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import io.reactivex.schedulers.Schedulers;
+import app.recycler.CommonUtils;
 
 //购买、兑换的活动
 public class GoodsInfoActivity extends BaseMVPActivity<GoodsPresenter> implements PurchaseView {
@@ -98,10 +101,10 @@ public class GoodsInfoActivity extends BaseMVPActivity<GoodsPresenter> implement
     public BaseDialog vipPermissionDialog, vipDialog, payTypeDialog, addressDialog;
     public DialogHolder messageDialog;
     public BaseDialog buyCountsDialog;
-    public h_2 optionsPicker;
+    public OptionsPickerView optionsPicker;
 
     public RequestExchangegoods exchangeRequest;
-    public d.m.c.a.g.a_2 payHelper;
+    public IWXAPI payHelper;
     public GoodsInfoBean goodsInfo;
     public ExecutorService payExecutor;
     public PayResultHandler payHandler;
@@ -212,18 +215,18 @@ public class GoodsInfoActivity extends BaseMVPActivity<GoodsPresenter> implement
             if (goodsInfo != null && goodsInfo.getStatus() == 0 && goodsType == 3) {
                 LoadingDialog.show(this);
                 GoodsPresenter goodsPresenter = presenter;
-                RxManager rxManager = goodsPresenter.rxManager;
-                ServiceHolder serviceHolder = ServiceHolder.getInstance();
+                ServiceHolder rxManager = goodsPresenter.rxManager;
+                ShopRepository serviceHolder = ShopRepository.getInstance();
                 ResultSubscriber subscriber = new ResultSubscriber<>(new GoodsQueryObserver(goodsPresenter));
                 // params is a shared map on the singleton, so it is cleared first; otherwise keys
                 // from an earlier request would be sent along.
                 serviceHolder.params.clear();
                 serviceHolder.params.put("memberid", SpUtils.getString("user_id"));
                 serviceHolder.params.put("goodsorderid", orderId);
-                d.c.a.a.a_2.a(serviceHolder.api.cancelGoodsOrder(serviceHolder.params).b(f.a.g.b_2.a()), subscriber);
+                CommonUtils.subscribe(serviceHolder.api.cancelGoodsOrder(serviceHolder.params).subscribeOn(Schedulers.io()), subscriber);
                 // Registering with the presenter's disposables lets the subscription be disposed
                 // together with the presenter.
-                rxManager.disposables.b(subscriber);
+                rxManager.disposables.add(subscriber);
                 return;
             }
         }

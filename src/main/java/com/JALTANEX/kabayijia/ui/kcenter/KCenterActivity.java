@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.JALTANEX.kabayijia.R;
 import com.talnelio.lib_common.base.activity.BaseActivity;
 
-import app.helper.android.ui.util.UiUtils;
+import app.util.UiUtils;
 import app.adapter.FragmentListPagerAdapter;
 import app.kcenter.listeners.TaskFragment;
 

@@ -22,7 +22,7 @@ import app.base.presenter.Presenter;
 import app.log.Logger;
 import app.log.SpUtils;
 import app.ui.decoration.DividerItemDecoration;
-import app.helper.android.ui.util.UiUtils;
+import app.util.UiUtils;
 import app.college.view.SettingView;
 import app.presenter.CoinRecordPresenter;
 
@@ -104,18 +104,18 @@ public class KCoinRecordFragment extends MvpFragment implements OnRefreshLoadMor
         }
         // Page 1 replaces everything and re-enables loading more; later pages append.
         if (pageIndex == 1) {
-            smarerefresh.c();
+            smarerefresh.finishRefresh();
             adapter.setNewData(records);
-            smarerefresh.g(false);
+            smarerefresh.setNoMoreData(false);
         } else {
-            smarerefresh.a();
+            smarerefresh.finishLoadMore();
             adapter.addData(records);
         }
         //加载出来的记录少于每页数量，说明已全部加载
         if (records.size() < pageSize) {
             // An exactly full last page (10 of 10) is only detected when the next request returns
             // fewer, e.g. 0.
-            smarerefresh.g(true);
+            smarerefresh.setNoMoreData(true);
         }
     }
 }

@@ -38,6 +38,9 @@ import com.JALTANEX.kabayijia.ui.member.PaySuccessActivity;
 import com.alipay.sdk.app.PayTask;
 import com.gyf.barlibrary.BarHide;
 import com.gyf.barlibrary.ImmersionBar;
+import com.pili.pldroid.player.AVOptions;
+import com.pili.pldroid.player.PLOnErrorListener;
+import com.pili.pldroid.player.PLOnInfoListener;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 import com.talnelio.lib_common.utils.NetWorkManager.NetWorkMonitor;
@@ -47,17 +50,18 @@ import com.talnelio.lib_common.utils.RxBus.RxBus;
 import com.talnelio.lib_common.utils.RxBus.Subscribe;
 import com.talnelio.lib_common.widget.TitleBarView;
 import com.talnelio.lib_common.widget.listenerRecyclerView.FeedRootRecyclerView;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import app.common.lib.rx.RxManager;
-import app.common.lib.rx.observer.ResponseCallback;
-import app.common.lib.thread.NamedThreadFactory;
-import app.common.lib.utils.LogUtils;
-import app.common.lib.utils.SpUtils;
-import app.common.lib.utils.image.ImageLoader;
-import app.common.lib.widget.dialog.BaseDialog;
-import app.common.lib.widget.dialog.DialogUtils;
-import app.helper.input.text.EMUtil;
-import app.module.main.api.ApiClient;
+import app.network.ServiceHolder;
+import app.net.callback.ResultSubscriber;
+import app.thread.NamedThreadFactory;
+import app.log.Logger;
+import app.log.SpUtils;
+import app.log.image.ImageLoader;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
+import app.recycler.CommonUtils;
+import app.api.ShopRepository;
 import app.module.main.mvp.contract.LiveContract;
 import app.module.main.mvp.presenter.LivePresenter;
 import app.module.main.mvp.presenter.LiveRetryCallback;
@@ -68,13 +72,11 @@ import app.module.main.ui.live.ChatListListener;
 import app.module.main.ui.live.MessageHandler;
 import app.module.main.ui.live.PayTypeDialog;
 import app.module.main.ui.live.VipDialog;
-import app.toolkit.util.common.helper.ToastUtils;
+import app.log.ToastUtils;
 
-import e.j.c.o;
-import e.n.a.a.g_2;
-import e.n.a.a.i_2;
+import com.google.gson.Gson;
 
-import j.J;
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -82,6 +84,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * @class describe：咔咔直播间
@@ -140,7 +143,7 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
      * dialog and does nothing else.
      */
     public int payType;    //支付类型（1：支付宝，2：微信）
-    public e.r.b.a.g.a_2 payHelper;
+    public IWXAPI payHelper;
     public ExecutorService payExecutor;
     public PayHandler payHandler;
     public double currentPrice;
@@ -211,11 +214,11 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
             tvTime.setText(getString(R.string.live_start_time) + liveInfo.getStatetle());
             tvContent.setText(getString(R.string.live_content) + liveInfo.getLivename());
 
-            e.n.a.a.a_2 options = new e.n.a.a.a_2();
-            options.a.put("timeout", 10 * 1000);
-            options.a.put("live-streaming", 1);
-            options.a.put("mediacodec", 0);
-            options.a.put("log-level", 5);
+            AVOptions options = new AVOptions();
+            options.setInteger("timeout", 10 * 1000);
+            options.setInteger("live-streaming", 1);
+            options.setInteger("mediacodec", 0);
+            options.setInteger("log-level", 5);
             mVideoView.setAVOptions(options);
             mVideoView.setDisplayAspectRatio(2);
             mVideoView.setOnErrorListener(errorListener);
@@ -248,7 +251,7 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
             rvChatList.setListener(new ChatListListener(this));
             // onLiveRoomInfo dismisses this loading dialog, including when it receives a null
             // room.
-            DialogUtils.showLoading(this);
+            LoadingDialog.showLoading(this);
             mPresenter.loadLiveRoomInfo(liveInfo.getLiverecid());
         }
 
@@ -261,7 +264,7 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
     /**
      * 监听视频缓冲信息
      */
-    public i_2 infoListener = (what, extra) -> {
+    public PLOnInfoListener infoListener = (what, extra) -> {
         switch (what) {
             // Only code 3 is handled. liveRoomInfo is assigned in onLiveRoomInfo before that
             // method sets the first play path.
@@ -279,25 +282,25 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
     /**
      * 监听视频异常错误码
      */
-    public g_2 errorListener = what -> {
+    public PLOnErrorListener errorListener = what -> {
         switch (what) {
             // Only code -3 triggers a room re-check, and only while a network is available. With
             // no network nothing is retried here.
             case -3:
                 if (ToastUtils.isNetworkAvailable(KaKaLiveActivity.this)) {
                     //网络可用时重新查询直播间
-                    DialogUtils.showLoading(KaKaLiveActivity.this);
+                    LoadingDialog.showLoading(KaKaLiveActivity.this);
                     LivePresenter presenter = mPresenter;
                     String liverecid = String.valueOf(liveInfo.getLiverecid());
-                    RxManager rxManager = presenter.rxManager;
-                    ApiClient apiClient = ApiClient.getInstance();
-                    ResponseCallback callback = new ResponseCallback<>(new LiveRetryCallback(presenter));
+                    ServiceHolder rxManager = presenter.rxManager;
+                    ShopRepository apiClient = ShopRepository.getInstance();
+                    ResultSubscriber callback = new ResultSubscriber<>(new LiveRetryCallback(presenter));
                     // ApiClient is a singleton and params is shared. Clearing it first keeps keys
                     // from an earlier request out of this one.
                     apiClient.params.clear();
                     apiClient.params.put("liverecid", liverecid);
-                    EMUtil.subscribe(apiClient.apiService.checkLiveRoom(apiClient.params).b(g.a.g.b_2.a()), callback);
-                    rxManager.disposables.b(callback);
+                    CommonUtils.subscribe(apiClient.apiService.checkLiveRoom(apiClient.params).subscribeOn(Schedulers.io()), callback);
+                    rxManager.disposables.add(callback);
                 }
                 break;
         }
@@ -364,7 +367,7 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
     public void onDestroy() {
         // Views are used before super.onDestroy(), while the bound fields are still set. The
         // socket is stopped and wsManager is cleared so no connection outlives the activity.
-        mVideoView.e();
+        mVideoView.stopPlayback();
         LivePresenter presenter = mPresenter;
         WsManager wsManager = presenter.wsManager;
         if (wsManager != null) {
@@ -416,7 +419,7 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
      */
     @Override
     public void onLiveStateChecked(LiveRoomInfoBean roomInfo) {
-        DialogUtils.dismissLoading();
+        LoadingDialog.dismissLoading();
         // A null room, or one whose state is true, only dismisses the loading dialog. Otherwise
         // the end page replaces the player and shows the viewer sum.
         if (roomInfo != null && !roomInfo.isState()) {
@@ -427,7 +430,7 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
             tvRefresh.setVisibility(View.INVISIBLE);
             clState.setVisibility(View.VISIBLE);
             tvLiveSum.setVisibility(View.VISIBLE);
-            mVideoView.e();
+            mVideoView.stopPlayback();
             tvLiveSum.setText(getString(R.string.live_sum_p, roomInfo.getSum()));
         }
     }
@@ -437,7 +440,7 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
      */
     @Override
     public void onLiveUrlRefreshed(LiveRoomInfoBean roomInfo) {
-        DialogUtils.dismissLoading();
+        LoadingDialog.dismissLoading();
         if (mVideoView != null && roomInfo != null) {
             playUrl = ToastUtils.toPlayUrl(roomInfo.getLiveUrl());
             mVideoView.setVideoPath(playUrl);
@@ -450,7 +453,7 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
     @SuppressLint("SetTextI18n")
     @Override
     public void onLiveRoomInfo(LiveRoomInfoBean liveRoomInfo) {
-        DialogUtils.dismissLoading();
+        LoadingDialog.dismissLoading();
         if (liveRoomInfo == null) {
             return;
         }
@@ -466,7 +469,7 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
         LivePresenter presenter = mPresenter;
         Context baseContext = getBaseContext();
         if (!TextUtils.isEmpty(presenter.socketUrl)) {
-            LogUtils.log(presenter.socketUrl);
+            Logger.log(presenter.socketUrl);
             WsManager wsManager = presenter.wsManager;
             // Any previous manager is stopped before it is replaced, so only one connection is
             // open.
@@ -475,11 +478,11 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
                 presenter.wsManager = null;
             }
             WsManager.Builder builder = new WsManager.Builder(baseContext);
-            J.a_2 clientBuilder = new J().b();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
             // Built from 15 seconds.
-            clientBuilder.B = j.a.e_2.a("interval", 15L, TimeUnit.SECONDS);
-            clientBuilder.w = true;
-            builder.client = clientBuilder.a();
+            clientBuilder.pingInterval(15L, TimeUnit.SECONDS);
+            clientBuilder.retryOnConnectionFailure(true);
+            builder.client = clientBuilder.build();
             builder.needReconnect = true;
             builder.url = presenter.socketUrl;
             presenter.wsManager = new WsManager(builder);
@@ -487,7 +490,7 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
             newManager.listener = presenter.wsListener;
             newManager.manualClose = false;
             newManager.startConnect();
-            presenter.jsonParser = new o();
+            presenter.jsonParser = new Gson();
         }
         // isWatch 3 gets the VIP dialog and no play path. Other values get the stream.
         if (liveRoomInfo.getIsWatch() != 3) {
@@ -540,7 +543,7 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
 
     @Override
     public void onOrderCreated(OrderAndPayInfoBean infoBean) {
-        DialogUtils.dismissLoading();
+        LoadingDialog.dismissLoading();
         switch (payType) {
             case 1:
                 if (null == payHandler) {
@@ -595,7 +598,7 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
                 ViewGroup.LayoutParams lp = videoFl.getLayoutParams();
                 ((FrameLayout.LayoutParams) lp).height = FrameLayout.LayoutParams.MATCH_PARENT;
                 videoFl.setLayoutParams(lp);
-                mVideoView.a(90);
+                mVideoView.setDisplayOrientation(90);
                 tvFullScreen.setVisibility(View.GONE);
                 ivRotate.setVisibility(View.VISIBLE);
                 break;
@@ -603,10 +606,10 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
             case R.id.tv_send:
                 // Empty input sends nothing. With no stored user, the text is kept. The field is
                 // only cleared in onMessageSent.
-                if (EMUtil.isEmpty(etMessage)) {
+                if (CommonUtils.isEmpty(etMessage)) {
                     break;
                 }
-                String messsage = EMUtil.getInput(etMessage);
+                String messsage = CommonUtils.getInput(etMessage);
                 if (null == userInfo) {
                     break;
                 }
@@ -635,13 +638,13 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
                 // swapped so that only one is visible at a time.
                 flp.height = ToastUtils.dp2px(200);
                 videoFl.setLayoutParams(flp);
-                mVideoView.a(0);
+                mVideoView.setDisplayOrientation(0);
                 tvFullScreen.setVisibility(View.VISIBLE);
                 ivRotate.setVisibility(View.GONE);
                 break;
             //刷新
             case R.id.tv_refresh:
-                DialogUtils.showLoading(this);
+                LoadingDialog.showLoading(this);
                 // With no room loaded yet this does the full load. Otherwise it calls
                 // refreshLiveRoom with userType 1.
                 if (null == liveRoomInfo) {
@@ -649,14 +652,14 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
                 } else {
                     LivePresenter presenter = mPresenter;
                     String liverecid = String.valueOf(liveInfo.getLiverecid());
-                    RxManager rxManager = presenter.rxManager;
-                    ApiClient apiClient = ApiClient.getInstance();
-                    ResponseCallback callback = new ResponseCallback<>(new LiveRoomCallback(presenter));
+                    ServiceHolder rxManager = presenter.rxManager;
+                    ShopRepository apiClient = ShopRepository.getInstance();
+                    ResultSubscriber callback = new ResultSubscriber<>(new LiveRoomCallback(presenter));
                     apiClient.params.clear();
                     apiClient.params.put("liverecid", liverecid);
                     apiClient.params.put("userType", 1);
-                    EMUtil.subscribe(apiClient.apiService.refreshLiveRoom(apiClient.params).b(g.a.g.b_2.a()), callback);
-                    rxManager.disposables.b(callback);
+                    CommonUtils.subscribe(apiClient.apiService.refreshLiveRoom(apiClient.params).subscribeOn(Schedulers.io()), callback);
+                    rxManager.disposables.add(callback);
                 }
                 break;
         }

@@ -29,17 +29,17 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 import com.talnelio.lib_common.widget.NoScrollViewPager;
 
-import app.common.lib.image.loader.ImageLoader;
-import app.common.lib.widget.decoration.LiveItemDecoration;
-import app.common.lib.widget.dialog.DialogUtils;
-import app.helper.ui.nav.Navigator;
+import app.log.image.ImageLoader;
+import app.ui.decoration.DividerItemDecoration;
+import app.ui.dialog.LoadingDialog;
+import app.support.common.helper.Navigator;
 import app.main.module.adapter.LiveFragmentAdapter;
 import app.main.module.mvp.contract.LiveClassRoomView;
 import app.main.module.mvp.presenter.LiveClassRoomPresenter;
 import app.main.module.widget.PageSnapper;
-import app.tools.ui.view.util.ToastUtils;
-import e.o.a.a.a.i_2;
-import e.o.a.a.f.e_2;
+import app.log.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ import java.util.List;
  * catalog types, and two tabs (recommended and playback) hosted in a NoScrollViewPager. This
  * activity fetches the data and pushes it into the LiveClassRoomFragment that belongs to each tab.
  */
-public class LiveClassRoomActivity extends BaseMVPActivity<LiveClassRoomPresenter> implements LiveClassRoomView, e_2 {
+public class LiveClassRoomActivity extends BaseMVPActivity<LiveClassRoomPresenter> implements LiveClassRoomView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.search)
     public SearchHeadView searchHeadView;
@@ -109,7 +109,7 @@ public class LiveClassRoomActivity extends BaseMVPActivity<LiveClassRoomPresente
         searchHeadView.setEditTextEnabled(false);
         searchHeadView.setListener(() -> LiveSearchActivity.start(LiveClassRoomActivity.this));
         Navigator.setLayoutManager(this, LinearLayoutManager.HORIZONTAL, false, rvLives);
-        rvLives.addItemDecoration(new LiveItemDecoration(ContextCompat.getColor(this, R.color.transparent), ToastUtils.dp(10.0F)));
+        rvLives.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(this, R.color.transparent), ToastUtils.dp(10.0F)));
         // 直播banner
         bannerAdapter = new LiveBannerAdapter();
         bannerAdapter.bindToRecyclerView(rvLives);
@@ -156,7 +156,7 @@ public class LiveClassRoomActivity extends BaseMVPActivity<LiveClassRoomPresente
         // 直播类型
         rvLiveType.setHasFixedSize(true);
         Navigator.setLayoutManager(this, LinearLayoutManager.HORIZONTAL, false, rvLiveType);
-        rvLiveType.addItemDecoration(new LiveItemDecoration(ContextCompat.getColor(this, R.color.transparent), ToastUtils.dp(10.0F)));
+        rvLiveType.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(this, R.color.transparent), ToastUtils.dp(10.0F)));
         typeAdapter = new LiveTypeAdapter(R.layout.item_live_type);
         typeAdapter.bindToRecyclerView(rvLiveType);
         typeAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -188,8 +188,8 @@ public class LiveClassRoomActivity extends BaseMVPActivity<LiveClassRoomPresente
 
         // The first load is for tab 0, page 1.
         presenter.getLiveList(currentTab, pageIndex, pageSize);
-        smarerefresh.a(this);
-        DialogUtils.show(this);
+        smarerefresh.setOnRefreshLoadMoreListener(this);
+        LoadingDialog.show(this);
         presenter.cancelRequests();
         tvLiveClassRecommend.scrollBy(tvLiveClassRecommend.getText().length(),0);
     }
@@ -213,7 +213,7 @@ public class LiveClassRoomActivity extends BaseMVPActivity<LiveClassRoomPresente
                 tvLivePlayback.setTextColor(ContextCompat.getColor(this, R.color.selected_text_color));
                 vLivePlayback.setVisibility(View.VISIBLE);
                 if (!playbackLoaded) {
-                    DialogUtils.show(this);
+                    LoadingDialog.show(this);
                     presenter.getLiveList(currentTab, pageIndex, pageSize);
                     playbackLoaded = true;
                 }
@@ -246,12 +246,12 @@ public class LiveClassRoomActivity extends BaseMVPActivity<LiveClassRoomPresente
 
     @Override
     public void showLives(List<DatumBean> liveList) {
-        DialogUtils.dismiss();
+        LoadingDialog.dismiss();
         if (pageIndex == 1) {
-            smarerefresh.c();
-            smarerefresh.g(false);
+            smarerefresh.finishRefresh();
+            smarerefresh.setNoMoreData(false);
         } else {
-            smarerefresh.a();
+            smarerefresh.finishLoadMore();
         }
         if (liveList != null && liveList.size() > 0) {
             if (currentTab == 0) {
@@ -268,19 +268,19 @@ public class LiveClassRoomActivity extends BaseMVPActivity<LiveClassRoomPresente
                 }
             }
             if (liveList.size() < 6) {
-                smarerefresh.g(true);
+                smarerefresh.setNoMoreData(true);
             }
         }
     }
 
     @Override
     public void disableRefresh() {
-        smarerefresh.d(false);
-        smarerefresh.c(false);
+        smarerefresh.finishRefresh(false);
+        smarerefresh.finishLoadMore(false);
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Starts the current tab over from page 1, calling cancelRequests on the presenter before
         // the new request.
         pageIndex = 1;
@@ -289,7 +289,7 @@ public class LiveClassRoomActivity extends BaseMVPActivity<LiveClassRoomPresente
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // pageIndex is advanced before the request, so showLives sees the new page number and
         // appends.
         pageIndex++;

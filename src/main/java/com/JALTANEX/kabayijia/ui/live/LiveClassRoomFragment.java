@@ -15,9 +15,9 @@ import com.JALTANEX.kabayijia.ui.college.CourseDescriptionActivity;
 import com.JALTANEX.kabayijia.ui.college.VideoDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.common.lib.base.fragment.BaseFragment;
-import app.common.lib.widget.decoration.LiveItemDecoration;
-import app.tools.ui.view.util.ToastUtils;
+import app.base.fragment.BaseFragment;
+import app.ui.decoration.DividerItemDecoration;
+import app.log.ToastUtils;
 
 /**
  * One tab page of the live classroom, showing a vertical list of videos. The activity fills its
@@ -49,7 +49,7 @@ public class LiveClassRoomFragment extends BaseFragment {
         mRecyclerView.setLayoutParams(layoutParams);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        mRecyclerView.addItemDecoration(new LiveItemDecoration(ContextCompat.getColor(mContext, R.color.transparent), ToastUtils.dp(10.0F)));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(mContext, R.color.transparent), ToastUtils.dp(10.0F)));
 
         videoAdapter = new LiveVideoAdapter();
         videoAdapter.bindToRecyclerView(mRecyclerView);

@@ -1,6 +1,6 @@
 package com.JALTANEX.kabayijia.ui.live;
 
-import app.common.lib.base.fragment.BaseFragment;
+import app.base.fragment.BaseFragment;
 
 /**
  * Deprecated. It declares nothing of its own, so all behavior comes from BaseFragment.

@@ -22,14 +22,14 @@ import com.JALTANEX.kabayijia.widget.SearchHeadView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 
-import app.common.lib.widget.decoration.LiveItemDecoration;
-import app.common.lib.widget.dialog.DialogUtils;
-import app.helper.ui.nav.Navigator;
+import app.ui.decoration.DividerItemDecoration;
+import app.ui.dialog.LoadingDialog;
+import app.support.common.helper.Navigator;
 import app.main.module.mvp.contract.LiveSearchView;
 import app.main.module.mvp.presenter.LiveSearchPresenter;
-import app.tools.ui.view.util.ToastUtils;
-import e.o.a.a.a.i_2;
-import e.o.a.a.f.b_2;
+import app.log.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ import java.util.List;
  * Live search screen. It searches by keyword and shows paged results in a vertical list that loads
  * more pages on demand.
  */
-public class LiveSearchActivity extends BaseMVPActivity<LiveSearchPresenter> implements b_2,
+public class LiveSearchActivity extends BaseMVPActivity<LiveSearchPresenter> implements OnLoadMoreListener,
         LiveSearchView {
 
     @BindView(R.id.search)
@@ -74,24 +74,24 @@ public class LiveSearchActivity extends BaseMVPActivity<LiveSearchPresenter> imp
             ToastUtils.show((CharSequence) getString(R.string.search_please_enter_keyword));
             return;
         }
-        DialogUtils.show(this);
+        LoadingDialog.show(this);
         pageIndex = 1;
         presenter.searchLive(searchHeadView.getSearchTxt(), pageIndex, pageSize);
     }
 
     @Override
     public void showResults(List<DatumBean> resultList) {
-        DialogUtils.dismiss();
+        LoadingDialog.dismiss();
         if (pageIndex == 1) {
-            mRefreshLayout.c();
+            mRefreshLayout.finishRefresh();
             adapter.setEmptyView(R.layout.view_empty_list, (ViewGroup) rvVideoList.getParent());
             adapter.setNewData(resultList);
-            mRefreshLayout.g(false);
+            mRefreshLayout.setNoMoreData(false);
         } else {
-            mRefreshLayout.a();
+            mRefreshLayout.finishLoadMore();
             adapter.addData(resultList);
             if (resultList.size() < 6) {
-                mRefreshLayout.g(true);
+                mRefreshLayout.setNoMoreData(true);
             }
         }
     }
@@ -127,7 +127,7 @@ public class LiveSearchActivity extends BaseMVPActivity<LiveSearchPresenter> imp
             return false;
         });
         Navigator.setLayoutManager(this, LinearLayoutManager.VERTICAL, false, rvVideoList);
-        rvVideoList.addItemDecoration(new LiveItemDecoration(ContextCompat.getColor(this, R.color.transparent), ToastUtils.dp(10.0F)));
+        rvVideoList.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(this, R.color.transparent), ToastUtils.dp(10.0F)));
         rvVideoList.setHasFixedSize(true);
         adapter = new LiveVideoAdapter();
         adapter.bindToRecyclerView(rvVideoList);
@@ -140,11 +140,11 @@ public class LiveSearchActivity extends BaseMVPActivity<LiveSearchPresenter> imp
                 VideoDetailActivity.start(LiveSearchActivity.this, this.adapter.getData().get(position).getInfoid(), this.adapter.getData().get(position).getPath());
             }
         });
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex++;
         presenter.searchLive(searchHeadView.getSearchTxt(), pageIndex, pageSize);
     }

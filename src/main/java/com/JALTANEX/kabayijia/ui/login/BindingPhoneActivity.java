@@ -20,20 +20,21 @@ import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.ui.main.MainActivity;
 import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 
-import app.common.lib.net.RxManager;
+import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import app.log.PriceFormatter;
 import app.ui.CountDownController;
-import app.common.lib.widget.dialog.LoadingDialog;
-import app.helper.android.ui.util.UiUtils;
-import app.main.module.api.HttpManager;
+import app.ui.dialog.LoadingDialog;
+import app.util.UiUtils;
+import app.api.ShopRepository;
 import app.college.view.FeedbackView;
 import app.presenter.CarModelPresenter;
 import app.presenter.LoginSuccessCallback;
-import app.main.module.mvp.presenter.SmsCodeCallback;
+import app.presenter.AccountRefreshCallback;
 import app.recycler.CommonUtils;
 
 import java.util.UUID;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Links a phone number to a QQ or WeChat login account, using a graphic code and then an SMS code.
@@ -129,10 +130,10 @@ public class BindingPhoneActivity extends BaseMVPActivity<CarModelPresenter> imp
         String graphicCodeId = this.graphicCodeId;
         String phone = CommonUtils.getText(etPhone);
         String graphicCode = CommonUtils.getText(etGraphicCode);
-        RxManager rxManager = presenter.rxManager;
-        HttpManager httpManager = HttpManager.getInstance();
-        ResultSubscriber subscriber = new ResultSubscriber<>(new SmsCodeCallback(presenter));
-        httpManager.getSmsCode(graphicCodeId, phone, graphicCode, subscriber);
+        ServiceHolder rxManager = presenter.rxManager;
+        ShopRepository httpManager = ShopRepository.getInstance();
+        ResultSubscriber subscriber = new ResultSubscriber<>(new AccountRefreshCallback(presenter));
+        httpManager.verifyMobile(graphicCodeId, phone, graphicCode, subscriber);
         // Registered with the presenter's RxManager so the request can be disposed with the
         // presenter.
         rxManager.disposables.add(subscriber);
@@ -173,8 +174,8 @@ public class BindingPhoneActivity extends BaseMVPActivity<CarModelPresenter> imp
         String thirdPartyId = this.thirdPartyId;
         String loginType = this.loginType;
         String nickname = this.nickname;
-        RxManager rxManager = presenter.rxManager;
-        HttpManager httpManager = HttpManager.getInstance();
+        ServiceHolder rxManager = presenter.rxManager;
+        ShopRepository httpManager = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new LoginSuccessCallback(presenter));
         // params is a shared map on the singleton; clearing it keeps keys from earlier requests
         // out of this call.
@@ -189,7 +190,7 @@ public class BindingPhoneActivity extends BaseMVPActivity<CarModelPresenter> imp
             // Any type other than QQ.NAME, null included, is sent as a WeChat unionid.
             httpManager.params.put("wxunionid", thirdPartyId);
         }
-        CommonUtils.subscribe(httpManager.apiService.bindPhone(httpManager.params).b(f.a.g.b_2.a()), subscriber);
+        CommonUtils.subscribe(httpManager.apiService.bindPhone(httpManager.params).subscribeOn(Schedulers.io()), subscriber);
         rxManager.disposables.add(subscriber);
     }
 

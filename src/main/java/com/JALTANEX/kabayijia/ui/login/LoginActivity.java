@@ -37,18 +37,19 @@ import app.net.callback.ResultSubscriber;
 import app.log.PriceFormatter;
 import app.log.SpUtils;
 import app.ui.CountDownController;
-import modules.common.lib.widget.dialog.LoadingDialog;
-import modules.helper.core.util.AppUtils;
-import modules.kaba.app.api.ApiClient;
+import app.ui.dialog.LoadingDialog;
+import app.log.AppUtils;
+import app.api.ShopRepository;
 import app.college.view.ScanView;
 import app.presenter.FetchObserver;
 import app.presenter.LoginPresenter;
 import app.presenter.LoginSucceedObserver;
 import app.presenter.LoginSuccessObserver;
 import app.ui.login.listener.LoginPlatformActionListener;
-import modules.toolkit.core.view.util.UiUtils;
+import app.util.UiUtils;
 
 import java.util.UUID;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Login screen with two modes, SMS code or account and password, plus QQ and WeChat login. As the
@@ -166,10 +167,10 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Sc
         LoadingDialog.show(this);
         String phone = AppUtils.getTrimmedText(etPhone);
         String graphicCode = AppUtils.getTrimmedText(etGraphicCode);
-        ApiClient apiClient = ApiClient.getInstance();
+        ShopRepository apiClient = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new FetchObserver(presenter));
-        apiClient.getSmsCode(captchaToken, phone, graphicCode, subscriber);
-        presenter.rxManager.disposables.b(subscriber);
+        apiClient.verifyMobile(captchaToken, phone, graphicCode, subscriber);
+        presenter.rxManager.disposables.add(subscriber);
     }
 
     @Override
@@ -242,7 +243,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Sc
             LoadingDialog.show(this);
             String phone = AppUtils.getTrimmedText(etPhone);
             String verifiCode = AppUtils.getTrimmedText(etVerifiCode);
-            ApiClient apiClient = ApiClient.getInstance();
+            ShopRepository apiClient = ShopRepository.getInstance();
             ResultSubscriber subscriber = new ResultSubscriber<>(new LoginSuccessObserver(presenter));
             // params is shared on the ApiClient instance. It is cleared so keys left by an earlier
             // request are not sent with this one.
@@ -250,8 +251,8 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Sc
             apiClient.params.put("phone", phone);
             apiClient.params.put("smsCode", verifiCode);
             apiClient.params.put("loginmobil", 1);
-            AppUtils.subscribe(apiClient.service.loginBySmsCode(apiClient.params).b(f.a.g.b_2.a()), subscriber);
-            presenter.rxManager.disposables.b(subscriber);
+            AppUtils.subscribe(apiClient.service.loginBySmsCode(apiClient.params).subscribeOn(Schedulers.io()), subscriber);
+            presenter.rxManager.disposables.add(subscriber);
         } else {
             if (AppUtils.isTextEmpty(etAccount)) {
                 UiUtils.showToast(getString(R.string.login_please_enter_your_id));
@@ -265,14 +266,14 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Sc
             LoadingDialog.show(this);
             String account = AppUtils.getTrimmedText(etAccount);
             String password = AppUtils.getTrimmedText(etPassword);
-            ApiClient apiClient = ApiClient.getInstance();
+            ShopRepository apiClient = ShopRepository.getInstance();
             ResultSubscriber subscriber = new ResultSubscriber<>(new LoginSucceedObserver(presenter));
             apiClient.params.clear();
             apiClient.params.put("memberaccount", account);
             apiClient.params.put("password", password);
             apiClient.params.put("loginmobil", 1);
-            AppUtils.subscribe(apiClient.service.loginByPassword(apiClient.params).b(f.a.g.b_2.a()), subscriber);
-            presenter.rxManager.disposables.b(subscriber);
+            AppUtils.subscribe(apiClient.service.loginByPassword(apiClient.params).subscribeOn(Schedulers.io()), subscriber);
+            presenter.rxManager.disposables.add(subscriber);
         }
     }
 

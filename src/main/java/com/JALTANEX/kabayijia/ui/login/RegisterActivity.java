@@ -26,16 +26,17 @@ import app.net.callback.ResultSubscriber;
 import app.log.Logger;
 import app.log.PriceFormatter;
 import app.ui.CountDownController;
-import modules.common.lib.widget.dialog.LoadingDialog;
-import modules.helper.core.util.AppUtils;
-import modules.kaba.app.api.ApiClient;
+import app.ui.dialog.LoadingDialog;
+import app.log.AppUtils;
+import app.api.ShopRepository;
 import app.college.view.EventView;
 import app.presenter.LoginObserver2;
 import app.presenter.PayObserver;
 import app.presenter.UserPresenter2;
-import modules.toolkit.core.view.util.UiUtils;
+import app.util.UiUtils;
 
 import java.util.UUID;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Registration screen. A graphic captcha must be entered before an SMS code can be requested. On
@@ -168,10 +169,10 @@ public class RegisterActivity extends BaseMVPActivity<UserPresenter2> implements
         LoadingDialog.show(this);
         String phone = AppUtils.getTrimmedText(etPhone);
         String graphicCode = AppUtils.getTrimmedText(etGraphicCode);
-        ApiClient apiClient = ApiClient.getInstance();
+        ShopRepository apiClient = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new PayObserver(presenter));
-        apiClient.getSmsCode(captchaToken, phone, graphicCode, subscriber);
-        presenter.rxManager.disposables.b(subscriber);
+        apiClient.verifyMobile(captchaToken, phone, graphicCode, subscriber);
+        presenter.rxManager.disposables.add(subscriber);
     }
 
     @Override
@@ -215,7 +216,7 @@ public class RegisterActivity extends BaseMVPActivity<UserPresenter2> implements
         String verifiCode = AppUtils.getTrimmedText(etVerifiCode);
         String password = AppUtils.getTrimmedText(etPassword);
         String invitation = AppUtils.getTrimmedText(etInvitation);
-        ApiClient apiClient = ApiClient.getInstance();
+        ShopRepository apiClient = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new LoginObserver2(presenter));
         // params is shared on the ApiClient instance and cleared here so stale keys from an
         // earlier request are not sent.
@@ -229,8 +230,8 @@ public class RegisterActivity extends BaseMVPActivity<UserPresenter2> implements
             // when the field is empty.
             apiClient.params.put("memberid", invitation);
         }
-        AppUtils.subscribe(apiClient.service.register(apiClient.params).b(f.a.g.b_2.a()), subscriber);
-        presenter.rxManager.disposables.b(subscriber);
+        AppUtils.subscribe(apiClient.service.register(apiClient.params).subscribeOn(Schedulers.io()), subscriber);
+        presenter.rxManager.disposables.add(subscriber);
     }
 
     /**

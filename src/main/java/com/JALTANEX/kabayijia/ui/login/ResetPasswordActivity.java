@@ -22,16 +22,17 @@ import app.presenter.RefreshObserver2;
 import app.presenter.LoadFinishObserver;
 import app.presenter.SearchPresenter;
 import app.util.UiUtils;
-import app.net.RxManager;
+import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import app.log.Logger;
 import app.log.PriceFormatter;
-import app.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 import app.ui.CountDownController;
 import app.recycler.CommonUtils;
 import app.api.ShopRepository;
 
 import java.util.UUID;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Password reset screen. It fetches a graphic code keyed by a fresh uuid and requests an SMS code
@@ -139,11 +140,11 @@ public class ResetPasswordActivity extends BaseMVPActivity<SearchPresenter> impl
         SearchPresenter presenter = this.presenter;
         String mobile = CommonUtils.getTrimmedText(etPhone);
         String graphicCode = CommonUtils.getTrimmedText(etGraphicCode);
-        RxManager rxManager = presenter.rxManager;
+        ServiceHolder rxManager = presenter.rxManager;
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new RefreshObserver2(presenter));
-        repository.sendPhoneCode(uuid, mobile, graphicCode, subscriber);
-        rxManager.disposables.b(subscriber);
+        repository.verifyMobile(uuid, mobile, graphicCode, subscriber);
+        rxManager.disposables.add(subscriber);
     }
 
     @Override
@@ -193,7 +194,7 @@ public class ResetPasswordActivity extends BaseMVPActivity<SearchPresenter> impl
         String mobile = CommonUtils.getTrimmedText(etPhone);
         String password = CommonUtils.getTrimmedText(etAffirmPassword);
         String smsCode = CommonUtils.getTrimmedText(etVerifiCode);
-        RxManager rxManager = presenter.rxManager;
+        ServiceHolder rxManager = presenter.rxManager;
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new LoadFinishObserver(presenter));
         // The request body is built in the repository's shared parameter map
@@ -201,8 +202,8 @@ public class ResetPasswordActivity extends BaseMVPActivity<SearchPresenter> impl
         repository.params.put("mobil", mobile);
         repository.params.put("password", password);
         repository.params.put("smsCode", smsCode);
-        CommonUtils.subscribe(repository.service.resetPassword(repository.params).b(f.a.g.b_2.a()), subscriber);
-        rxManager.disposables.b(subscriber);
+        CommonUtils.subscribe(repository.service.resetPassword(repository.params).subscribeOn(Schedulers.io()), subscriber);
+        rxManager.disposables.add(subscriber);
     }
 
     @Override

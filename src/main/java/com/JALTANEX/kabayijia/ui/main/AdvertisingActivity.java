@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.JALTANEX.kabayijia.R;
 import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 
-import app.common.lib.util.image.ImageLoader;
+import app.log.image.ImageLoader;
 import app.ui.CountDownController;
 import app.college.view.CallbackView;
 import app.presenter.EmptyObserver2;

@@ -23,28 +23,30 @@ import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 import com.talnelio.lib_common.utils.RxBus.RxBus;
 import com.talnelio.lib_common.utils.RxBus.Subscribe;
 
-import app.common.lib.net.RxManager;
+import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import app.net.task.VersionUpdater;
 import app.common.lib.upgrade.dialog.UpgradeDialogCreator;
 import app.common.lib.upgrade.request.RequestConfig;
 import app.common.lib.upgrade.request.RequestInfo;
 import app.log.SpUtils;
-import app.common.lib.widget.dialog.BaseDialog;
-import app.core.logic.api.ApiManager;
+import app.ui.dialog.BaseDialog;
+import app.api.ShopRepository;
 import app.college.view.PushView;
-import app.core.logic.mvp.presenter.PushMessageTypeCallback;
+import app.presenter.ListPageObserver;
 import app.presenter.QuestionListPresenter;
-import app.core.logic.mvp.presenter.VideoProgressCallback;
+import app.presenter.EmptyObserver;
 import app.ui.main.startup.PushBindCallback;
 import app.ui.main.startup.UpgradeDialog;
 import app.ui.main.startup.UpgradeParser;
 import app.ui.main.startup.UpgradeProgressFactory;
-import app.tools.android.helper.common.UiUtils;
+import app.util.UiUtils;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 首页
@@ -57,6 +59,14 @@ public class MainActivity extends BaseMVPActivity<QuestionListPresenter> impleme
     public long lastBackPressTime;
     public Set<String> pushTags;
     public RequestConfig upgradeDialog;
+
+    public static Set<String> getPushTags(MainActivity activity) {
+        return activity.pushTags;
+    }
+
+    public static RequestConfig getUpgradeDialog(MainActivity activity) {
+        return activity.upgradeDialog;
+    }
 
     /**
      * CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity, closing screens above it, and
@@ -86,11 +96,11 @@ public class MainActivity extends BaseMVPActivity<QuestionListPresenter> impleme
         if (TextUtils.isEmpty(SpUtils.getString("push_tag_all"))) {
             pushTags = new HashSet<>();
             QuestionListPresenter presenter = this.presenter;
-            RxManager rxManager = presenter.rxManager;
-            ApiManager apiManager = ApiManager.getInstance();
-            ResultSubscriber subscriber = new ResultSubscriber<>(new PushMessageTypeCallback(presenter));
-            apiManager.loadPushMessageTypes(subscriber);
-            rxManager.disposables.b(subscriber);
+            ServiceHolder rxManager = presenter.rxManager;
+            ShopRepository apiManager = ShopRepository.getInstance();
+            ResultSubscriber subscriber = new ResultSubscriber<>(new ListPageObserver(presenter));
+            apiManager.getPushMessageTypes(subscriber);
+            rxManager.disposables.add(subscriber);
         }
         
         // The update check runs only for a stored user. The phone number is appended as the sn
@@ -193,17 +203,17 @@ public class MainActivity extends BaseMVPActivity<QuestionListPresenter> impleme
     @Subscribe(code = 1005)
     public void updateVideoProgress(RxVideoProgressBean videoInfo) {
         QuestionListPresenter presenter = this.presenter;
-        RxManager rxManager = presenter.rxManager;
-        ApiManager apiManager = ApiManager.getInstance();
-        ResultSubscriber subscriber = new ResultSubscriber<>(new VideoProgressCallback(presenter));
+        ServiceHolder rxManager = presenter.rxManager;
+        ShopRepository apiManager = ShopRepository.getInstance();
+        ResultSubscriber subscriber = new ResultSubscriber<>(new EmptyObserver(presenter));
         // params is shared on the ApiManager instance. It is cleared first so entries left by
         // earlier requests are not sent.
         apiManager.params.clear();
         apiManager.params.put("videoInfoId", videoInfo.getVideoInfoId());
         apiManager.params.put("progress", videoInfo.getProgress());
         apiManager.params.put("playTimeLen", videoInfo.getPlayTimeLen());
-        apiManager.apiService.editVideoProgress(apiManager.params).b(f.a.g.b_2.a()).a(f.a.a.a.b_2.a()).a(subscriber);
-        rxManager.disposables.b(subscriber);
+        apiManager.apiService.editVideoProgress(apiManager.params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        rxManager.disposables.add(subscriber);
     }
     
     @Override

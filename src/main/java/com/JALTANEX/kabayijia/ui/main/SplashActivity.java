@@ -15,24 +15,30 @@ import app.net.intercept.TokenInterceptor;
 import app.log.SpUtils;
 import app.api.ApiService;
 import app.ui.main.startup.SplashBannerCallback;
-import app.tools.android.helper.common.UiUtils;
+import app.util.UiUtils;
+import app.network.ApiClient;
 
-import d.h.b.o;
+import com.google.gson.Gson;
 
-import f.a.f_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
-import h.I;
+import okhttp3.OkHttpClient;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import k.a.a.h_2;
-import k.b.b.k_2;
-import k.e_2;
-import k.x;
-import k.z;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import me.jessyan.autosize.internal.CancelAdapt;
 
@@ -46,10 +52,10 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     
     public ApiService apiService;
-    public f.a.b.a_2 compositeDisposable = new f.a.b.a_2();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
     public boolean pendingStart;
     
-    public I okHttpClient;
+    public OkHttpClient okHttpClient;
     public int nextAction;
     
     /**
@@ -57,17 +63,16 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
      * attaches the cache from UiUtils and three 5-second timeouts.
      */
     public SplashActivity() {
-        I.a_2 builder = new I.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         CacheInterceptor cacheInterceptor = new CacheInterceptor();
-        builder.f.add(cacheInterceptor);
-        builder.a(new TokenInterceptor());
-        builder.j = UiUtils.getHttpCache();
-        builder.k = null;
-        builder.a(5L, TimeUnit.SECONDS);
-        builder.b(5L, TimeUnit.SECONDS);
-        builder.c(5L, TimeUnit.SECONDS);
-        builder.w_2 = true;
-        okHttpClient = new I(builder);
+        builder.networkInterceptors().add(cacheInterceptor);
+        builder.addInterceptor(new TokenInterceptor());
+        builder.cache(UiUtils.getHttpCache());
+        builder.connectTimeout(5L, TimeUnit.SECONDS);
+        builder.readTimeout(5L, TimeUnit.SECONDS);
+        builder.writeTimeout(5L, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
+        okHttpClient = builder.build();
     }
     
     @Override
@@ -101,35 +106,35 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
         // Navigation waits for the first window focus rather than running in onCreate.
         pendingStart = true;
         
-        x.a_2 builder = new x.a_2();
+        Retrofit.Builder builder = new Retrofit.Builder();
         // All requests from apiService resolve against this base URL.
-        builder.a("https://api.example/");
-        builder.a(okHttpClient);
+        builder.baseUrl(ApiClient.resolve("https://api.example/"));
+        builder.client(okHttpClient);
         // converter factories, then the call adapter factory
-        k_2 scalarsFactory = new k_2();
-        List<e_2.a_2> converterFactories = builder.d_4;
-        z.a(scalarsFactory, "factory == null");
+        ScalarsConverterFactory scalarsFactory = ScalarsConverterFactory.create();
+        List<Converter.Factory> converterFactories = builder.converterFactories();
+        Objects.requireNonNull(scalarsFactory, "factory == null");
         converterFactories.add(scalarsFactory);
-        JsonConverterFactory jsonFactory = new JsonConverterFactory(new o());
-        List<e_2.a_2> jsonConverterFactories = builder.d_4;
-        z.a(jsonFactory, "factory == null");
+        JsonConverterFactory jsonFactory = new JsonConverterFactory(new Gson());
+        List<Converter.Factory> jsonConverterFactories = builder.converterFactories();
+        Objects.requireNonNull(jsonFactory, "factory == null");
         jsonConverterFactories.add(jsonFactory);
-        k.b.a.a_2 gsonFactory = new k.b.a.a_2(new o());
-        List<e_2.a_2> gsonConverterFactories = builder.d_4;
-        z.a(gsonFactory, "factory == null");
+        GsonConverterFactory gsonFactory = GsonConverterFactory.create(new Gson());
+        List<Converter.Factory> gsonConverterFactories = builder.converterFactories();
+        Objects.requireNonNull(gsonFactory, "factory == null");
         gsonConverterFactories.add(gsonFactory);
-        h_2 callAdapterFactory = new h_2(null, false);
-        List<k.c_2.a_2> callAdapterFactories = builder.e;
-        z.a(callAdapterFactory, "factory == null");
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        List<CallAdapter.Factory> callAdapterFactories = builder.callAdapterFactories();
+        Objects.requireNonNull(callAdapterFactory, "factory == null");
         callAdapterFactories.add(callAdapterFactory);
-        apiService = builder.a().a(ApiService.class);
+        apiService = builder.build().create(ApiService.class);
     }
     
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Disposes a pending banner request and drops the client and service.
-        compositeDisposable.b();
+        compositeDisposable.dispose();
         apiService = null;
         okHttpClient = null;
     }
@@ -157,13 +162,13 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
         if (SpUtils.getBoolean("is_login", false)) {
             Map<String, Object> params = new HashMap<>();
             params.put("location", "5");
-            f.a.b.a_2 disposables = compositeDisposable;
-            f_2 observable = apiService.queryTopicWheelByLocation(params).b(f.a.g.b_2.a()).a(f.a.a.a.b_2.a());
+            CompositeDisposable disposables = compositeDisposable;
+            Observable observable = apiService.queryTopicWheelByLocation(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             ResultSubscriber subscriber = new ResultSubscriber<>(new SplashBannerCallback(this));
-            observable.a(subscriber);
+            observable.subscribe(subscriber);
             // Tracked in compositeDisposable so onDestroy disposes it if the request is still
             // pending.
-            disposables.b(subscriber);
+            disposables.add(subscriber);
         } else {
             LoginActivity.start(this);
             nextAction = 1;
@@ -171,4 +176,7 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
         }
     }
 
+    public static void setNextAction(SplashActivity activity, int nextAction) {
+        activity.nextAction = nextAction;
+    }
 }

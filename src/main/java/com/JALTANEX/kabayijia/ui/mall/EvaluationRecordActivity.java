@@ -20,10 +20,10 @@ import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 import media.image.preview.PhotoPreviewBuilder;
 import shared.app.module.mvp.presenter.EvaluationRecordPresenter;
 import shared.app.module.mvp.view.EvaluationRecordView;
-import shared.common.base.widget.decoration.DividerDecoration;
-import shared.common.base.widget.dialog.DialogUtils;
-import shared.helper.code.support.Navigator;
-import shared.toolkit.android.core.util.ToastUtils;
+import app.ui.decoration.DividerItemDecoration;
+import app.ui.dialog.LoadingDialog;
+import app.support.common.helper.Navigator;
+import app.log.ToastUtils;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class EvaluationRecordActivity extends BaseMVPActivity<EvaluationRecordPr
         recyclerView.setHasFixedSize(true);
         Navigator.setLinearLayoutManager(this, RecyclerView.VERTICAL, false, recyclerView);
         int dividerSize = ToastUtils.dpToPx(10.0F);
-        DividerDecoration decoration = new DividerDecoration(ContextCompat.getColor(this,
+        DividerItemDecoration decoration = new DividerItemDecoration(ContextCompat.getColor(this,
                                                     R.color.transparent), dividerSize);
         recyclerView.a(decoration);
         adapter = new EvaluationRecordAdapter();
@@ -111,33 +111,33 @@ public class EvaluationRecordActivity extends BaseMVPActivity<EvaluationRecordPr
                 default: break;
             }
         });
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
     public void initData() {
         super.initData();
         orderId = getIntent().getStringExtra("id");
-        DialogUtils.showLoading(this);
+        LoadingDialog.showLoading(this);
         presenter.loadRecords(orderId, pageNum, pageSize);
     }
 
     @Override
     public void showRecords(List<GoodReviewsBean> goodReviewsBeans) {
-        DialogUtils.dismissLoading();
+        LoadingDialog.dismissLoading();
         // The first page replaces the rows, so a refresh never stacks old and new reviews.
         if (pageNum == 1) {
-            mRefreshLayout.c();
+            mRefreshLayout.finishRefresh();
             adapter.setNewData(goodReviewsBeans);
-            mRefreshLayout.g(false);
+            mRefreshLayout.setNoMoreData(false);
         } else {
-            mRefreshLayout.a();
+            mRefreshLayout.finishLoadMore();
             adapter.addData(goodReviewsBeans);
         }
         // A short page marks the end of the list, e.g. 7 rows when pageSize is 10. The list must
         // not be null, since size() is called on it.
         if (goodReviewsBeans.size() < pageSize) {
-            mRefreshLayout.g(true);
+            mRefreshLayout.setNoMoreData(true);
         }
     }
 
@@ -160,11 +160,11 @@ public class EvaluationRecordActivity extends BaseMVPActivity<EvaluationRecordPr
     public void finishRefreshing() {
         // This uses the same page-1 split as showRecords to decide which indicator to stop. The
         // loading dialog is closed either way.
-        DialogUtils.dismissLoading();
+        LoadingDialog.dismissLoading();
         if (pageNum == 1) {
-            mRefreshLayout.d(false);
+            mRefreshLayout.finishRefresh(false);
         } else {
-            mRefreshLayout.c(false);
+            mRefreshLayout.finishLoadMore(false);
         }
     }
 }

@@ -27,12 +27,12 @@ import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 import media.image.preview.PhotoPreviewBuilder;
 import shared.app.module.mvp.presenter.GoodEvaluationPresenter;
 import shared.app.module.mvp.view.GoodEvaluationView;
-import shared.common.base.util.DateUtils;
-import shared.common.base.util.SpUtils;
-import shared.common.base.widget.decoration.GridSpaceDecoration;
-import shared.common.base.widget.dialog.DialogUtils;
-import shared.helper.code.support.Navigator;
-import shared.toolkit.android.core.util.ToastUtils;
+import app.log.DateUtils;
+import app.log.SpUtils;
+import app.ui.decoration.GridSpacingDecoration;
+import app.ui.dialog.LoadingDialog;
+import app.support.common.helper.Navigator;
+import app.log.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class GoodEvaluationActivity extends BaseMVPActivity<GoodEvaluationPresen
         rvPhoto.setHasFixedSize(true);
         GridLayoutManager netManager = new GridLayoutManager(this, 3);
         rvPhoto.setLayoutManager(netManager);
-        GridSpaceDecoration netDecoration = new GridSpaceDecoration
+        GridSpacingDecoration netDecoration = new GridSpacingDecoration
                                                     (ToastUtils.dpToPx(6.0F), false);
         photoAdapter = Navigator.createPhotoAdapter(rvPhoto, netDecoration);
         photoAdapter.setShowAddButton(true);
@@ -155,7 +155,7 @@ public class GoodEvaluationActivity extends BaseMVPActivity<GoodEvaluationPresen
     
     @Override
     public void onSubmitSuccess() {
-        DialogUtils.dismissLoading();
+        LoadingDialog.dismissLoading();
         ToastUtils.showToast(R.string.submit_success);
         setResult(Activity.RESULT_OK);
         finish();
@@ -194,7 +194,7 @@ public class GoodEvaluationActivity extends BaseMVPActivity<GoodEvaluationPresen
             ToastUtils.showToast(R.string.consult_you_need_enter_phenomenon);
             return;
         }
-        DialogUtils.showLoading(this);
+        LoadingDialog.showLoading(this);
         evaluationRequest = new RequestGoodEvaluation();
         evaluationRequest.setCommentcontent(etEvaluation.getText().toString().trim());
         // 用户ID
@@ -216,7 +216,7 @@ public class GoodEvaluationActivity extends BaseMVPActivity<GoodEvaluationPresen
                         presenter.submitEvaluation(evaluationRequest);
                     }
                 } else {
-                    DialogUtils.dismissLoading();
+                    LoadingDialog.dismissLoading();
                     ToastUtils.showToast(getString(R.string.sys_submit_fail));
                 }
             };

@@ -31,7 +31,7 @@ import com.talnelio.lib_common.utils.RxBus.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import modules.app.main.api.ApiManager;
+import app.api.ShopRepository;
 import modules.app.main.mvp.contract.GoodsInfoView;
 import modules.app.main.mvp.presenter.GoodsInfoListener;
 import modules.app.main.mvp.presenter.GoodsInfoPresenter;
@@ -40,16 +40,16 @@ import modules.app.main.mvp.presenter.GoodsVideosListener;
 import modules.app.main.ui.mall.BuyCountsDialog;
 import modules.app.main.ui.mall.NoAddressDialog;
 import modules.app.main.ui.mall.VipPermissionDialog;
-import modules.common.core.base.presenter.BasePresenter;
-import modules.common.core.model.ApiModel;
-import modules.common.core.model.observer.ResponseCallback;
-import modules.common.core.utils.NumberFormatUtils;
-import modules.common.core.utils.SpUtils;
-import modules.common.core.utils.image.ImageLoader;
-import modules.common.core.widget.decoration.SpaceItemDecoration;
-import modules.common.core.widget.dialog.BaseDialog;
-import modules.common.core.widget.dialog.DialogUtils;
-import modules.toolkit.android.core.util.ToastUtils;
+import app.base.presenter.Presenter;
+import app.network.ServiceHolder;
+import app.net.callback.ResultSubscriber;
+import app.log.PriceFormatter;
+import app.log.SpUtils;
+import app.log.image.ImageLoader;
+import app.ui.decoration.DividerItemDecoration;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
+import app.log.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class GoodsInfoActivity extends BaseMVPActivity<GoodsInfoPresenter> imple
         return activity.videoAdapter;
     }
 
-    public static BasePresenter getPresenter(GoodsInfoActivity activity) {
+    public static Presenter getPresenter(GoodsInfoActivity activity) {
         return activity.presenter;
     }
 
@@ -128,7 +128,7 @@ public class GoodsInfoActivity extends BaseMVPActivity<GoodsInfoPresenter> imple
         return activity.totalPrice;
     }
 
-    public static BasePresenter getPresenterOf(GoodsInfoActivity activity) {
+    public static Presenter getPresenterOf(GoodsInfoActivity activity) {
         return activity.presenter;
     }
 
@@ -147,12 +147,12 @@ public class GoodsInfoActivity extends BaseMVPActivity<GoodsInfoPresenter> imple
         super.initData();
         // 获取商品id
         goodsId = getIntent().getStringExtra("id");
-        DialogUtils.showLoading(this);
+        LoadingDialog.showLoading(this);
         // 获取商品详情
         GoodsInfoPresenter presenter = this.presenter;
-        ApiModel model = presenter.model;
-        ApiManager apiManager = ApiManager.getInstance();
-        ResponseCallback callback = new ResponseCallback<>(new GoodsInfoListener(presenter));
+        ServiceHolder model = presenter.model;
+        ShopRepository apiManager = ShopRepository.getInstance();
+        ResultSubscriber callback = new ResultSubscriber<>(new GoodsInfoListener(presenter));
         apiManager.params.clear();
         apiManager.params.put("goodsCoinID", goodsId);
         apiManager.apiService.getGoodsInfo(apiManager.params).subscribeOn(Schedulers.io())
@@ -163,7 +163,7 @@ public class GoodsInfoActivity extends BaseMVPActivity<GoodsInfoPresenter> imple
     @SuppressLint("SetTextI18n")
     @Override
     public void showGoodsInfo(GoodsInfoBean goodsInfo) {
-        DialogUtils.dismissLoading();
+        LoadingDialog.dismissLoading();
         if (goodsInfo == null) return;
         this.goodsInfo = goodsInfo;
         // 加载图片
@@ -171,8 +171,8 @@ public class GoodsInfoActivity extends BaseMVPActivity<GoodsInfoPresenter> imple
 
         // 设置数据
         tvGoodsName.setText(goodsInfo.getTitle());
-        tvOriginalPrice.setText(NumberFormatUtils.formatPrice(goodsInfo.getOrgprice()) + getString(R.string.yuan));
-        tvDiscountPrice.setText(NumberFormatUtils.formatPrice(goodsInfo.getPrice()) + getString(R.string.yuan));
+        tvOriginalPrice.setText(PriceFormatter.formatPrice(goodsInfo.getOrgprice()) + getString(R.string.yuan));
+        tvDiscountPrice.setText(PriceFormatter.formatPrice(goodsInfo.getPrice()) + getString(R.string.yuan));
         tvSold.setText(goodsInfo.getTotalSaleQty() + getString(R.string.portion));
         tvInStock.setText(goodsInfo.getStoreqty() + getString(R.string.portion));
         // 详情
@@ -195,9 +195,9 @@ public class GoodsInfoActivity extends BaseMVPActivity<GoodsInfoPresenter> imple
 
         // 获取商品相关视频
         GoodsInfoPresenter presenter = this.presenter;
-        ApiModel model = presenter.model;
-        ApiManager apiManager = ApiManager.getInstance();
-        ResponseCallback callback = new ResponseCallback<>(new GoodsVideosListener(presenter));
+        ServiceHolder model = presenter.model;
+        ShopRepository apiManager = ShopRepository.getInstance();
+        ResultSubscriber callback = new ResultSubscriber<>(new GoodsVideosListener(presenter));
         apiManager.params.clear();
         apiManager.params.put("memberid", SpUtils.getString("user_id"));
         apiManager.params.put("goodsCoinID", goodsId);
@@ -238,7 +238,7 @@ public class GoodsInfoActivity extends BaseMVPActivity<GoodsInfoPresenter> imple
 
         //相关视频列表适配器
         rvVideoList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        rvVideoList.addItemDecoration(new SpaceItemDecoration(ContextCompat.getColor(this, R.color.transparent), ToastUtils.dp2px(10f)));
+        rvVideoList.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(this, R.color.transparent), ToastUtils.dp2px(10f)));
         rvVideoList.setHasFixedSize(true);
         videoAdapter = new VideoAdapter(new ArrayList<>());
         videoAdapter.bindToRecyclerView(rvVideoList);
@@ -292,7 +292,7 @@ public class GoodsInfoActivity extends BaseMVPActivity<GoodsInfoPresenter> imple
     @Override
     public void showAddress(AddressBean addressBean) {
         if (addressBean == null) { // 无收货地址
-            DialogUtils.dismissLoading();
+            LoadingDialog.dismissLoading();
             BaseDialog addressDialog = new NoAddressDialog(this, this, R.layout.dialog_vip_permission);
             addressDialog.show();
             addressDialog.initWindow();
@@ -316,9 +316,9 @@ public class GoodsInfoActivity extends BaseMVPActivity<GoodsInfoPresenter> imple
             requestGoodsOrder.setLstDetail(goodsList);
 
             GoodsInfoPresenter presenter = this.presenter;
-            ApiModel model = presenter.model;
-            ApiManager apiManager = ApiManager.getInstance();
-            ResponseCallback callback = new ResponseCallback<>(new GoodsOrderListener(presenter));
+            ServiceHolder model = presenter.model;
+            ShopRepository apiManager = ShopRepository.getInstance();
+            ResultSubscriber callback = new ResultSubscriber<>(new GoodsOrderListener(presenter));
             apiManager.apiService.createGoodsOrder(requestGoodsOrder).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
             model.disposables.add(callback);
@@ -327,7 +327,7 @@ public class GoodsInfoActivity extends BaseMVPActivity<GoodsInfoPresenter> imple
 
     @Override
     public void onOrderCreated(GoodOrderInfoBean orderInfoBean) {
-        DialogUtils.dismissLoading();
+        LoadingDialog.dismissLoading();
         OrderInfoActivity.startWithBean(this, orderInfoBean);
     }
 
@@ -352,7 +352,7 @@ public class GoodsInfoActivity extends BaseMVPActivity<GoodsInfoPresenter> imple
 
     @Override
     public void onCollectionFailed() {
-        DialogUtils.dismissLoading(); // 关闭收藏 loading框
+        LoadingDialog.dismissLoading(); // 关闭收藏 loading框
         ((VideoListBean) videoAdapter.getData().get(clickedPosition)).setCollectionID(""); // 设置未收藏状态
         videoAdapter.notifyItemChanged(clickedPosition); // 刷新子项
     }

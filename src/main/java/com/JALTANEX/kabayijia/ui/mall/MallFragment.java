@@ -29,25 +29,25 @@ import com.talnelio.lib_common.utils.RxBus.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import modules.app.main.api.ApiManager;
+import app.api.ShopRepository;
 import modules.app.main.mvp.contract.MallView;
 import modules.app.main.mvp.presenter.GoodsTypesListener;
 import modules.app.main.mvp.presenter.MallPresenter;
-import modules.common.core.base.fragment.BaseMVPFragment;
-import modules.common.core.base.presenter.BasePresenter;
-import modules.common.core.model.ApiModel;
-import modules.common.core.model.observer.ResponseCallback;
-import modules.common.core.utils.LogUtils;
-import modules.common.core.widget.decoration.SpaceItemDecoration;
-import modules.common.core.widget.dialog.DialogUtils;
-import modules.toolkit.android.core.util.ToastUtils;
+import app.base.fragment.MvpFragment;
+import app.base.presenter.Presenter;
+import app.network.ServiceHolder;
+import app.net.callback.ResultSubscriber;
+import app.log.Logger;
+import app.ui.decoration.DividerItemDecoration;
+import app.ui.dialog.LoadingDialog;
+import app.log.ToastUtils;
 
 import java.util.List;
 
 /**
  * Description 商城页面
  */
-public class MallFragment extends BaseMVPFragment implements MallView, OnLoadMoreListener {
+public class MallFragment extends MvpFragment implements MallView, OnLoadMoreListener {
 
     @BindView(R.id.search)
     public SearchHeadView search;
@@ -103,7 +103,7 @@ public class MallFragment extends BaseMVPFragment implements MallView, OnLoadMor
         });
         // 商品分类
         catalogView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        catalogView.addItemDecoration(new SpaceItemDecoration(ContextCompat.getColor(getActivity(), R.color.transparent), ToastUtils.dp2px(5f)));
+        catalogView.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(getActivity(), R.color.transparent), ToastUtils.dp2px(5f)));
         // 内容改变的时候不会影响RecyclerView的宽高
         catalogView.setHasFixedSize(true);
         // 禁止嵌套滑动
@@ -124,7 +124,7 @@ public class MallFragment extends BaseMVPFragment implements MallView, OnLoadMor
 
         // 商品
         rvMaterialList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        rvMaterialList.addItemDecoration(new SpaceItemDecoration(ContextCompat.getColor(getActivity(), R.color.transparent), ToastUtils.dp2px(10f)));
+        rvMaterialList.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(getActivity(), R.color.transparent), ToastUtils.dp2px(10f)));
         // 内容改变的时候不会影响RecyclerView的宽高
         rvMaterialList.setHasFixedSize(true);
         goodsAdapter = new GoodsAdapter();
@@ -141,7 +141,7 @@ public class MallFragment extends BaseMVPFragment implements MallView, OnLoadMor
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public Presenter createPresenter() {
         return new MallPresenter();
     }
 
@@ -151,7 +151,7 @@ public class MallFragment extends BaseMVPFragment implements MallView, OnLoadMor
      * @param goods 列表数据
      */
     public void showGoods(List<GoodsInfoBean> goods) {
-        DialogUtils.dismissLoading();
+        LoadingDialog.dismissLoading();
         if (pageNumber == 1) { // 第一页数据
             if (goods == null || goods.size() == 0) {
                 goodsAdapter.setEmptyView(R.layout.view_empty_list, (ViewGroup) rvMaterialList.getParent());
@@ -190,7 +190,7 @@ public class MallFragment extends BaseMVPFragment implements MallView, OnLoadMor
             selectedTypeId = goodsTypeList.get(0).getGoodsTypeId();
             goodsTypeAdapter.setNewData(goodsTypeList);
             ((MallPresenter) presenter).getGoodsList(null, goodsTypeList.get(0).getGoodsTypeId(), pageNumber, pageSize);
-        } else DialogUtils.dismissLoading(); // 关闭原来商品的加载动画
+        } else LoadingDialog.dismissLoading(); // 关闭原来商品的加载动画
     }
 
     /**
@@ -198,12 +198,12 @@ public class MallFragment extends BaseMVPFragment implements MallView, OnLoadMor
      */
     @Override
     public void onFirstVisible() {
-        LogUtils.log("首次可见");
-        DialogUtils.showLoading(getActivity());
+        Logger.log("首次可见");
+        LoadingDialog.showLoading(getActivity());
         MallPresenter presenter = (MallPresenter) this.presenter;
-        ApiModel model = presenter.model;
-        ApiManager apiManager = ApiManager.getInstance();
-        ResponseCallback callback = new ResponseCallback<>(new GoodsTypesListener(presenter));
+        ServiceHolder model = presenter.model;
+        ShopRepository apiManager = ShopRepository.getInstance();
+        ResultSubscriber callback = new ResultSubscriber<>(new GoodsTypesListener(presenter));
         apiManager.apiService.getGoodsTypes().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
         model.disposables.add(callback);
@@ -213,7 +213,7 @@ public class MallFragment extends BaseMVPFragment implements MallView, OnLoadMor
      * 查询商品
      */
     public final void searchGoods() {
-        DialogUtils.showLoading(getActivity());
+        LoadingDialog.showLoading(getActivity());
         // 重置分页
         pageNumber = 1;
         ((MallPresenter) presenter).getGoodsList(search.getSearchTxt(), selectedTypeId, pageNumber, pageSize);

@@ -28,16 +28,16 @@ import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 import com.talnelio.lib_common.utils.RxBus.RxBus;
 import com.talnelio.lib_common.utils.RxBus.Subscribe;
 
-import app.common.lib.net.RequestManager;
-import app.common.lib.net.observer.ResultObserver;
-import app.common.lib.thread.DefaultThreadFactory;
-import app.common.lib.util.MoneyUtils;
-import app.common.lib.util.image.ImageLoader;
-import app.common.lib.widget.dialog.BaseDialog;
-import app.common.lib.widget.dialog.LoadingDialog;
-import app.helper.base.util.Helpers;
-import app.pay.sdk.open.api.PayApi;
-import app.shop.core.api.ApiClient;
+import app.network.ServiceHolder;
+import app.net.callback.ResultSubscriber;
+import app.thread.NamedThreadFactory;
+import app.log.PriceFormatter;
+import app.log.image.ImageLoader;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
+import app.recycler.CommonUtils;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import app.api.ShopRepository;
 import app.shop.core.mvp.contract.OrderInfoView;
 import app.shop.core.mvp.presenter.ConfirmReceiptCallback;
 import app.shop.core.mvp.presenter.OrderInfoPresenter;
@@ -48,8 +48,8 @@ import app.shop.core.ui.order.LogisticsDialog;
 import app.shop.core.ui.order.PayTypeDialog;
 import app.shop.core.ui.order.ReceiptCustomerServiceDialog;
 import app.shop.core.ui.order.RefundDialog;
-import app.tools.android.kit.util.AppUtils;
-import rx.core.scheduler.SchedulerProvider;
+import app.log.AppUtils;
+import reactive.rx.schedulers.SchedulerProvider;
 
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -139,7 +139,7 @@ public class OrderInfoActivity
   public ExecutorService payExecutor;
   public int payType;
   public AddressBean address;
-  public PayApi loadingDialog;
+  public IWXAPI loadingDialog;
   public BaseDialog payDialog;
 
   public static void startWithId(Activity context, String id) {
@@ -317,15 +317,15 @@ public class OrderInfoActivity
           // Confirm receipt: send the order id and keep the request with the presenter
           OrderInfoPresenter presenter = this.presenter;
           String goodsorderid = orderInfo.getGoodsorderid();
-          RequestManager requestManager = presenter.requestManager;
-          ApiClient client = ApiClient.getInstance();
-          ResultObserver observer = new ResultObserver<>(new ConfirmReceiptCallback(presenter));
+          ServiceHolder requestManager = presenter.requestManager;
+          ShopRepository client = ShopRepository.getInstance();
+          ResultSubscriber observer = new ResultSubscriber<>(new ConfirmReceiptCallback(presenter));
           // ApiClient is a single shared instance, so its params map may still hold keys from an
           // earlier request. Clearing it right before the put keeps this call to the goodsorderid
           // key alone.
           client.params.clear();
           client.params.put("goodsorderid", goodsorderid);
-          Helpers.subscribe(client.service.confirmReceipt(client.params).runOn(SchedulerProvider.background()), observer);
+          CommonUtils.subscribe(client.service.confirmReceipt(client.params).runOn(SchedulerProvider.background()), observer);
           // Adding the observer to the request manager tracks this call with the presenter's other
           // requests. The local presenter shadows the field and points to the same object.
           requestManager.disposables.add(observer);
@@ -491,10 +491,10 @@ public class OrderInfoActivity
       ImageLoader.load(this, ivGoodsImg, order.getLstDetail().get(0).getCoverimg());
       tvGoodsName.setText(order.getLstDetail().get(0).getGoodsname());
       tvGoodMoney.setText(getString(R.string.money,
-          MoneyUtils.format(order.getLstDetail().get(0).getPayamt())));
-      tvGoodsCount.setText(Helpers.newBuilder("x").append(order.getLstDetail().get(0).getGoodsqty()).toString());
+          PriceFormatter.format(order.getLstDetail().get(0).getPayamt())));
+      tvGoodsCount.setText(CommonUtils.newBuilder("x").append(order.getLstDetail().get(0).getGoodsqty()).toString());
       tvOrderCount.setText(getString(R.string.order_count, order.getLstDetail().get(0).getGoodsqty()));
-      tvOrderTotalMoney.setText(getString(R.string.money, MoneyUtils.format(order.getPayamt())));
+      tvOrderTotalMoney.setText(getString(R.string.money, PriceFormatter.format(order.getPayamt())));
       tvOrderNumber.setText(order.getGoodsorderno());
       tvOrderCreationTime.setText(order.getOrdertime());
       tvOrderPaymentTime.setText(order.getPaytime());
@@ -555,7 +555,7 @@ public class OrderInfoActivity
           payExecutor = new ThreadPoolExecutor(1, 1,
               0, TimeUnit.MILLISECONDS,
               new LinkedBlockingQueue<>(100),
-              new DefaultThreadFactory(),
+              new NamedThreadFactory(),
               new ThreadPoolExecutor.AbortPolicy());
         }
         payExecutor.execute(payRunnable);

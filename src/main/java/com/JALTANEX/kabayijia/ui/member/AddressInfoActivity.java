@@ -21,22 +21,22 @@ import com.JALTANEX.kabayijia.bean.response.AddressBean;
 import com.JALTANEX.kabayijia.bean.response.ProvinceBean;
 import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 
-import modules.app.main.api.ApiManager;
+import app.api.ShopRepository;
 import modules.app.main.mvp.view.AddressView;
 import modules.app.main.mvp.presenter.AddCallback;
 import modules.app.main.mvp.presenter.AddressPresenter;
 import modules.app.main.mvp.presenter.UpdateCallback;
 import modules.app.main.ui.member.ActivityHandler;
 import modules.app.main.ui.member.DeleteDialog;
-import e.f.a.c.d_2;
-import e.f.a.e.h_2;
-import e.j.c.o;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.google.gson.Gson;
 import e.m.a.a.f.b_2;
-import modules.common.base.mvp.presenter.BasePresenter;
-import modules.common.base.rx.RxManager;
-import modules.common.base.rx.observer.ResponseCallback;
-import modules.common.base.util.SpUtils;
-import modules.common.base.widget.dialog.DialogUtils;
+import app.base.presenter.Presenter;
+import app.network.ServiceHolder;
+import app.net.callback.ResultSubscriber;
+import app.log.SpUtils;
+import app.ui.dialog.LoadingDialog;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -44,6 +44,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Form for adding or editing a delivery address. If an AddressBean comes in the intent, it is
@@ -63,7 +64,7 @@ public class AddressInfoActivity extends BaseMVPActivity<AddressPresenter> imple
     public ArrayList<ArrayList<ProvinceBean.CityBean>> cities;
     public ArrayList<ArrayList<ArrayList<ProvinceBean.AreasBean>>> areas;
 
-    public h_2 pickerView;
+    public OptionsPickerView pickerView;
 
     @BindView(R.id.et_name)
     public EditText etName;
@@ -94,7 +95,7 @@ public class AddressInfoActivity extends BaseMVPActivity<AddressPresenter> imple
         return activity.address;
     }
 
-    public static BasePresenter getPresenter(AddressInfoActivity activity) {
+    public static Presenter getPresenter(AddressInfoActivity activity) {
         return activity.presenter;
     }
 
@@ -172,7 +173,7 @@ public class AddressInfoActivity extends BaseMVPActivity<AddressPresenter> imple
         hideKeyboard(tvArea);
         // Until the lists are ready the picker is not built; a tap sends message 1 again instead.
         if(pickerEnabled) {
-            d_2 listener = (options1, options2, options3, v) -> {
+            OnOptionsSelectListener listener = (options1, options2, options3, v) -> {
                 // The three picker indices are used directly on the aligned lists built in
                 // loadProvinceData.
                 provinceName = provinces.get(options1).getPickerViewText();
@@ -188,14 +189,14 @@ public class AddressInfoActivity extends BaseMVPActivity<AddressPresenter> imple
                 tvArea.setText(provinceName + " " + cityName + " " + areaName);
             };
 
-            e.f.a.b.a_2 builder = new e.f.a.b.a_2(1);
-            builder.Q = this;
-            builder.a = listener;
-            builder.ia = false;
+            com.bigkoo.pickerview.configure.PickerOptions builder = new com.bigkoo.pickerview.configure.PickerOptions(1);
+            builder.context = this;
+            builder.optionsSelectListener = listener;
+            builder.cancelable = false;
 
-            pickerView = new h_2<>(builder);
-            pickerView.a(provinces, cities, areas);
-            pickerView.g();
+            pickerView = new OptionsPickerView<>(builder);
+            pickerView.setPicker(provinces, cities, areas);
+            pickerView.show();
 
         }else {
             // 数据尚未加载完成，先加载
@@ -236,9 +237,9 @@ public class AddressInfoActivity extends BaseMVPActivity<AddressPresenter> imple
         provinces = new ArrayList<>();
         try {
             JSONArray data = new JSONArray(province);
-            o gson = new o();
+            Gson gson = new Gson();
             for(int i = 0; i < data.length(); i++){
-                ProvinceBean provinceBean = gson.a(data.optJSONObject(i).toString(), ProvinceBean.class);
+                ProvinceBean provinceBean = gson.fromJson(data.optJSONObject(i).toString(), ProvinceBean.class);
                 provinces.add(provinceBean);
             }
 
@@ -318,19 +319,19 @@ public class AddressInfoActivity extends BaseMVPActivity<AddressPresenter> imple
             address.setAddressScope(tvArea.getText().toString());
 
             // 显示加载提示框
-            DialogUtils.showLoading(this);
+            LoadingDialog.showLoading(this);
             if(isUpdate){
-                RxManager rxManager = presenter.rxManager;
-                ApiManager apiManager = ApiManager.getInstance();
-                ResponseCallback callback = new ResponseCallback<>(new UpdateCallback(presenter));
-                e.d.a.a.a_2.a(apiManager.apiService.updateAddress(address).b(g.a.g.b_2.a()), callback);
-                rxManager.disposables.b(callback);
+                ServiceHolder rxManager = presenter.rxManager;
+                ShopRepository apiManager = ShopRepository.getInstance();
+                ResultSubscriber callback = new ResultSubscriber<>(new UpdateCallback(presenter));
+                e.d.a.a.a_2.a(apiManager.apiService.updateAddress(address).subscribeOn(Schedulers.io()), callback);
+                rxManager.disposables.add(callback);
             }else {
-                RxManager rxManager = presenter.rxManager;
-                ApiManager apiManager = ApiManager.getInstance();
-                ResponseCallback callback = new ResponseCallback<>(new AddCallback(presenter));
-                e.d.a.a.a_2.a(apiManager.apiService.addAddress(address).b(g.a.g.b_2.a()), callback);
-                rxManager.disposables.b(callback);
+                ServiceHolder rxManager = presenter.rxManager;
+                ShopRepository apiManager = ShopRepository.getInstance();
+                ResultSubscriber callback = new ResultSubscriber<>(new AddCallback(presenter));
+                e.d.a.a.a_2.a(apiManager.apiService.addAddress(address).subscribeOn(Schedulers.io()), callback);
+                rxManager.disposables.add(callback);
             }
         }
     }
@@ -347,7 +348,7 @@ public class AddressInfoActivity extends BaseMVPActivity<AddressPresenter> imple
     @Override
     public void onAddSuccess(AddressBean addressBean) {
         // 取消加载提示框
-        DialogUtils.dismissLoading();
+        LoadingDialog.dismissLoading();
         // 提示
         b_2.b(getString(R.string.address_add_success));
         // 关闭界面
@@ -357,7 +358,7 @@ public class AddressInfoActivity extends BaseMVPActivity<AddressPresenter> imple
     @Override
     public void onUpdateSuccess() {
         // 取消加载提示框
-        DialogUtils.dismissLoading();
+        LoadingDialog.dismissLoading();
         // 提示
         b_2.b(getString(R.string.address_update_success));
         // 关闭界面
@@ -367,7 +368,7 @@ public class AddressInfoActivity extends BaseMVPActivity<AddressPresenter> imple
     @Override
     public void onDeleteSuccess() {
         // 取消加载提示框
-        DialogUtils.dismissLoading();
+        LoadingDialog.dismissLoading();
         // 提示
         b_2.b(getString(R.string.address_delete_success));
         // 关闭界面

@@ -44,16 +44,16 @@ import app.client.core.widget.guide.GuideException;
 import app.client.core.widget.guide.GuideHelper;
 import app.client.core.widget.guide.GuideStep;
 import app.base.fragment.MvpFragment;
-import app.common.base.net.RxManager;
+import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import app.thread.NamedThreadFactory;
 import app.log.Logger;
 import app.log.SpUtils;
 import app.log.SpanBuilder;
 import app.ui.decoration.GridLineDecoration;
-import app.common.base.widget.dialog.BaseDialog;
-import app.common.base.widget.dialog.LoadingDialog;
-import app.tool.android.ext.ui.UiUtils;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
+import app.util.UiUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -190,12 +190,12 @@ public class MemberFragment extends MvpFragment<OrderPresenter2> implements VipV
 
             //此处请求收费列表 价格
             OrderPresenter2 presenter = this.presenter;
-            RxManager rxManager = presenter.rxManager;
+            ServiceHolder rxManager = presenter.rxManager;
             ShopRepository repository = ShopRepository.getInstance();
             // The subscriber is added to the presenter's RxManager so it is kept with the
             // presenter's other requests.
             ResultSubscriber subscriber = new ResultSubscriber<>(new VipPriceObserver(presenter));
-            repository.getVipPrices(subscriber);
+            repository.getVipInfo(subscriber);
             rxManager.disposables.add(subscriber);
             // showUserInfo() also dismisses the loading dialog, so it closes here even before the
             // prices arrive.

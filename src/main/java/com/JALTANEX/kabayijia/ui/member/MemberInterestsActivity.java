@@ -41,13 +41,12 @@ import app.log.SpUtils;
 import app.log.ToastUtils;
 import app.ui.decoration.DividerItemDecoration;
 import app.ui.decoration.GridLineDecoration;
-import core.common.lib.widget.dialog.BaseDialog;
-import core.common.lib.widget.dialog.LoadingDialog;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
 import app.recycler.CommonUtils;
-import core.view.tool.kit.util.UiUtils;
-import core.wechat.sdk.open.api.PayRequest;
-import core.wechat.sdk.open.api.WxApi;
-import core.wechat.sdk.open.pay.PayReq;
+import app.util.UiUtils;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import reactive.rx.schedulers.SchedulerProvider;
 
 import java.util.List;
@@ -68,7 +67,7 @@ public class MemberInterestsActivity extends BaseMVPActivity<PricePresenter> imp
     @BindView(R.id.rv_vip_interests)
     public RecyclerView rvVipInterests;
     public MemberInteresteAdapter interestsAdapter;
-    public PayRequest wxPayApi;
+    public IWXAPI wxPayApi;
     public UserInfoBean userInfo;
     public BaseDialog payTypeDialog;
     /**
@@ -263,11 +262,11 @@ public class MemberInterestsActivity extends BaseMVPActivity<PricePresenter> imp
 
             case 2: {
                 // Without WeChat installed, the user sees a toast and no request is sent.
-                if (!((WxApi) wxPayApi).isInstalled()) {
+                if (!((IWXAPI) wxPayApi).isWXAppInstalled()) {
                     ToastUtils.show(getString(R.string.sys_no_wx));
                     return;
                 }
-                ((WxApi) wxPayApi).registerApp(orderAndPayInfoBean.getPrePayinfo().getAppid());
+                ((IWXAPI) wxPayApi).registerApp(orderAndPayInfoBean.getPrePayinfo().getAppid());
                 PayReq request = new PayReq();
                 request.appId = orderAndPayInfoBean.getPrePayinfo().getAppid();
                 request.partnerId = orderAndPayInfoBean.getPrePayinfo().getPartnerid();
@@ -278,7 +277,7 @@ public class MemberInterestsActivity extends BaseMVPActivity<PricePresenter> imp
                 request.timeStamp = orderAndPayInfoBean.getPrePayinfo().getPayTimeStamp();
                 request.packageValue = orderAndPayInfoBean.getPrePayinfo().getPackageStr();
                 request.sign = orderAndPayInfoBean.getPrePayinfo().getPaySign();
-                ((WxApi) wxPayApi).sendReq(request);
+                ((IWXAPI) wxPayApi).sendReq(request);
                 break;
             }
         }

@@ -41,8 +41,8 @@ import app.net.callback.ResultSubscriber;
 import app.log.Logger;
 import app.log.ToastUtils;
 import app.recycler.CommonUtils;
-import core.view.tool.kit.util.UiUtils;
-import core.wechat.sdk.open.api.WxApi;
+import app.util.UiUtils;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import reactive.rx.schedulers.SchedulerProvider;
 
 /**
@@ -140,7 +140,7 @@ public class MessageWebActivity extends BaseMVPActivity<CollectSubmitPresenter> 
             ServiceHolder holder = likePresenter.serviceHolder;
             ShopRepository repository = ShopRepository.getInstance();
             ResultSubscriber subscriber = new ResultSubscriber<>(new ErrorObserver(likePresenter));
-            repository.submitCollect(messageId, "3", "6", subscriber);
+            repository.reportAction(messageId, "3", "6", subscriber);
             holder.disposables.add(subscriber);
         } else {
             CollectSubmitPresenter likePresenter = presenter;
@@ -248,8 +248,8 @@ public class MessageWebActivity extends BaseMVPActivity<CollectSubmitPresenter> 
 
             return;
         }
-        WxApi wxApi = (WxApi) UiUtils.getWxApi(this, null);
-        if (!wxApi.isInstalled()) {
+        IWXAPI wxApi = (IWXAPI) UiUtils.getWxApi(this, null);
+        if (!wxApi.isWXAppInstalled()) {
             ToastUtils.show(getString(R.string.sys_no_wx));
             return;
         }
@@ -273,8 +273,8 @@ public class MessageWebActivity extends BaseMVPActivity<CollectSubmitPresenter> 
         if (message == null) {
             return;
         }
-        WxApi wxApi = (WxApi) UiUtils.getWxApi(this, null);
-        if (!wxApi.isInstalled()) {
+        IWXAPI wxApi = (IWXAPI) UiUtils.getWxApi(this, null);
+        if (!wxApi.isWXAppInstalled()) {
             ToastUtils.show(getString(R.string.sys_no_wx));
             return;
         }

@@ -37,8 +37,8 @@ import com.talnelio.lib_common.utils.RxBus.Subscribe;
 import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import app.ui.decoration.DividerItemDecoration;
-import app.common.lib.widget.dialog.BaseDialog;
-import app.common.lib.widget.dialog.LoadingDialog;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
 import app.api.ShopRepository;
 import app.presenter.TopicListCallback;
 import app.module.main.mvp.presenter.TopicPresenter;
@@ -46,8 +46,8 @@ import app.college.view.CollectView;
 import app.member.ui.CollectDredgeDialog;
 import app.member.ui.CollectionCancelDialog;
 import d.h.a.a.k.j_2;
-import d.j.a.a.a.i_2;
-import d.j.a.a.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,7 +59,7 @@ import java.util.List;
  * @ClassName: MineCollectActivity
  * @Description: 我的收藏列表
  */
-public class MineCollectActivity extends BaseMVPActivity<TopicPresenter> implements CollectView, b_2 {
+public class MineCollectActivity extends BaseMVPActivity<TopicPresenter> implements CollectView, OnLoadMoreListener {
 
     @BindView(R.id.search)
     public SearchHeadView search;
@@ -239,8 +239,8 @@ public class MineCollectActivity extends BaseMVPActivity<TopicPresenter> impleme
                 collectPermissionDialog.show();
             }
         });
-        mRefreshLayout.a(this);
-        mRefreshLayout.g(true);
+        mRefreshLayout.setOnLoadMoreListener(this);
+        mRefreshLayout.setNoMoreData(true);
         RxBus.get().register(this);
     }
 
@@ -277,8 +277,8 @@ public class MineCollectActivity extends BaseMVPActivity<TopicPresenter> impleme
 
     @Override
     public void hideLoading() {
-        mRefreshLayout.a();
-        mRefreshLayout.g(true);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.setNoMoreData(true);
     }
 
     @Override
@@ -313,15 +313,15 @@ public class MineCollectActivity extends BaseMVPActivity<TopicPresenter> impleme
             // Page 1 replaces the list with the returned one. Later pages append to it.
             collectList = beans;
             collectAdapter.setNewData(collectList);
-            mRefreshLayout.g(false);
+            mRefreshLayout.setNoMoreData(false);
         } else {
-            mRefreshLayout.a();
+            mRefreshLayout.finishLoadMore();
             collectList.addAll(beans);
             collectAdapter.replaceData(collectList);
         }
         //没有更多的数据时
         if (beans.size() < pageSize) {
-            mRefreshLayout.g(true);
+            mRefreshLayout.setNoMoreData(true);
         }
     }
 
@@ -353,7 +353,7 @@ public class MineCollectActivity extends BaseMVPActivity<TopicPresenter> impleme
      * @description 上拉加载
      */
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The next page uses the same keyword and filters as the last reload. After a reload, the
         // first call asks for page 2, items 11 to 20 with pageSize 10.
         pageNum++;

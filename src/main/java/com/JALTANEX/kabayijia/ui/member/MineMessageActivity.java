@@ -27,12 +27,12 @@ import com.talnelio.lib_common.utils.RxBus.Subscribe;
 
 import app.log.SpUtils;
 import app.ui.decoration.DividerItemDecoration;
-import app.common.lib.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 import app.presenter.ContentPresenter;
 import app.college.view.MessageListView;
 import d.h.a.a.k.j_2;
-import d.j.a.a.a.i_2;
-import d.j.a.a.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import java.util.List;
  * @ClassName: MineMessageActivity
  * @Description:我的消息列表
  */
-public class MineMessageActivity extends BaseMVPActivity<ContentPresenter> implements MessageListView, b_2 {
+public class MineMessageActivity extends BaseMVPActivity<ContentPresenter> implements MessageListView, OnLoadMoreListener {
     @BindView(R.id.search)
     public SearchHeadView search;
     @BindView(R.id.rv_catalog)
@@ -154,16 +154,16 @@ public class MineMessageActivity extends BaseMVPActivity<ContentPresenter> imple
                 MessageWebActivity.start(this, messageAdapter.getData().get(position).getPushMsgID());
             }
         });
-        mRefreshLayout.a(this);
-        mRefreshLayout.g(true);
+        mRefreshLayout.setOnLoadMoreListener(this);
+        mRefreshLayout.setNoMoreData(true);
         RxBus.get().register(this);
     }
 
 
     @Override
     public void hideLoading() {
-        mRefreshLayout.a();
-        mRefreshLayout.g(true);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.setNoMoreData(true);
     }
 
     @Override
@@ -185,15 +185,15 @@ public class MineMessageActivity extends BaseMVPActivity<ContentPresenter> imple
             // Page 1 replaces the list with the returned one. Later pages append to it.
             messageList = beans;
             messageAdapter.setNewData(messageList);
-            mRefreshLayout.g(false);
+            mRefreshLayout.setNoMoreData(false);
         } else {
-            mRefreshLayout.a();
+            mRefreshLayout.finishLoadMore();
             messageList.addAll(beans);
             messageAdapter.replaceData(messageList);
         }
         //没有更多的数据时
         if (beans.size() < pageSize) {
-            mRefreshLayout.g(true);
+            mRefreshLayout.setNoMoreData(true);
         }
     }
 
@@ -218,7 +218,7 @@ public class MineMessageActivity extends BaseMVPActivity<ContentPresenter> imple
      * @description 上拉加载
      */
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The next page uses the same keyword and tab as the last reload. After a reload, the
         // first call asks for page 2, items 11 to 20 with pageSize 10.
         pageNum++;

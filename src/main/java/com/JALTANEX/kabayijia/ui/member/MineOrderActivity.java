@@ -26,23 +26,23 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 import com.talnelio.lib_common.utils.RxBus.RxBus;
 
-import a.h.b.a_2;
+import androidx.core.content.ContextCompat;
 import app.main.module.mvp.view.MineOrderView;
 import app.main.module.mvp.presenter.MineOrderPresenter;
-import app.util.common.activity.Navigator;
-import app.tools.common.base.util.ToastUtils;
-import e.o.a.a.a.i_2;
-import e.o.a.a.f.b_2;
-import app.lib.common.widget.decoration.DividerDecoration;
-import app.lib.common.widget.dialog.DialogUtils;
+import app.support.common.helper.Navigator;
+import app.log.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import app.ui.decoration.DividerItemDecoration;
+import app.ui.dialog.LoadingDialog;
 
 import java.util.List;
 
 /**
  * Order list screen, filtered by status tab and search text and loaded page by page. It registers
- * itself with mRefreshLayout.a(this) as a b_2, and that call reaches a(i_2) below.
+ * itself with mRefreshLayout.setOnLoadMoreListener(this) as an OnLoadMoreListener, and that call reaches onLoadMore(RefreshLayout) below.
  */
-public class MineOrderActivity extends BaseMVPActivity<MineOrderPresenter> implements MineOrderView, b_2 {
+public class MineOrderActivity extends BaseMVPActivity<MineOrderPresenter> implements MineOrderView, OnLoadMoreListener {
 
     @BindView(R.id.search)
     public SearchHeadView search;
@@ -101,14 +101,14 @@ public class MineOrderActivity extends BaseMVPActivity<MineOrderPresenter> imple
     @Override
     public void initData() {
         super.initData();
-        DialogUtils.showLoading(this);
+        LoadingDialog.showLoading(this);
         // The first load uses the current search text, the "all" status and page 1.
         mPresenter.getOrderList(search.getSearchTxt(), selectedStatus, pageNum, pageSize);
     }
 
     @Override
     public void showOrders(List<GoodOrderInfoBean> orderBeanList) {
-        DialogUtils.dismissLoading();
+        LoadingDialog.dismissLoading();
         // A page-1 response replaces the list, so a new search or tab starts fresh instead of
         // appending to the old results.
         if (pageNum == 1) {
@@ -128,16 +128,16 @@ public class MineOrderActivity extends BaseMVPActivity<MineOrderPresenter> imple
             // to it in place before replaceData.
             orderList = orderBeanList;
             adapter.setNewData(orderList);
-            mRefreshLayout.g(false);
+            mRefreshLayout.setNoMoreData(false);
         } else {
-            mRefreshLayout.a();
+            mRefreshLayout.finishLoadMore();
             orderList.addAll(orderBeanList);
             adapter.replaceData(orderList);
         }
-        // With pageSize 10, a page of 7 items or a null page calls g(true). A full page of 10
+        // With pageSize 10, a page of 7 items or a null page calls setNoMoreData(true). A full page of 10
         // leaves the state set above.
         if (orderBeanList == null || orderBeanList.size() < pageSize) {
-            mRefreshLayout.g(true);
+            mRefreshLayout.setNoMoreData(true);
         }
     }
 
@@ -165,7 +165,7 @@ public class MineOrderActivity extends BaseMVPActivity<MineOrderPresenter> imple
             }
         });
         Navigator.setLinearLayoutManager(this, 1, false, rvOrderList);
-        rvOrderList.a(new DividerDecoration(a_2.a(this, R.color.transparent), ToastUtils.dp2px(10)));// 分割线
+        rvOrderList.a(new DividerItemDecoration(ContextCompat.getColor(this, R.color.transparent), ToastUtils.dp2px(10)));// 分割线
         rvOrderList.setHasFixedSize(true);
         adapter = new MineOrderAdapter();
         adapter.bindToRecyclerView(rvOrderList);
@@ -173,11 +173,11 @@ public class MineOrderActivity extends BaseMVPActivity<MineOrderPresenter> imple
         adapter.setOnItemClickListener((adapter, view, position) -> {//跳转到订单详情页
             OrderInfoActivity.startWithId(this, orderList.get(position).getGoodsorderid());
         });
-        mRefreshLayout.a(this);
-        // g(true) is called before any data arrives. showOrders calls g(false) once page 1 is
+        mRefreshLayout.setOnLoadMoreListener(this);
+        // setNoMoreData(true) is called before any data arrives. showOrders calls setNoMoreData(false) once page 1 is
         // back.
-        mRefreshLayout.g(true);
-        tvAll.setTextColor(a_2.a(this, R.color.selected_text_color));// 配置订单全选项选中
+        mRefreshLayout.setNoMoreData(true);
+        tvAll.setTextColor(ContextCompat.getColor(this, R.color.selected_text_color));// 配置订单全选项选中
         RxBus.get().register(this);
     }
 
@@ -187,13 +187,13 @@ public class MineOrderActivity extends BaseMVPActivity<MineOrderPresenter> imple
     public final void reloadFirstPage() {
         // Going back to page 1 makes showOrders replace the list instead of appending the new
         // results to the old ones.
-        DialogUtils.showLoading(this);
+        LoadingDialog.showLoading(this);
         pageNum = 1;
         mPresenter.getOrderList(search.getSearchTxt(), selectedStatus, pageNum, pageSize);
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // pageNum is advanced before the request so showOrders treats the response as a later
         // page.
         pageNum++;
@@ -221,12 +221,12 @@ public class MineOrderActivity extends BaseMVPActivity<MineOrderPresenter> imple
         }
         // All five tabs are recoloured each time, so the previously selected tab goes back to
         // white.
-        tvAll.setTextColor(a_2.a(this, selectedStatus == -1 ? R.color.selected_text_color : R.color.white));
-        tvPendingPayment.setTextColor(a_2.a(this, selectedStatus == 0 ? R.color.selected_text_color : R.color.white));
-        tvPendingShip.setTextColor(a_2.a(this, selectedStatus == 1 ? R.color.selected_text_color : R.color.white));
-        tvPendingReceipt.setTextColor(a_2.a(this, selectedStatus == 2 ? R.color.selected_text_color : R.color.white));
-        tvPendingEvaluation.setTextColor(a_2.a(this, selectedStatus == 3 ? R.color.selected_text_color : R.color.white));
-        DialogUtils.showLoading(this);
+        tvAll.setTextColor(ContextCompat.getColor(this, selectedStatus == -1 ? R.color.selected_text_color : R.color.white));
+        tvPendingPayment.setTextColor(ContextCompat.getColor(this, selectedStatus == 0 ? R.color.selected_text_color : R.color.white));
+        tvPendingShip.setTextColor(ContextCompat.getColor(this, selectedStatus == 1 ? R.color.selected_text_color : R.color.white));
+        tvPendingReceipt.setTextColor(ContextCompat.getColor(this, selectedStatus == 2 ? R.color.selected_text_color : R.color.white));
+        tvPendingEvaluation.setTextColor(ContextCompat.getColor(this, selectedStatus == 3 ? R.color.selected_text_color : R.color.white));
+        LoadingDialog.showLoading(this);
         pageNum = 1;
         mPresenter.getOrderList(search.getSearchTxt(), selectedStatus, pageNum, pageSize);
     }

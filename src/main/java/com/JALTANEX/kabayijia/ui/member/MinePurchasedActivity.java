@@ -25,18 +25,18 @@ import com.talnelio.lib_common.utils.RxBus.Subscribe;
 
 import app.log.SpUtils;
 import app.log.ToastUtils;
-import app.common.lib.widget.decoration.ColorDividerDecoration;
-import app.common.lib.widget.dialog.BaseDialog;
-import app.common.lib.widget.dialog.LoadingDialog;
+import app.ui.decoration.DividerItemDecoration;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
 import app.college.view.PurchasedView;
 import app.presenter.CollectionListPresenter;
 import app.member.ui.PurchasedCancelDialog;
 import app.member.ui.SharePurchasedDialog;
 import app.recycler.CommonUtils;
-import app.toolkit.view.base.util.UiUtils;
-import d.j.a.a.a.i_2;
-import d.j.a.a.f.e_2;
-import d.m.c.a.g.d_2;
+import app.util.UiUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.util.List;
 import java.util.Objects;
@@ -45,7 +45,7 @@ import java.util.Objects;
  * 我的购买
  */
 public class MinePurchasedActivity extends BaseMVPActivity<CollectionListPresenter>
-        implements PurchasedView, e_2 {
+        implements PurchasedView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.layout_smarerefresh)
     public SmartRefreshLayout mRefreshLayout;
@@ -94,10 +94,10 @@ public class MinePurchasedActivity extends BaseMVPActivity<CollectionListPresent
     @Override
     public void initViews(Bundle savedInstanceState) {
 
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         CommonUtils.setLinearLayout(this, RecyclerView.VERTICAL, false, rvMyPurchased);
-        rvMyPurchased.a(new ColorDividerDecoration(a.h.b.a_2.a(this, R.color.transparent),
+        rvMyPurchased.a(new DividerItemDecoration(androidx.core.content.ContextCompat.getColor(this, R.color.transparent),
                 UiUtils.dpToPx(10.0F)));
         rvMyPurchased.setHasFixedSize(true);
         adapter = new MinePurchasedAdapter();
@@ -147,7 +147,7 @@ public class MinePurchasedActivity extends BaseMVPActivity<CollectionListPresent
 
                     break;
                 case R.id.iv_share:
-                    if (!((d_2) UiUtils.getWxApi(this, null)).a()) {//        判断是否安装了微信
+                    if (!((IWXAPI) UiUtils.getWxApi(this, null)).isWXAppInstalled()) {//        判断是否安装了微信
                         ToastUtils.show(getString(R.string.sys_no_wx));
                     } else {
                         //分享
@@ -203,17 +203,17 @@ public class MinePurchasedActivity extends BaseMVPActivity<CollectionListPresent
         // The first page replaces the data and clears the no-more-data state that an earlier short
         // page may have set.
         if (page == 1) {
-            mRefreshLayout.a(0, true);
+            mRefreshLayout.finishRefresh(0, true);
             adapter.setNewData(purchasedBeans);
-            mRefreshLayout.g(false);
+            mRefreshLayout.setNoMoreData(false);
         } else {
-            mRefreshLayout.c(true);
+            mRefreshLayout.finishLoadMore(true);
             adapter.addData(purchasedBeans);
         }
 
         // Runs for both first and later pages, so a short first page also stops load-more.
         if (purchasedBeans.size() < pageSize) {
-            mRefreshLayout.g(true);
+            mRefreshLayout.setNoMoreData(true);
         }
     }
 
@@ -222,9 +222,9 @@ public class MinePurchasedActivity extends BaseMVPActivity<CollectionListPresent
         // An empty result only ends the refresh or load-more state. The list and the page number
         // stay as they are.
         if (page == 1) {
-            mRefreshLayout.a(0, true);
+            mRefreshLayout.finishRefresh(0, true);
         } else {
-            mRefreshLayout.c(true);
+            mRefreshLayout.finishLoadMore(true);
         }
     }
 
@@ -255,14 +255,14 @@ public class MinePurchasedActivity extends BaseMVPActivity<CollectionListPresent
 
     // pull to refresh: reload from the first page
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         presenter.loadPage(page, pageSize);
     }
 
     // load more: request the next page
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number goes up before the request is sent.
         page++;
         presenter.loadPage(page, pageSize);

@@ -18,22 +18,22 @@ import com.JALTANEX.kabayijia.ui.college.CourseDescriptionActivity;
 import com.JALTANEX.kabayijia.ui.college.VideoDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import a.h.b.a_2;
+import androidx.core.content.ContextCompat;
 import app.main.module.mvp.view.MinePurchasedView;
 import app.main.module.mvp.presenter.MinePurchasedPresenter;
 import app.main.module.ui.member.PurchasedShareDialog;
 import app.main.module.ui.member.PurchasedVipPermissionDialog;
-import app.tools.common.base.util.ToastUtils;
-import e.o.a.a.a.i_2;
-import e.o.a.a.f.b_2;
-import e.r.b.a.g.d_2;
-import app.lib.common.base.fragment.BaseFragment;
-import app.lib.common.base.presenter.BasePresenter;
-import app.lib.common.utils.LogUtils;
-import app.lib.common.utils.ToastHelper;
-import app.lib.common.widget.decoration.DividerDecoration;
-import app.lib.common.widget.dialog.BaseDialog;
-import app.lib.common.widget.dialog.DialogUtils;
+import app.log.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import app.base.fragment.BaseFragment;
+import app.base.presenter.Presenter;
+import app.log.Logger;
+import app.log.ToastUtils;
+import app.ui.decoration.DividerItemDecoration;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import java.util.Objects;
  * Paged list of purchased items with collect and share actions. The query also carries the
  * "islive" argument.
  */
-public class MinePurchasedFragment extends BaseFragment implements MinePurchasedView, b_2 {
+public class MinePurchasedFragment extends BaseFragment implements MinePurchasedView, OnLoadMoreListener {
     @BindView(R.id.layout_smarerefresh)
     public SmartRefreshLayout mRefreshLayout;
     @BindView(R.id.rv)
@@ -68,7 +68,7 @@ public class MinePurchasedFragment extends BaseFragment implements MinePurchased
     public int clickedPosition;//点击位置，用于取消收藏
 
     @Override
-    public BasePresenter createPresenter() {
+    public Presenter createPresenter() {
         return new MinePurchasedPresenter();
     }
 
@@ -81,7 +81,7 @@ public class MinePurchasedFragment extends BaseFragment implements MinePurchased
     public void onFirstVisible() {
         // The first page is requested only when the fragment first becomes visible, not in
         // initView.
-        LogUtils.log("首次可见");
+        Logger.log("首次可见");
         ((MinePurchasedPresenter) mPresenter).getPurchasedList(pageNum, pageSize, liveFlag);
     }
 
@@ -92,14 +92,14 @@ public class MinePurchasedFragment extends BaseFragment implements MinePurchased
             liveFlag = arguments.getString("islive");
         }
 
-        // The list's params are replaced with a SmartRefreshLayout.c_2 built from the current
+        // The list's params are replaced with a SmartRefreshLayout.LayoutParams built from the current
         // ones, and then given 12dp left and right margins.
-        ViewGroup.MarginLayoutParams layoutParams = new SmartRefreshLayout.c_2(rvMyPurchased.getLayoutParams());
+        ViewGroup.MarginLayoutParams layoutParams = new SmartRefreshLayout.LayoutParams(rvMyPurchased.getLayoutParams());
         layoutParams.leftMargin = ToastUtils.dp2px(12);
         layoutParams.rightMargin = ToastUtils.dp2px(12);
         rvMyPurchased.setLayoutParams(layoutParams);
         rvMyPurchased.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        rvMyPurchased.a(new DividerDecoration(a_2.a(Objects.requireNonNull(getContext()), R.color.transparent), ToastUtils.dp2px(10)));//设定分割线
+        rvMyPurchased.a(new DividerItemDecoration(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.transparent), ToastUtils.dp2px(10)));//设定分割线
         rvMyPurchased.setHasFixedSize(true);
         adapter = new MinePurchasedAdapter(new ArrayList<>());
         adapter.bindToRecyclerView(rvMyPurchased);
@@ -138,8 +138,8 @@ public class MinePurchasedFragment extends BaseFragment implements MinePurchased
                 case R.id.iv_share://分享
                     // If the check on the object from createWxApi fails, a toast is shown and no
                     // share dialog opens.
-                    if (!((d_2) ToastUtils.createWxApi(getActivity(), null)).a()) {
-                        ToastHelper.show(getString(R.string.sys_no_wx));
+                    if (!((IWXAPI) ToastUtils.createWxApi(getActivity(), null)).isWXAppInstalled()) {
+                        ToastUtils.show(getString(R.string.sys_no_wx));
                         return;
                     }
                     // Each tap builds a new share dialog that carries the row position.
@@ -154,29 +154,29 @@ public class MinePurchasedFragment extends BaseFragment implements MinePurchased
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number is advanced before the call so showPurchases appends the result.
         pageNum++;
         ((MinePurchasedPresenter) mPresenter).getPurchasedList(pageNum, pageSize, liveFlag);
     }
 
     public void showPurchases(List<MinePurchasedBean> list) {
-        DialogUtils.dismissLoading();
+        LoadingDialog.dismissLoading();
         // Page 1 replaces the adapter data. Later pages are added to the end.
         if (pageNum == 1) {
             //如果是加载的第一页数据，用setNewData()
-            mRefreshLayout.a(0, true);
+            mRefreshLayout.finishRefresh(0, true);
             adapter.setNewData(list);
-            mRefreshLayout.g(false);
+            mRefreshLayout.setNoMoreData(false);
         } else {
             //如果不是第一页，则用loaddata添加数据到底部
-            mRefreshLayout.c(true);
+            mRefreshLayout.finishLoadMore(true);
             adapter.addData(list);
         }
-        // With pageSize 10, a page of 4 calls g(true). A full page leaves the g(false) state set
+        // With pageSize 10, a page of 4 calls setNoMoreData(true). A full page leaves the setNoMoreData(false) state set
         // on page 1.
         if (list.size() < pageSize) {//如果每页的条数小于指定条数
-            mRefreshLayout.g(true);
+            mRefreshLayout.setNoMoreData(true);
         }
     }
 
@@ -185,7 +185,7 @@ public class MinePurchasedFragment extends BaseFragment implements MinePurchased
      * still point at that same row.
      */
     public void onCollectionCancelled() {
-        DialogUtils.dismissLoading();
+        LoadingDialog.dismissLoading();
         adapter.getData().get(clickedPosition).setCollectionID("");
         adapter.notifyItemChanged(clickedPosition);
     }

@@ -19,22 +19,22 @@ import com.JALTANEX.kabayijia.bean.response.AddressBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 
-import a.h.b.a_2;
+import androidx.core.content.ContextCompat;
 import app.main.module.mvp.view.MyAddressView;
 import app.main.module.mvp.presenter.MyAddressPresenter;
-import app.util.common.activity.Navigator;
-import app.tools.common.base.util.ToastUtils;
-import e.o.a.a.a.i_2;
-import e.o.a.a.f.b_2;
-import app.lib.common.widget.decoration.DividerDecoration;
-import app.lib.common.widget.dialog.DialogUtils;
+import app.support.common.helper.Navigator;
+import app.log.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import app.ui.decoration.DividerItemDecoration;
+import app.ui.dialog.LoadingDialog;
 
 import java.util.List;
 
 /**
  * Address list used both to manage addresses and, when started for a result, to pick one.
  */
-public class MyAddressActivity extends BaseMVPActivity<MyAddressPresenter> implements MyAddressView, b_2 {
+public class MyAddressActivity extends BaseMVPActivity<MyAddressPresenter> implements MyAddressView, OnLoadMoreListener {
     @BindView(R.id.layout_smarerefresh)
     public SmartRefreshLayout mRefreshLayout;
     @BindView(R.id.rv)
@@ -85,7 +85,7 @@ public class MyAddressActivity extends BaseMVPActivity<MyAddressPresenter> imple
     @Override
     public void initView(Bundle savedInstanceState) {
         Navigator.setLinearLayoutManager(this, 1, false, rvMyAddress);
-        rvMyAddress.a(new DividerDecoration(a_2.a(this, R.color.division_line), ToastUtils.dp2px(2)));// 分割线
+        rvMyAddress.a(new DividerItemDecoration(ContextCompat.getColor(this, R.color.division_line), ToastUtils.dp2px(2)));// 分割线
         rvMyAddress.setHasFixedSize(true);
         adapter = new MyAddressAdapter();
         adapter.bindToRecyclerView(rvMyAddress);
@@ -112,7 +112,7 @@ public class MyAddressActivity extends BaseMVPActivity<MyAddressPresenter> imple
     public void onResume() {
         super.onResume();
         // The list reloads on every resume, so changes made in AddressInfoActivity show on return.
-        DialogUtils.showLoading(this);
+        LoadingDialog.showLoading(this);
         mPresenter.getAddressList();
     }
 
@@ -123,7 +123,7 @@ public class MyAddressActivity extends BaseMVPActivity<MyAddressPresenter> imple
 
     @Override
     public void showAddresses(List<AddressBean> list) {
-        DialogUtils.dismissLoading();
+        LoadingDialog.dismissLoading();
         // A page-1 response replaces the list. An empty one shows the shared empty view with a
         // 120dp bottom margin on its image.
         if (pageNum == 1) {
@@ -139,20 +139,20 @@ public class MyAddressActivity extends BaseMVPActivity<MyAddressPresenter> imple
             }
             addressList = list;
             adapter.setNewData(addressList);
-            mRefreshLayout.g(false);
+            mRefreshLayout.setNoMoreData(false);
         } else {
-            mRefreshLayout.a();
+            mRefreshLayout.finishLoadMore();
             addressList.addAll(list);
             adapter.replaceData(addressList);
         }
-        // With pageSize 10, a page of fewer than 10 addresses, or none, calls g(true).
+        // With pageSize 10, a page of fewer than 10 addresses, or none, calls setNoMoreData(true).
         if (list == null || list.size() < pageSize) {
-            mRefreshLayout.g(true);
+            mRefreshLayout.setNoMoreData(true);
         }
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         pageNum++;
         mPresenter.getAddressList();
     }

@@ -15,14 +15,14 @@ import com.JALTANEX.kabayijia.bean.response.PushMessageTypeBean;
 import com.tencent.android.tpush.XGPushManager;
 import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 
+import app.api.ShopRepository;
 import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import app.log.SpUtils;
-import app.common.lib.widget.decoration.ColorDividerDecoration;
+import app.ui.decoration.DividerItemDecoration;
 import app.college.view.PushListView;
 import app.presenter.ListCallbackHolder;
 import app.project.main.mvp.presenter.PushTypeListCallback;
-import app.project.main.net.RequestManager;
 import app.recycler.CommonUtils;
 
 import java.util.List;
@@ -49,10 +49,10 @@ public class PushSetupActivity extends BaseMVPActivity<ListCallbackHolder> imple
         // observable. Results go through PushTypeListCallback to this presenter.
         ListCallbackHolder presenter = this.presenter;
         ServiceHolder serviceHolder = presenter.serviceHolder;
-        RequestManager requestManager = RequestManager.getInstance();
+        ShopRepository requestManager = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new PushTypeListCallback(presenter));
-        requestManager.add(subscriber);
-        serviceHolder.observable.subscribe(subscriber);
+        requestManager.getPushMessageTypes(subscriber);
+        serviceHolder.disposables.add(subscriber);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class PushSetupActivity extends BaseMVPActivity<ListCallbackHolder> imple
     @Override
     public void initViews(Bundle savedInstanceState) {
         CommonUtils.setLinearLayout(this, RecyclerView.VERTICAL, false, rvPushMessageType);
-        rvPushMessageType.a(new ColorDividerDecoration(a.h.b.a_2.a(this, R.color.division_line),
+        rvPushMessageType.a(new DividerItemDecoration(androidx.core.content.ContextCompat.getColor(this, R.color.division_line),
                 2));
         rvPushMessageType.setHasFixedSize(true);
         adapter = new PushMessageTypeAdapter();

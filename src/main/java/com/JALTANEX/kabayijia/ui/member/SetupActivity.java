@@ -13,11 +13,11 @@ import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 import com.talnelio.lib_common.base.activity.BaseActivity;
 
 import app.net.task.VersionUpdater;
-import app.common.lib.update.request.RequestConfig;
-import app.common.lib.update.request.RequestInfo;
-import app.common.lib.util.AppVersionUtils;
+import app.common.lib.upgrade.request.RequestConfig;
+import app.common.lib.upgrade.request.RequestInfo;
+import app.log.AppUtils;
 import app.log.SpUtils;
-import app.common.lib.widget.dialog.BaseDialog;
+import app.ui.dialog.BaseDialog;
 import app.member.ui.DownloadProgressFactory;
 import app.member.ui.LogoutDialog;
 import app.member.ui.UpgradeCheckCallback;
@@ -47,7 +47,7 @@ public class SetupActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        tvVersionName.setText(AppVersionUtils.getVersionName(this));
+        tvVersionName.setText(AppUtils.getVersionName(this));
     }
 
     public static void start(Activity context) {

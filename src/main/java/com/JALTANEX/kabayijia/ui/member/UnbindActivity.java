@@ -17,11 +17,11 @@ import com.talnelio.lib_common.widget.TitleBarView;
 import app.college.view.ResetView;
 import app.presenter.AttentionPresenter;
 import app.presenter.UserMemberObserver;
-import app.widget.toast.core.util.UiUtils;
+import app.util.UiUtils;
 import app.net.callback.ResultSubscriber;
 import app.network.ServiceHolder;
 import app.api.ShopRepository;
-import app.common.base.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 import app.log.SpUtils;
 
 public class UnbindActivity extends BaseMVPActivity<AttentionPresenter> implements ResetView {
@@ -79,7 +79,7 @@ public class UnbindActivity extends BaseMVPActivity<AttentionPresenter> implemen
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new UserMemberObserver(presenter));
         // Only the platform value is sent; the other two arguments are always null here.
-        repository.unbind(platform, null, null, subscriber);
+        repository.bindThirdParty(platform, null, null, subscriber);
         // Registering the subscriber with the presenter's disposables lets it be disposed together
         // with the presenter.
         serviceHolder.disposables.add(subscriber);

@@ -22,10 +22,10 @@ import app.college.view.SearchView;
 import app.presenter.AttentionRefreshObserver;
 import app.presenter.AttentionListObserver;
 import app.presenter.SearchTask;
-import app.widget.toast.core.util.UiUtils;
+import app.util.UiUtils;
 import app.net.callback.ResultSubscriber;
 import app.log.PriceFormatter;
-import app.common.base.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 import app.ui.CountDownController;
 import app.recycler.CommonUtils;
 import app.api.ShopRepository;
@@ -34,6 +34,7 @@ import app.log.SpUtils;
 
 import java.util.Objects;
 import java.util.UUID;
+import io.reactivex.schedulers.Schedulers;
 
 public class UpdatePhoneActivity extends BaseMVPActivity<SearchTask> implements SearchView {
     @BindView(R.id.iv_graphic_code)
@@ -131,7 +132,7 @@ public class UpdatePhoneActivity extends BaseMVPActivity<SearchTask> implements 
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new AttentionRefreshObserver(presenter));
         // Sends the current requestId, so the graphic code must come from the latest image fetch.
-        repository.sendSmsCode(requestId, phone, graphicCode, subscriber);
+        repository.verifyMobile(requestId, phone, graphicCode, subscriber);
         serviceHolder.disposables.add(subscriber);
     }
 
@@ -184,7 +185,7 @@ public class UpdatePhoneActivity extends BaseMVPActivity<SearchTask> implements 
             repository.params.put("memberid", ((UserInfoBean) Objects.requireNonNull(SpUtils.getObject("user_info"))).getMemberid());
             repository.params.put("phone", phone);
             repository.params.put("smsCode", smsCode);
-            CommonUtils.subscribe(repository.api.updatePhone(repository.params).b(f.a.g.b_2.a()), subscriber);
+            CommonUtils.subscribe(repository.api.updatePhone(repository.params).subscribeOn(Schedulers.io()), subscriber);
             serviceHolder.disposables.add(subscriber);
         }
     }

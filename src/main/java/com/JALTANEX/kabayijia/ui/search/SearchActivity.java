@@ -40,16 +40,16 @@ import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 import com.talnelio.lib_common.utils.RxBus.RxBus;
 import com.talnelio.lib_common.utils.RxBus.Subscribe;
 
-import app.common.lib.base.mvp.BasePresenter;
-import app.common.lib.rx.RxManager;
+import app.base.presenter.Presenter;
+import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import app.log.Logger;
 import app.log.SpUtils;
-import app.common.lib.utils.image.ImageRequest;
+import com.lib.common.utils.image.GlideRequest;
 import app.ui.decoration.DividerItemDecoration;
-import app.common.lib.widget.dialog.BaseDialog;
-import app.common.lib.widget.dialog.LoadingDialog;
-import app.feature.core.api.ApiManager;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
+import app.api.ShopRepository;
 import app.college.view.ProductSearchView;
 import app.feature.core.mvp.presenter.ProductListObserver;
 import app.presenter.SearchListObserver;
@@ -59,20 +59,24 @@ import app.search.ui.internal.EmptySearchDialogListener;
 import app.search.ui.internal.SearchInterestsDialog;
 import app.search.ui.internal.VoiceInputListener;
 import app.search.ui.internal.VoiceSearchHandler;
-import app.feature.core.widget.guide.GuideBuilder;
-import app.feature.core.widget.guide.GuideHelper;
-import app.feature.core.widget.guide.GuideStep;
+import app.client.core.widget.guide.GuideBuilder;
+import app.client.core.widget.guide.GuideHelper;
+import app.client.core.widget.guide.GuideStep;
 import app.recycler.CommonUtils;
-import app.tools.android.util.ui.UiUtils;
+import app.util.UiUtils;
 
-import d.e.a.c.b.p;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import d.l.a.d_2;
 
-import f.a.f_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 搜索界面
@@ -126,7 +130,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter2> implements
         return activity.searchList;
     }
 
-    public static BasePresenter getPresenter(SearchActivity activity) {
+    public static Presenter getPresenter(SearchActivity activity) {
         return activity.presenter;
     }
 
@@ -178,11 +182,11 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter2> implements
         searchList = new ArrayList<>();
         //请求资料目录
         SearchPresenter2 searchPresenter = presenter;
-        RxManager rxManager = searchPresenter.rxManager;
-        ApiManager apiManager = ApiManager.getInstance();
+        ServiceHolder rxManager = searchPresenter.rxManager;
+        ShopRepository apiManager = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new ProductListObserver(searchPresenter));
-        CommonUtils.subscribe(apiManager.apiService.getDatumProducts().b(f.a.g.b_2.a()), subscriber);
-        rxManager.compositeDisposable.b(subscriber);
+        CommonUtils.subscribe(apiManager.apiService.getProductCatalog().subscribeOn(Schedulers.io()), subscriber);
+        rxManager.compositeDisposable.add(subscriber);
     }
 
     @SuppressLint({"ClickableViewAccessibility", "CheckResult", "HandlerLeak"})
@@ -209,20 +213,20 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter2> implements
 
         //加载本地Gif
         if (!isDestroyed()) {
-            d.e.a.g.e_2 options = new d.e.a.g.e_2()
-                    .a(com.talnelio.lib_common.R.drawable.icon_error_img)
-                    .a(d.e.a.j_2.HIGH)
-                    .a(p.d_4);
-            d.e.a.p requestManager = UiUtils.getRequestManager(this);
+            RequestOptions options = new RequestOptions()
+                    .error(com.talnelio.lib_common.R.drawable.icon_error_img)
+                    .priority(Priority.HIGH)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+            RequestManager requestManager = UiUtils.getRequestManager(this);
             Integer gifRes = R.mipmap.yuying_gif;
-            ImageRequest<Drawable> drawableTypeRequest = (ImageRequest) requestManager
-                    .b().a(gifRes);
-            drawableTypeRequest.a_6(options);
+            GlideRequest<Drawable> drawableTypeRequest = (GlideRequest) requestManager
+                    .asDrawable().load(gifRes);
+            drawableTypeRequest.apply(options);
             drawableTypeRequest
-                    .a(yuyingGif);
+                    .into(yuyingGif);
         }
         CommonUtils.setLinearLayout(this, RecyclerView.HORIZONTAL, false, catalogView);
-        DividerItemDecoration decoration = new DividerItemDecoration(a.h.b.a_2.a(this, R.color.transparent),
+        DividerItemDecoration decoration = new DividerItemDecoration(androidx.core.content.ContextCompat.getColor(this, R.color.transparent),
                 UiUtils.dpToPx(5.0F), 0, 0);
         catalogView.a(decoration);
         catalogView.setHasFixedSize(true);
@@ -443,9 +447,9 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter2> implements
                 //到底申请没申请权限
                 d_2 rxPermissions = new d_2(this);
                 String[] perm = {Manifest.permission.RECORD_AUDIO,};
-                f_2.b(d_2.a)
-                        .a(new d.l.a.b_2(rxPermissions, perm))
-                        .a(permission -> {
+                Observable.just(d_2.a)
+                        .compose(new d.l.a.b_2(rxPermissions, perm))
+                        .subscribe(permission -> {
                             if (permission.b) {
                                 if (voiceHandler == null) {
                                     voiceHandler = new VoiceSearchHandler(this);
@@ -487,8 +491,8 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter2> implements
             String keyword = search.getSearchTxt();
             String type = resType;
             String catalog = catalogId;
-            RxManager rxManager = searchPresenter.rxManager;
-            ApiManager apiManager = ApiManager.getInstance();
+            ServiceHolder rxManager = searchPresenter.rxManager;
+            ShopRepository apiManager = ShopRepository.getInstance();
             ResultSubscriber subscriber = new ResultSubscriber<>(new SearchListObserver(searchPresenter));
             // The params map belongs to the shared ApiManager, so it is cleared first. Without
             // this, a resType or catalogID from an earlier request would be sent again when this
@@ -501,10 +505,10 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter2> implements
             if (!TextUtils.isEmpty(catalog)) {
                 apiManager.params.put("catalogID", catalog);
             }
-            CommonUtils.subscribe(apiManager.apiService.search(apiManager.params).b(f.a.g.b_2.a()), subscriber);
+            CommonUtils.subscribe(apiManager.apiService.search(apiManager.params).subscribeOn(Schedulers.io()), subscriber);
             // Adding the subscriber to the presenter's disposable set lets the request be disposed
             // along with the presenter.
-            rxManager.compositeDisposable.b(subscriber);
+            rxManager.compositeDisposable.add(subscriber);
             searchAdapter.setKeyword(search.getSearchTxt());
         }
     }

@@ -1,7 +1,7 @@
 package com.talnelio.lib_common.update.ui;
 
-import a.h.a.b_2;
-import a.h.b.a_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
@@ -32,13 +32,13 @@ public class PermissionDialogActivity extends VersionDialogAvtivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            if (b_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 // 用户拒绝过这个权限了，再次申请。
-                b_2.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 291);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 291);
             } else {
                 // 申请授权。
-                b_2.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 291);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 291);
             }
         } else {
             // Already granted, so report at once and close without showing a request.

@@ -12,9 +12,9 @@ import app.presenter.DocumentPresenter;
 import app.presenter.DocumentRefreshObserver;
 import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
-import common.ui.dialog.BaseDialog;
-import common.ui.dialog.DialogHolder;
-import common.ui.dialog.LoadingDialog;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.DialogHolder;
+import app.ui.dialog.LoadingDialog;
 
 /**
  * Confirmation dialog for cancelling a collection from the list; it reuses the shared dialog

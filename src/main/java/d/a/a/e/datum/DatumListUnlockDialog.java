@@ -7,8 +7,8 @@ import com.JALTANEX.kabayijia.ui.datum.DatumListActivity;
 import com.JALTANEX.kabayijia.ui.member.MemberInterestsActivity;
 import com.talnelio.lib_common.R;
 
-import common.ui.dialog.BaseDialog;
-import common.ui.dialog.DialogHolder;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.DialogHolder;
 
 /**
  * Two-button dialog: cancel only closes it, while the other button closes it and then opens the

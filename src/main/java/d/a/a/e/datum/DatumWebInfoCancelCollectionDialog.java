@@ -11,9 +11,9 @@ import app.presenter.FavoritePresenter;
 import app.presenter.ProgressObserver;
 import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
-import common.ui.dialog.BaseDialog;
-import common.ui.dialog.DialogHolder;
-import common.ui.dialog.LoadingDialog;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.DialogHolder;
+import app.ui.dialog.LoadingDialog;
 
 /**
  * Confirmation dialog for cancelling the collection of the open document; it uses the same layout

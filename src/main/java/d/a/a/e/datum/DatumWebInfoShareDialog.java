@@ -12,8 +12,8 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import com.JALTANEX.kabayijia.ui.datum.DatumWebInfoActivity;
 import com.talnelio.lib_common.R;
 
-import common.ui.dialog.BaseDialog;
-import common.ui.dialog.DialogHolder;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.DialogHolder;
 import app.recycler.CommonUtils;
 
 /**

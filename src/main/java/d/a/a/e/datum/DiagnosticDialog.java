@@ -10,9 +10,9 @@ import com.JALTANEX.kabayijia.ui.datum.GasketAdjustActivity;
 import com.talnelio.lib_common.R;
 
 import app.ui.decoration.GridLineDecoration;
-import app.common.lib.widget.dialog.BaseDialog;
-import app.common.lib.widget.dialog.DialogHolder;
-import app.helper.android.base.util.UiUtils;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.DialogHolder;
+import app.util.UiUtils;
 
 /**
  * Two-column list of shim codes for the provider chosen in ProviderDialog.

@@ -1,0 +1,25 @@
+package com.chad.library.adapter.base.entity;
+
+import java.io.Serializable;
+
+/**
+ * Stand-in for BaseRecyclerViewAdapterHelper 2.x SectionMultiEntity: either a section header
+ * (isHeader, header) or an item wrapping t; the item type comes from MultiItemEntity.
+ */
+public abstract class SectionMultiEntity<T> implements Serializable, MultiItemEntity {
+    public boolean isHeader;
+    public T t;
+    public String header;
+
+    public SectionMultiEntity(boolean isHeader, String header) {
+        this.isHeader = isHeader;
+        this.header = header;
+        this.t = null;
+    }
+
+    public SectionMultiEntity(T t) {
+        this.isHeader = false;
+        this.header = null;
+        this.t = t;
+    }
+}
