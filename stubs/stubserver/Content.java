@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in: the content endpoints (banners, home page, document and video
  * catalogs, documents, fault codes, gaskets, videos and courses with their comments and progress,
- * search, collections, purchases, VIP prices and orders, privileges, push types and messages, the
+ * fault-code feedback, search, collections, purchases, VIP prices and orders, privileges, push types and messages, the
  * upload token).
  */
 package stubserver;
@@ -181,6 +181,12 @@ class Content {
             if (!existing.isEmpty()) return existing;
             return str(db.add("collections", "collectionID", map("memberID", me, "resID", r.s("resID"), "resName", r.s("resName"),
                     "resType", r.s("resType"), "collectTime", Store.now())).get("collectionID"));
+        });
+        s.on("material/faultcode/addFaultCodeFeedback", r -> {
+            for (String f : new String[]{"faultCode", "modelBrand", "electronicSystem"})
+                if (r.s(f).isEmpty()) throw new Fail("请填写" + f);
+            return str(db.add("feedbacks", "id", map("memberID", r.memberId(), "faultCode", r.s("faultCode"), "modelBrand", r.s("modelBrand"),
+                    "electronicSystem", r.s("electronicSystem"), "engineBrand", r.s("engineBrand"), "imgs", r.s("imgs"), "time", Store.now())).get("id"));
         });
         s.on("userinfo/memberController/delMemberCollection", r -> {
             db.remove("collections", need(db, "collections", "collectionID", r.s("id")));

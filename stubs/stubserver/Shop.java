@@ -55,6 +55,12 @@ class Shop {
             address(r, a);
             return "地址已保存";
         });
+        s.on("material/address/deleteAddress", r -> {
+            Map<String, Object> a = need(db, "addresses", "clientaddressid", r.s("clientaddressid"));
+            if (!str(a.get("memberid")).equals(r.memberId())) throw new Fail("无权删除该地址");
+            db.remove("addresses", a);
+            return "地址已删除";
+        });
         s.on("material/address/findAddressList", r -> addresses(db, r.memberId()));
         s.on("material/address/findDefaultAddress", r -> {
             List<Map<String, Object>> list = addresses(db, r.memberId());

@@ -130,7 +130,7 @@ public class StubServer {
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             Req r = new Req(this, path, ex.getRequestHeaders().getFirst("Authorization"));
             r.addQuery(ex.getRequestURI().getRawQuery());
-            if (type.startsWith("multipart/")) {
+            if (path.equals("qiniu/upload") && type.startsWith("multipart/")) {
                 send(ex, upload(Multipart.parse(body, type)));
                 return;
             }

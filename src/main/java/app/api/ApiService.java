@@ -764,4 +764,11 @@ public interface ApiService {
      */
     @POST("diagnose/provider/findProvider")
     Observable<HttpResult<List<DIagnoseProviderBean>>> getDiagnoseProviders();
+
+    /**
+     * 故障码反馈
+     */
+    @FormUrlEncoded
+    @POST("material/faultcode/addFaultCodeFeedback")
+    Observable<HttpResult<String>> addFaultCodeFeedback(@FieldMap Map<String, Object> addFaultCodeFeedback);
 }

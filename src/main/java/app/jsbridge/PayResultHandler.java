@@ -9,7 +9,7 @@ import com.talnelio.lib_common.utils.RxBus.RxBus;
 
 import app.log.SpUtils;
 import app.ui.dialog.LoadingDialog;
-import d.h.a.a.k.j_2;
+import app.util.UiUtils;
 
 import java.util.Map;
 
@@ -43,16 +43,16 @@ public class PayResultHandler extends Handler {
         }
         // 判断resultStatus 为9000则代表支付成功
         if (TextUtils.equals(resultStatus, "9000")) {
-            j_2.b((CharSequence) SpUtils.getContext().getString(R.string.sys_pay_success));
+            UiUtils.showToast((CharSequence) SpUtils.getContext().getString(R.string.sys_pay_success));
             RxBus.get().send(1003);
         } else {
             // Anything other than "6001", including a missing status, is reported as a failure.
             if (TextUtils.equals(resultStatus, "6001")) {
                 //用户取消
-                j_2.b((CharSequence) SpUtils.getContext().getString(R.string.sys_user_cancel));
+                UiUtils.showToast((CharSequence) SpUtils.getContext().getString(R.string.sys_user_cancel));
             } else {
                 // 其他值判断为支付失败
-                j_2.b((CharSequence) SpUtils.getContext().getString(R.string.sys_pay_failed));
+                UiUtils.showToast((CharSequence) SpUtils.getContext().getString(R.string.sys_pay_failed));
             }
         }
     }

@@ -65,8 +65,8 @@ public class NotificationHelper {
         // This channel id must match the channel created below, or the notification is not shown
         // on Android 8.0 and later.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "version_service_id");
-        builder.c(context.getString(R.string.app_name)).b(context.getString(R.string.version_version_service_runing))
-                .setSmallIcon(Mipmaps.ic_launcher).a(false);
+        builder.setContentTitle(context.getString(R.string.app_name)).setContentText(context.getString(R.string.version_version_service_runing))
+                .setSmallIcon(Mipmaps.ic_launcher).setAutoCancel(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {// 8.0需要渠道
             // IMPORTANCE_LOW posts without sound, and lights and vibration are also off. Creating
             // a channel whose id already exists does not change its importance.
@@ -80,7 +80,7 @@ public class NotificationHelper {
                 manager.createNotificationChannel(channel);
             }
         }
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         return notification;
     }
 

@@ -94,6 +94,10 @@ public class SpanBuilder {
     public float blurRadius;
     public BlurMaskFilter.Blur blurStyle;
 
+    public static SpanBuilder of(CharSequence text) {
+        return new SpanBuilder(text, new EmptyHolder());
+    }
+
     public SpanBuilder(CharSequence text, EmptyHolder obj) {
         this.text = text;
         this.flags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE;

@@ -14,6 +14,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
+import com.lib.common.utils.image.GlideRequests;
 import com.talnelio.lib_common.R;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
@@ -54,6 +56,10 @@ public class ToastUtils {
         show(message);
     }
 
+    public static void showToast(int resId) {
+        showRes(resId);
+    }
+
     public static void showText(CharSequence message) {
         show(message);
     }
@@ -84,6 +90,10 @@ public class ToastUtils {
 
     public static SpanBuilder builder(CharSequence text) {
         return UiUtils.newBuilderOf(text);
+    }
+
+    public static GlideRequests with(Context context) {
+        return (GlideRequests) Glide.with(context);
     }
 
     public static boolean isNetworkAvailable(Context context) {

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.main.core.mvp.contract.FaultCodePresenter;
+import app.college.view.FaultCodePresenter;
 
 /**
  * Adds nothing to FaultCodePresenter. StringCallback takes it as its presenter type.

@@ -17,6 +17,7 @@ import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import app.recycler.CommonUtils;
 import io.reactivex.schedulers.Schedulers;
+import app.util.UiUtils;
 
 /**
  * Each method builds a fresh subscriber with its own observer, so results from different calls
@@ -114,7 +115,7 @@ public class CollectionPresenter2 extends MemberPresenter {
         // When this check fails, the sys_no_wx message is passed on and no payment request is
         // built.
         if (!wxApi.isWXAppInstalled()) {
-            d.h.a.a.k.j_2.b((CharSequence) SpUtils.getContext().getString(R.string.sys_no_wx));
+            UiUtils.show((CharSequence) SpUtils.getContext().getString(R.string.sys_no_wx));
             return;
         }
         wxApi.registerApp(data.getPrePayinfo().getAppid());

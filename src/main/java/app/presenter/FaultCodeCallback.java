@@ -1,5 +1,6 @@
 package app.presenter;
 
+import app.college.view.FaultCodePresenter;
 import app.net.callback.ResultCallback;
 import com.JALTANEX.kabayijia.bean.response.FaultCodeInfoBean;
 
@@ -17,6 +18,6 @@ public class FaultCodeCallback extends ResultCallback {
     @Override
     public void onSuccess(Object data) {
         FaultCodeInfoBean result = (FaultCodeInfoBean) data;
-        presenter.view.showFaultCodeInfo(result);
+        presenter.view.showFaultCode(result);
     }
 }

@@ -17,6 +17,6 @@ public class GasketInfoCallback extends ResultCallback {
     @Override
     public void onSuccess(Object data) {
         GasketInfoBean info = (GasketInfoBean) data;
-        presenter.view.showGasketInfo(info);
+        presenter.view.showGasket(info);
     }
 }

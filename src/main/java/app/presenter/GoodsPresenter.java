@@ -13,6 +13,7 @@ import com.JALTANEX.kabayijia.bean.response.OrderAndPayInfoBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import io.reactivex.schedulers.Schedulers;
+import app.util.UiUtils;
 
 public class GoodsPresenter extends PurchasePresenter {
 
@@ -57,7 +58,7 @@ public class GoodsPresenter extends PurchasePresenter {
         IWXAPI api = wxAPI;
         // When api.isWXAppInstalled() returns false, this shows the sys_no_wx message and sends no request.
         if (!api.isWXAppInstalled()) {
-            d.h.a.a.k.j_2.b((CharSequence) SpUtils.getContext().getString(R.string.sys_no_wx));
+            UiUtils.show((CharSequence) SpUtils.getContext().getString(R.string.sys_no_wx));
             return;
         }
         // Every field below comes from getPrePayinfo(). If that returns null, this line throws

@@ -6,7 +6,7 @@ import app.net.callback.ResultSubscriber;
 
 public class ItemPresenter extends RecommendPresenter {
 
-    public void queryItemsByKey(String key) {
+    public void bindSearch(String key) {
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new ItemListObserver(this));
         // Both queries pass "0" as the second argument. Key searches use searchProductsByCategory
@@ -15,7 +15,7 @@ public class ItemPresenter extends RecommendPresenter {
         requestHelper.disposables.add(subscriber);
     }
 
-    public void queryItemsByCode(String code) {
+    public void bindVideoSearch(String code) {
         ShopRepository repository = ShopRepository.getInstance();
         // Code results go to their own observer, which shows them the same way.
         ResultSubscriber subscriber = new ResultSubscriber<>(new ItemCodeListObserver(this));

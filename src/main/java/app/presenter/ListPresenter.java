@@ -1,10 +1,10 @@
 package app.presenter;
 
-import app.college.view.FavoriteBasePresenter;
+import app.college.view.FavoritePresenter;
 
 /**
  * Adds nothing; all request methods and the view come from FavoriteBasePresenter.
  */
-public class ListPresenter extends FavoriteBasePresenter {
+public class ListPresenter extends FavoritePresenter {
 
 }

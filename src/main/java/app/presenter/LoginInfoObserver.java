@@ -18,6 +18,6 @@ public class LoginInfoObserver extends ResultCallback<UserInfoBean> {
         // from SpUtils.
         SpUtils.putString("user_id", response.getMemberid());
         SpUtils.putObject(response, "user_info");
-        presenter.view.onLoginSuccess();
+        presenter.view.clearData();
     }
 }

@@ -14,6 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import java.util.Objects;
 import io.reactivex.schedulers.Schedulers;
 import app.recycler.CommonUtils;
+import app.util.UiUtils;
 
 public class OrderPresenter extends ProfilePresenter {
     public void loadByParentId(String parentId) {
@@ -62,7 +63,7 @@ public class OrderPresenter extends ProfilePresenter {
                 IWXAPI wxApiImpl = wxApi;
         // When isWXAppInstalled() returns false, only the sys_no_wx string is toasted and no request is built.
         if (!wxApiImpl.isWXAppInstalled()) {
-            d.h.a.a.k.j_2.b((CharSequence) SpUtils.getContext().getString(R.string.sys_no_wx));
+            UiUtils.show((CharSequence) SpUtils.getContext().getString(R.string.sys_no_wx));
         } else {
             // A null getPrePayinfo() throws NullPointerException here, before anything is sent.
             wxApiImpl.registerApp(orderAndPayInfoBean.getPrePayinfo().getAppid());

@@ -15,7 +15,7 @@ public class ProgressObserver extends ResultCallback<String> {
      */
     @Override
     public void onSuccess(String data) {
-        presenter.view.onActionSuccess();
+        presenter.view.showLoading();
     }
 
 }

@@ -6,9 +6,9 @@ import app.net.callback.ResultCallback;
  * A successful string response only calls the view's showLoading.
  */
 public class TopicEmptyCallback extends ResultCallback {
-    public final TopicPresenter presenter;
+    public final CollectionPresenter3 presenter;
 
-    public TopicEmptyCallback(TopicPresenter presenter) {
+    public TopicEmptyCallback(CollectionPresenter3 presenter) {
         this.presenter = presenter;
     }
 

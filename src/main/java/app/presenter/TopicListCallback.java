@@ -9,9 +9,9 @@ import java.util.List;
  * Shows a raw product list. The view must be a CollectView, or the cast throws.
  */
 public class TopicListCallback extends ResultCallback {
-    public final TopicPresenter presenter;
+    public final CollectionPresenter3 presenter;
 
-    public TopicListCallback(TopicPresenter presenter) {
+    public TopicListCallback(CollectionPresenter3 presenter) {
         this.presenter = presenter;
     }
 

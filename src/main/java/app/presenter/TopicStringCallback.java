@@ -7,9 +7,9 @@ import app.net.callback.ResultCallback;
  */
 public class TopicStringCallback extends ResultCallback {
 
-    public final TopicPresenter presenter;
+    public final CollectionPresenter3 presenter;
 
-    public TopicStringCallback(TopicPresenter presenter) {
+    public TopicStringCallback(CollectionPresenter3 presenter) {
         this.presenter = presenter;
     }
 

@@ -98,7 +98,7 @@ public class CommonUtils {
      * The caller's builder is changed in place and keeps the appended count.
      */
     public static String appendItemCount(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.l());
+        builder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return builder.toString();
     }
 

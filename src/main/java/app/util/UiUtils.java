@@ -44,6 +44,10 @@ public class UiUtils {
         showToast(message);
     }
 
+    public static void show(int resId) {
+        showToast(resId);
+    }
+
     public static void showToastText(CharSequence message) {
         showToast(message);
     }

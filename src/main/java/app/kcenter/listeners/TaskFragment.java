@@ -1,5 +1,6 @@
 package app.kcenter.listeners;
 
+import app.util.UiUtils;
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.text.Spannable;
@@ -39,7 +40,6 @@ import app.log.SpUtils;
 import app.log.ToastUtils;
 import app.ui.dialog.BaseDialog;
 import app.ui.dialog.LoadingDialog;
-import d.h.a.a.k.j_2;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.util.List;
@@ -188,7 +188,7 @@ public class TaskFragment extends MvpFragment implements LoginView {
     }
 
     public void onShareClick(View view) {
-        IWXAPI wxApi = (IWXAPI) j_2.c(activity, null);
+        IWXAPI wxApi = (IWXAPI) UiUtils.createWxApi(activity, null);
 
         // When isWXAppInstalled() returns false, only the sys_no_wx toast is shown and no dialog opens.
         if (!wxApi.isWXAppInstalled()) {

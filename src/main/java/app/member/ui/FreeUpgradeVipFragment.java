@@ -22,7 +22,7 @@ import app.college.view.OrderView;
 import app.base.fragment.MvpFragment;
 import app.base.presenter.Presenter;
 import app.presenter.ProfileRequest;
-import app.presenter.ProfileSaveCallback;
+import app.presenter.ProfileLoadCallback;
 import app.api.ShopRepository;
 import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
@@ -303,7 +303,7 @@ public class FreeUpgradeVipFragment extends MvpFragment implements OrderView {
                 ProfileRequest request = (ProfileRequest) presenter;
                 ServiceHolder requestManager = request.requestManager;
                 ShopRepository serviceHolder = ShopRepository.getInstance();
-                ResultSubscriber subscriber = new ResultSubscriber<>(new ProfileSaveCallback(request));
+                ResultSubscriber subscriber = new ResultSubscriber<>(new ProfileLoadCallback(request));
                 // Results come through ProfileSaveCallback. The subscriber is then added to the
                 // presenter's request manager.
                 CommonUtils.subscribe(serviceHolder.api.updateMemberInfo(remote).subscribeOn(Schedulers.io()), subscriber);

@@ -11,7 +11,7 @@ import app.ui.dialog.BaseDialog;
 import app.ui.dialog.DialogHolder;
 import app.ui.dialog.LoadingDialog;
 import app.presenter.ProfileRequest;
-import app.presenter.SnCheckCallback;
+import app.presenter.ProfileSaveCallback;
 import app.api.ShopRepository;
 import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
@@ -49,7 +49,7 @@ public class SnCheckDialog extends BaseDialog {
             String sn = CommonUtils.getTrimmedText(etSn);
             ServiceHolder requestManager = request.requestManager;
             ShopRepository serviceHolder = ShopRepository.getInstance();
-            ResultSubscriber subscriber = new ResultSubscriber<>(new SnCheckCallback(request));
+            ResultSubscriber subscriber = new ResultSubscriber<>(new ProfileSaveCallback(request));
             // params belongs to the ServiceHolder singleton and is shared, so it is cleared first
             // to keep keys left by earlier requests out of this one.
             serviceHolder.params.clear();

@@ -20,6 +20,8 @@ public class BaseDialog {
     public final Dialog innerDialog;
     public final Window window;
     public final Window dialogWindow;
+    public boolean vipRequired;
+    public boolean locked;
     protected final Context context;
     protected final View contentView;
     protected final DialogHolder holder;
@@ -209,6 +211,10 @@ public class BaseDialog {
     }
 
     public void prepare() {
+        setDefaultWidth();
+    }
+
+    public void fitWidth() {
         setDefaultWidth();
     }
 }

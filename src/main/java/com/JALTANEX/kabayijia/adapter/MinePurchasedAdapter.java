@@ -8,12 +8,18 @@ import com.JALTANEX.kabayijia.bean.response.MinePurchasedBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.util.List;
+
 import app.log.image.ImageLoader;
 
 //我的已购买课程
 public class MinePurchasedAdapter extends BaseQuickAdapter<MinePurchasedBean, BaseViewHolder> {
     public MinePurchasedAdapter() {
         super(R.layout.item_mine_purchased, null);
+    }
+
+    public MinePurchasedAdapter(List<MinePurchasedBean> data) {
+        super(R.layout.item_mine_purchased, data);
     }
 
     @Override

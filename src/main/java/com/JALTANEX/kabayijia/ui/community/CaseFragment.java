@@ -159,35 +159,35 @@ public class CaseFragment extends MvpFragment<CarKindPresenter> implements Commu
                     // trailing ';' adds none. The three image cases differ only in the index 0, 1
                     // or 2 set next.
                     postImgs = Arrays.asList(this.adapter.getData().get(position).getPostImgs().split(";"));
-                    c.a.a.a_2 imagePreview = c.a.a.a_2.d();
-                    imagePreview.a(activity);
-                    imagePreview.c_4 = 0;
-                    imagePreview.a(postImgs);
-                    imagePreview.l = true;
-                    imagePreview.j = false;
-                    imagePreview.g();
+                    cc.shinichi.library.ImagePreview imagePreview = cc.shinichi.library.ImagePreview.getInstance();
+                    imagePreview.setContext(activity);
+                    imagePreview.setIndex(0);
+                    imagePreview.setImageList(postImgs);
+                    imagePreview.setEnableDragClose(true);
+                    imagePreview.setShowDownButton(false);
+                    imagePreview.start();
                     break;
                 }
                 case R.id.iv_img2: {
                     postImgs = Arrays.asList(this.adapter.getData().get(position).getPostImgs().split(";"));
-                    c.a.a.a_2 imagePreview = c.a.a.a_2.d();
-                    imagePreview.a(activity);
-                    imagePreview.c_4 = 1;
-                    imagePreview.a(postImgs);
-                    imagePreview.l = true;
-                    imagePreview.j = false;
-                    imagePreview.g();
+                    cc.shinichi.library.ImagePreview imagePreview = cc.shinichi.library.ImagePreview.getInstance();
+                    imagePreview.setContext(activity);
+                    imagePreview.setIndex(1);
+                    imagePreview.setImageList(postImgs);
+                    imagePreview.setEnableDragClose(true);
+                    imagePreview.setShowDownButton(false);
+                    imagePreview.start();
                     break;
                 }
                 case R.id.iv_img3: {
                     postImgs = Arrays.asList(this.adapter.getData().get(position).getPostImgs().split(";"));
-                    c.a.a.a_2 imagePreview = c.a.a.a_2.d();
-                    imagePreview.a(activity);
-                    imagePreview.c_4 = 2;
-                    imagePreview.a(postImgs);
-                    imagePreview.l = true;
-                    imagePreview.j = false;
-                    imagePreview.g();
+                    cc.shinichi.library.ImagePreview imagePreview = cc.shinichi.library.ImagePreview.getInstance();
+                    imagePreview.setContext(activity);
+                    imagePreview.setIndex(2);
+                    imagePreview.setImageList(postImgs);
+                    imagePreview.setEnableDragClose(true);
+                    imagePreview.setShowDownButton(false);
+                    imagePreview.start();
                     break;
                 }
             }

@@ -331,7 +331,7 @@ public class EditPostActivity extends BaseActivity implements ViewPager.OnPageCh
                     UiUtils.showToast(R.string.community_nothing_edit);
                     return;
                 }
-                LoadingDialog.show(topicFragment.loadingDialog);
+                LoadingDialog.show(topicFragment.context);
                 topicFragment.topicBean = new RequestTopicBean();
                 topicFragment.topicBean.setTopicID(topicFragment.topicId);
                 topicFragment.topicBean.setTopicName(topicFragment.topicName);
@@ -391,7 +391,7 @@ public class EditPostActivity extends BaseActivity implements ViewPager.OnPageCh
                     UiUtils.showToast(R.string.community_k_coin_insufficient);
                     return;
                 }
-                LoadingDialog.show(questionFragment.loadingDialog);
+                LoadingDialog.show(questionFragment.context);
                 questionFragment.questionBean = new RequestQuestionPostBean();
                 questionFragment.questionBean.setPostTitle(questionFragment.etQuestionTitle.getText().toString().trim());
                 questionFragment.questionBean.setPostContent(questionFragment.etPhenomenon.getText().toString().trim());
@@ -448,7 +448,7 @@ public class EditPostActivity extends BaseActivity implements ViewPager.OnPageCh
                     UiUtils.showToast(R.string.community_case_summarize_explain);
                     return;
                 }
-                LoadingDialog.show(caseFragment.loadingDialog);
+                LoadingDialog.show(caseFragment.context);
                 caseFragment.caseInfo = new RequestCaseBean();
                 caseFragment.caseInfo.setNickname(((UserInfoBean) Objects.requireNonNull(SpUtils.getObject("user_info"))).getNickname());
                 caseFragment.caseInfo.setCaseTitle(caseFragment.etCaseTitle.getText().toString().trim());

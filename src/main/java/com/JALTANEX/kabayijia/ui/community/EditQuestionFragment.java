@@ -32,7 +32,7 @@ import app.recycler.CommonUtils;
 import app.ui.decoration.GridSpacingDecoration;
 import app.ui.dialog.LoadingDialog;
 import app.util.UiUtils;
-import preview.image.core.ImagePreviewBuilder;
+import preview.ImagePreviewBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -43,10 +43,10 @@ import app.ui.dialog.LoadingDialog;
 import app.util.UiUtils;
 import app.permission.rx.PermissionRequester;
 import app.permission.rx.PermissionTransformer;
-import preview.image.core.ImagePreviewBuilder;
+import preview.ImagePreviewBuilder;
 
-import reactive.core.RxStream;
-import reactive.rx.schedulers.SchedulerProvider;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -148,7 +148,7 @@ public class EditTopicFragment extends BaseFragment implements ExpertView {
         String[] permissions = {"android.permission.ACCESS_COARSE_LOCATION"};
         // Location is started only after coarse location permission is granted. Its only effect
         // here is to fill address.
-        RxStream.just(PermissionRequester.TRIGGER)
+        Observable.just(PermissionRequester.TRIGGER)
                 .compose(new PermissionTransformer(rxPermissions, permissions))
                 .subscribe(aBoolean -> {
                     if (aBoolean.granted) {
@@ -198,7 +198,7 @@ public class EditTopicFragment extends BaseFragment implements ExpertView {
         if (!TextUtils.isEmpty(null)) {
             apiClient.params.put("topicName", null);
         }
-        CommonUtils.subscribe(apiClient.service.getTopicList(apiClient.params).subscribeOn(SchedulerProvider.io()), observer);
+        CommonUtils.subscribe(apiClient.service.getTopicList(apiClient.params).subscribeOn(Schedulers.io()), observer);
         // Registered with the presenter's RxManager so this request is disposed along with the
         // presenter's other subscriptions.
         rxManager.disposables.add(observer);

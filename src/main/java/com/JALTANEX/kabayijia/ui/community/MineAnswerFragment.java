@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import extra.image.preview.ImagePreviewBuilder;
+import preview.ImagePreviewBuilder;
 import app.presenter.PostPresenter;
 import app.college.view.CommunityPostView;
 import app.base.fragment.MvpFragment;

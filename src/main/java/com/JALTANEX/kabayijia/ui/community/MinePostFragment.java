@@ -1,5 +1,6 @@
 package com.JALTANEX.kabayijia.ui.community;
 
+import app.util.UiUtils;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -27,7 +28,6 @@ import main.mvp.presenter.CancelLikePostCallback;
 import main.mvp.presenter.LikePostCallback;
 import app.presenter.MinePostPresenter;
 import app.college.view.NoticeView;
-import d.h.a.a.k.j;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -76,12 +76,12 @@ public class MinePostFragment extends MvpFragment implements OnRefreshLoadMoreLi
         rvRecommend.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
         rvRecommend.a(new DividerItemDecoration(androidx.core.content.ContextCompat.getColor(context, R.color.transparent),
-                j.a(10f)));
+                UiUtils.dp2px(10f)));
 
         posts = new ArrayList<>();
         adapter = new CommunityRecommendAdapter(posts);
         adapter.bindToRecyclerView(rvRecommend);
-        adapter.a(false);
+        adapter.setEnableLoadMore(false);
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
             // Posts whose status is -1 do not open the details screen.
             if (((CommunityPostBean)adapter1.getData().get(position)).getPostStatu() != -1){
@@ -129,35 +129,35 @@ public class MinePostFragment extends MvpFragment implements OnRefreshLoadMoreLi
                     // matching iv_img1 to iv_img3.
                     imageUrls = Arrays.asList(((CommunityPostBean)adapter12.getData().get(position)).getPostImgs().split(";"));
                     // open the image preview at the clicked image
-                    c.a.a.a preview = c.a.a.a.d();
-                    preview.a(activity);
-                    preview.c = 0;
-                    preview.a(imageUrls);
-                    preview.l = true;
-                    preview.j = false;
-                    preview.g();
+                    cc.shinichi.library.ImagePreview preview = cc.shinichi.library.ImagePreview.getInstance();
+                    preview.setContext(activity);
+                    preview.setIndex(0);
+                    preview.setImageList(imageUrls);
+                    preview.setEnableDragClose(true);
+                    preview.setShowDownButton(false);
+                    preview.start();
                     break;
                 }
                 case R.id.iv_img2: {
                     imageUrls = Arrays.asList(((CommunityPostBean)adapter12.getData().get(position)).getPostImgs().split(";"));
-                    c.a.a.a preview = c.a.a.a.d();
-                    preview.a(activity);
-                    preview.c = 1;
-                    preview.a(imageUrls);
-                    preview.l = true;
-                    preview.j = false;
-                    preview.g();
+                    cc.shinichi.library.ImagePreview preview = cc.shinichi.library.ImagePreview.getInstance();
+                    preview.setContext(activity);
+                    preview.setIndex(1);
+                    preview.setImageList(imageUrls);
+                    preview.setEnableDragClose(true);
+                    preview.setShowDownButton(false);
+                    preview.start();
                     break;
                 }
                 case R.id.iv_img3: {
                     imageUrls = Arrays.asList(((CommunityPostBean)adapter12.getData().get(position)).getPostImgs().split(";"));
-                    c.a.a.a preview = c.a.a.a.d();
-                    preview.a(activity);
-                    preview.c = 2;
-                    preview.a(imageUrls);
-                    preview.l = true;
-                    preview.j = false;
-                    preview.g();
+                    cc.shinichi.library.ImagePreview preview = cc.shinichi.library.ImagePreview.getInstance();
+                    preview.setContext(activity);
+                    preview.setIndex(2);
+                    preview.setImageList(imageUrls);
+                    preview.setEnableDragClose(true);
+                    preview.setShowDownButton(false);
+                    preview.start();
                     break;
                 }
                 default:

@@ -159,35 +159,35 @@ public class QuestionFragment extends MvpFragment<PostPresenter> implements OnRe
                     // images. iv_img1, iv_img2 and iv_img3 open the preview at index 0, 1 and 2 of
                     // this list.
                     postImages = Arrays.asList(adapter.getData().get(position).getPostImgs().split(";"));
-                    c.a.a.a_2 imagePreview = c.a.a.a_2.d();
-                    imagePreview.a(activity);
-                    imagePreview.c_4 = 0; //设置显示的图片index
-                    imagePreview.a(postImages);//设置需要预览的数据集
-                    imagePreview.l = true;
-                    imagePreview.j = false;
-                    imagePreview.g();
+                    cc.shinichi.library.ImagePreview imagePreview = cc.shinichi.library.ImagePreview.getInstance();
+                    imagePreview.setContext(activity);
+                    imagePreview.setIndex(0); //设置显示的图片index
+                    imagePreview.setImageList(postImages);//设置需要预览的数据集
+                    imagePreview.setEnableDragClose(true);
+                    imagePreview.setShowDownButton(false);
+                    imagePreview.start();
                     break;
                 }
                 case R.id.iv_img2: {
                     postImages = Arrays.asList(adapter.getData().get(position).getPostImgs().split(";"));
-                    c.a.a.a_2 imagePreview = c.a.a.a_2.d();
-                    imagePreview.a(activity);
-                    imagePreview.c_4 = 1; //设置显示的图片index
-                    imagePreview.a(postImages);//设置需要预览的数据集
-                    imagePreview.l = true;
-                    imagePreview.j = false;
-                    imagePreview.g();
+                    cc.shinichi.library.ImagePreview imagePreview = cc.shinichi.library.ImagePreview.getInstance();
+                    imagePreview.setContext(activity);
+                    imagePreview.setIndex(1); //设置显示的图片index
+                    imagePreview.setImageList(postImages);//设置需要预览的数据集
+                    imagePreview.setEnableDragClose(true);
+                    imagePreview.setShowDownButton(false);
+                    imagePreview.start();
                     break;
                 }
                 case R.id.iv_img3: {
                     postImages = Arrays.asList(adapter.getData().get(position).getPostImgs().split(";"));
-                    c.a.a.a_2 imagePreview = c.a.a.a_2.d();
-                    imagePreview.a(activity);
-                    imagePreview.c_4 = 2; //设置显示的图片index
-                    imagePreview.a(postImages);//设置需要预览的数据集
-                    imagePreview.l = true;
-                    imagePreview.j = false;
-                    imagePreview.g();
+                    cc.shinichi.library.ImagePreview imagePreview = cc.shinichi.library.ImagePreview.getInstance();
+                    imagePreview.setContext(activity);
+                    imagePreview.setIndex(2); //设置显示的图片index
+                    imagePreview.setImageList(postImages);//设置需要预览的数据集
+                    imagePreview.setEnableDragClose(true);
+                    imagePreview.setShowDownButton(false);
+                    imagePreview.start();
                     break;
                 }
             }

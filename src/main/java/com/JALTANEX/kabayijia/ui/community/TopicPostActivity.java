@@ -31,7 +31,7 @@ import app.college.view.CommunityFollowView;
 import app.recycler.CommonUtils;
 import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
-import app.preview.ImagePreviewBuilder;
+import preview.ImagePreviewBuilder;
 import app.presenter.AttentionCallback;
 import app.presenter.DelAttentionCallback;
 import app.presenter.LikePostCallback;

@@ -41,7 +41,7 @@ import app.college.view.QuestionDetailView;
 import app.consult.dialog.OtherQuestionDialog;
 import app.consult.dialog.ScoreDialog;
 import app.recycler.CommonUtils;
-import preview.image.builder.ImagePreviewBuilder;
+import preview.ImagePreviewBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;

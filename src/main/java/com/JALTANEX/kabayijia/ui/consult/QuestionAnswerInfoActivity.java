@@ -42,7 +42,7 @@ import app.ui.dialog.BaseDialog;
 import app.ui.dialog.LoadingDialog;
 import app.util.UiUtils;
 import app.recycler.CommonUtils;
-import c.a.a.a_2;
+import cc.shinichi.library.ImagePreview;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -161,13 +161,13 @@ public class QuestionAnswerInfoActivity extends BaseMVPActivity
             // split(";") can yield empty entries; "a;;b" gives ["a", "", "b"], so tapping the
             // middle cell does nothing.
             if (!TextUtils.isEmpty(dataList.get(position))) {
-                a_2 builder = a_2.d();
-                builder.a(this);
-                builder.c_4 = position;
-                builder.a(dataList);
-                builder.l = true;
-                builder.j = false;
-                builder.g();
+                ImagePreview builder = ImagePreview.getInstance();
+                builder.setContext(this);
+                builder.setIndex(position);
+                builder.setImageList(dataList);
+                builder.setEnableDragClose(true);
+                builder.setShowDownButton(false);
+                builder.start();
             }
         });
 

@@ -71,14 +71,14 @@ public class DatumInfoActivity extends BaseActivity {
             if (TextUtils.isEmpty(imageUrls.get(position))) {
                 return;
             }
-            c.a.a.a_2 builder = c.a.a.a_2.d();
-            builder.a(this);
-            builder.a(imageUrls);
-            builder.l = true;
-            builder.n = false;
-            builder.m = true;
-            builder.j = false;
-            builder.g();
+            cc.shinichi.library.ImagePreview builder = cc.shinichi.library.ImagePreview.getInstance();
+            builder.setContext(this);
+            builder.setImageList(imageUrls);
+            builder.setEnableDragClose(true);
+            builder.setEnableClickClose(false);
+            builder.setEnableUpDragClose(true);
+            builder.setShowDownButton(false);
+            builder.start();
         });
         adapter.setNewData(imageUrls);
     }

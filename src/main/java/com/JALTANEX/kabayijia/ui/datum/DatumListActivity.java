@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.JALTANEX.kabayijia.R;
-import com.JALTANEX.kabayijia.adapter.DatumListAdapter;
+import com.JALTANEX.kabayijia.adapter.RecommendDatumAdapter;
 import com.JALTANEX.kabayijia.bean.response.DatumBean;
 import com.JALTANEX.kabayijia.bean.response.PageBean;
 import com.JALTANEX.kabayijia.widget.SearchHeadView;
@@ -50,7 +50,7 @@ public class DatumListActivity extends BaseMVPActivity<DocumentPresenter> implem
     @BindView(R.id.rv)
     public RecyclerView mRecyclerView;
 
-    public DatumListAdapter adapter;
+    public RecommendDatumAdapter adapter;
 
     public int page = 1;
     public int pageSize = 15;
@@ -68,7 +68,7 @@ public class DatumListActivity extends BaseMVPActivity<DocumentPresenter> implem
         return activity.clickedPosition;
     }
 
-    public static DatumListAdapter getAdapter(DatumListActivity activity) {
+    public static RecommendDatumAdapter getAdapter(DatumListActivity activity) {
         return activity.adapter;
     }
 
@@ -122,7 +122,7 @@ public class DatumListActivity extends BaseMVPActivity<DocumentPresenter> implem
         });
         mRefreshLayout.setOnLoadMoreListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        adapter = new DatumListAdapter();
+        adapter = new RecommendDatumAdapter();
         adapter.bindToRecyclerView(mRecyclerView);
         if (type != 0 && type != 3) {
             View viewHead = View.inflate(this, R.layout.view_empty_text, null);

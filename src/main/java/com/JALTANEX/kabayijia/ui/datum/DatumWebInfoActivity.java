@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -34,7 +35,7 @@ import app.college.view.DetailView;
 import d.a.a.e.datum.DatumWebInfoCancelCollectionDialog;
 import d.a.a.e.datum.DatumWebInfoShareDialog;
 import app.recycler.CommonUtils;
-import d.h.a.a.k.j_2;
+import app.util.UiUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,6 +60,42 @@ public class DatumWebInfoActivity extends BaseMVPActivity< FavoritePresenter > i
     public BaseDialog shareDialog;
     public BaseDialog collectDialog;
     public String collectionId;
+
+    public static boolean consumeLongClick(View view) {
+        return true;
+    }
+
+    public static String getId(DatumWebInfoActivity activity) {
+        return activity.id;
+    }
+
+    public static String getTitle(DatumWebInfoActivity activity) {
+        return activity.title;
+    }
+
+    public static String getSubhead(DatumWebInfoActivity activity) {
+        return activity.subhead;
+    }
+
+    public static int getResourceType(DatumWebInfoActivity activity) {
+        return activity.resourceType;
+    }
+
+    public static String getCollectionId(DatumWebInfoActivity activity) {
+        return activity.collectionId;
+    }
+
+    public static FavoritePresenter getPresenter(DatumWebInfoActivity activity) {
+        return activity.presenter;
+    }
+
+    public static FavoritePresenter getPresenter2(DatumWebInfoActivity activity) {
+        return activity.presenter;
+    }
+
+    public static FavoritePresenter getPresenter3(DatumWebInfoActivity activity) {
+        return activity.presenter;
+    }
     
     public static void launchWithDetails(Activity activity, String link, String title, String des, String collectionId, int resourceType, String url) {
         Intent intent = new Intent(activity, DatumWebInfoActivity.class);
@@ -199,7 +236,7 @@ public class DatumWebInfoActivity extends BaseMVPActivity< FavoritePresenter > i
     
     @OnClick(R.id.iv_share)
     public void share() {//分享
-        if (((IWXAPI) j_2.c(this, null)).isWXAppInstalled()) {
+        if (((IWXAPI) UiUtils.getWxApi(this, null)).isWXAppInstalled()) {
             if (shareDialog == null) {
                 shareDialog = new DatumWebInfoShareDialog(this, this, R.layout.dialog_share);
                 shareDialog.show();

@@ -110,7 +110,7 @@ public class GasketAdjustActivity extends BaseMVPActivity<ListRequest> implement
      * These static accessors let other classes that are handed this activity read and change its
      * fields.
      */
-    public static List getProviders(GasketAdjustActivity activity) {
+    public static List<ProvidersBean> getProviders(GasketAdjustActivity activity) {
         return activity.providers;
     }
 

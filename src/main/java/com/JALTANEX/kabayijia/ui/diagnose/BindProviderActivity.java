@@ -1,5 +1,6 @@
 package com.JALTANEX.kabayijia.ui.diagnose;
 
+import app.support.common.helper.Navigator;
 import androidx.fragment.app.FragmentTransaction;
 
 import android.app.Activity;
@@ -29,7 +30,7 @@ public class BindProviderActivity extends FragmentActivity {
     public DiagnoseProviderInfoFragment providerInfoFragment;
 
     public static void start(Activity activity) {
-        e.d.a.a.a_2.a(activity, BindProviderActivity.class);
+        Navigator.startActivity(activity, BindProviderActivity.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.JALTANEX.kabayijia.ui.diagnose;
 
+import app.support.common.helper.Navigator;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -39,7 +40,7 @@ public class DiagnoseCommentListActivity extends BaseMVPActivity<CommentListPres
     public ProviderCommentListAdapter commentAdapter;
 
     public static void start(Activity activity) {
-        e.d.a.a.a_2.a(activity, DiagnoseCommentListActivity.class);
+        Navigator.startActivity(activity, DiagnoseCommentListActivity.class);
     }
 
     @Override

@@ -30,7 +30,7 @@ import app.base.presenter.Presenter;
 import app.log.image.ImageLoader;
 import app.ui.dialog.LoadingDialog;
 import app.log.ToastUtils;
-import preview.photo.core.PhotoPreviewBuilder;
+import preview.ImagePreviewBuilder;
 
 import java.util.List;
 
@@ -228,7 +228,7 @@ public class DiagnoseOrderInfoActivity extends BaseMVPActivity<DiagnoseOrderPres
         }
         switch (view.getId()) {
             case R.id.iv_photo:
-                PhotoPreviewBuilder photoPreview = PhotoPreviewBuilder.getInstance();
+                ImagePreviewBuilder photoPreview = ImagePreviewBuilder.getInstance();
                 photoPreview.with(this);
                 // The preview opens at the first image, with the indicator shown and download
                 // turned off.
@@ -239,7 +239,7 @@ public class DiagnoseOrderInfoActivity extends BaseMVPActivity<DiagnoseOrderPres
                 photoPreview.start();
                 return;
             case R.id.iv_vehicle_nameplate:
-                PhotoPreviewBuilder nameplatePreview = PhotoPreviewBuilder.getInstance();
+                ImagePreviewBuilder nameplatePreview = ImagePreviewBuilder.getInstance();
                 nameplatePreview.with(this);
                 nameplatePreview.index = 0;
                 nameplatePreview.setImage(this.orderBean.getNameplate());

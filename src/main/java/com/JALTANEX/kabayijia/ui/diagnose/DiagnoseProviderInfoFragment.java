@@ -35,7 +35,7 @@ import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 
-import e.q.a.f_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 
@@ -53,10 +53,10 @@ public class DiagnoseProviderInfoFragment extends BaseFragment implements Provid
      */
     @OnClick(R.id.shopImg)
     public void pickImageAction() {
-        f_2 permissions = new f_2(activity);
-        permissions.a(Manifest.permission.CAMERA,
+        RxPermissions permissions = new RxPermissions(activity);
+        permissions.request(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a((granted) -> {
+                .subscribe((granted) -> {
                     if (granted) {
                         BaseDialog dialog = new ChoosePhotoDialog(this, activity, R.layout.dialog_choose_photo);
                         dialog.build();

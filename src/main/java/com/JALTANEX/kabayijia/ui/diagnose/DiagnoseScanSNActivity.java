@@ -22,7 +22,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import app.api.ShopRepository;
-import app.client.core.pay.PayResultHandler;
+import app.jsbridge.PayResultHandler;
 import app.client.core.ui.diagnose.PayOrderCallback;
 import app.client.core.ui.diagnose.PayTypeDialog;
 import app.client.core.ui.diagnose.ScanSnSubmitCallback;
@@ -34,7 +34,7 @@ import app.ui.dialog.BaseDialog;
 import app.ui.dialog.LoadingDialog;
 import app.support.common.helper.Navigator;
 import app.log.ToastUtils;
-import e.q.a.f_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -104,7 +104,7 @@ public class DiagnoseScanSNActivity extends BaseActivity {
     @OnClick(R.id.scanImg)
     public void scanAction(){
         // Asks for both camera and storage permission; the scanner starts only if result is true.
-        new f_2(this).a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).a(result -> {
+        new RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(result -> {
             if (result) {
                 startActivityForResult(new Intent(DiagnoseScanSNActivity.this, CaptureActivity.class), 1028);
             } else {

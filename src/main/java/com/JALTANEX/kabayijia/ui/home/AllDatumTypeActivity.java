@@ -27,7 +27,7 @@ import app.ui.decoration.GridLineDecoration;
 import app.ui.dialog.LoadingDialog;
 import app.presenter.ItemPresenter;
 import app.college.view.RecommendView;
-import d.h.a.a.k.j_2;
+import app.util.UiUtils;
 
 import java.util.List;
 
@@ -101,7 +101,7 @@ public class AllDatumTypeActivity extends BaseMVPActivity<ItemPresenter> impleme
 
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
-        mRecyclerView.a(new GridLineDecoration(this, j_2.a(6.0F), R.color.transparent));
+        mRecyclerView.addItemDecoration(new GridLineDecoration(this, UiUtils.dp2px(6.0F), R.color.transparent));
 
         productAdapter = new DatumProductListAdapter(R.layout.item_datum_type);
         // The adapter gets the same type value, so document and video cells render differently.

@@ -1,5 +1,6 @@
 package com.JALTANEX.kabayijia.ui.home;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -51,7 +52,7 @@ import app.home.listeners.DocCollectionDialog;
 import app.home.listeners.DocVipDialog;
 import app.support.ui.TopicBannerImageLoader;
 import app.recycler.CommonUtils;
-import d.h.a.a.k.j_2;
+import app.util.UiUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import io.reactivex.schedulers.Schedulers;
@@ -90,6 +91,26 @@ public class DocDatumFragment extends MvpFragment  implements HomeView,
      */
     public int clickedPosition;
     public boolean hasQuestions = false;
+
+    public static Activity getAttachedActivity(DocDatumFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static Activity getParentActivity(DocDatumFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static Presenter getPresenter(DocDatumFragment fragment) {
+        return fragment.presenter;
+    }
+
+    public static RecommendDatumAdapter getRecommendAdapter(DocDatumFragment fragment) {
+        return fragment.recommendAdapter;
+    }
+
+    public static int getClickedPosition(DocDatumFragment fragment) {
+        return fragment.clickedPosition;
+    }
     @Override
     public void onLoaded() {
         LoadingDialog.dismiss();
@@ -139,7 +160,7 @@ public class DocDatumFragment extends MvpFragment  implements HomeView,
 
         rvDocRecommend.setHasFixedSize(true);
         rvDocRecommend.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        rvDocRecommend.a(new DividerItemDecoration(ContextCompat.getColor(context, R.color.transparent), j_2.a(10.0F)));
+        rvDocRecommend.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(context, R.color.transparent), UiUtils.dp2px(10.0F)));
 
         recommendAdapter = new RecommendDatumAdapter();
         recommendAdapter.bindToRecyclerView(rvDocRecommend);
@@ -152,7 +173,7 @@ public class DocDatumFragment extends MvpFragment  implements HomeView,
         RecyclerView recyclerView = docTopView.findViewById(R.id.rv_doc_type);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
-        recyclerView.a(new GridLineDecoration(context, j_2.a(6.0F), R.color.transparent));
+        recyclerView.addItemDecoration(new GridLineDecoration(context, UiUtils.dp2px(6.0F), R.color.transparent));
 
         docTypeAdapter = new DatumProductListAdapter(R.layout.item_datum_type);
         docTypeAdapter.bindToRecyclerView(recyclerView);

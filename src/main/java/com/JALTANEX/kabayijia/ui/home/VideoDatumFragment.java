@@ -1,5 +1,6 @@
 package com.JALTANEX.kabayijia.ui.home;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -79,6 +80,26 @@ public class VideoDatumFragment extends MvpFragment<HomeTopicPresenter> implemen
     public BaseDialog vipPermissionDialog;
     /** vip收藏弹框 */
     public BaseDialog vipCollectDialog;
+
+    public static Activity getFragmentActivity(VideoDatumFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static Activity getHostActivity(VideoDatumFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static HomeTopicPresenter getBasePresenter(VideoDatumFragment fragment) {
+        return fragment.presenter;
+    }
+
+    public static HomeVideoAdapter getVideoAdapter(VideoDatumFragment fragment) {
+        return fragment.homeVideoAdapter;
+    }
+
+    public static int getSelectedPosition(VideoDatumFragment fragment) {
+        return fragment.selectedPosition;
+    }
 
     @Override
     public int getLayoutId() {
@@ -202,7 +223,7 @@ public class VideoDatumFragment extends MvpFragment<HomeTopicPresenter> implemen
     public void onRefresh(RefreshLayout refreshLayout) {
         // A refresh restarts at page 1 and reloads both the categories and the list.
         pageIndex = 1;
-        presenter.loadDefault();
+        presenter.loadRecommend();
         presenter.loadTopicList(pageIndex,pageSize,1);
     }
 
@@ -251,7 +272,7 @@ public class VideoDatumFragment extends MvpFragment<HomeTopicPresenter> implemen
                 smarerefresh.setNoMoreData(false);
             }
             // The categories are reloaded after every first-page result.
-            presenter.loadDefault();
+            presenter.loadRecommend();
         }else {
             smarerefresh.finishLoadMore();
             if (homePage.getVideo() != null){

@@ -1,5 +1,6 @@
 package com.JALTANEX.kabayijia.ui.kcenter;
 
+import app.util.UiUtils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -54,7 +55,6 @@ import app.kcenter.listeners.GoodsExchangeCountDialog;
 import app.kcenter.listeners.GoodsInfoHandler;
 import app.kcenter.listeners.PayChannelDialog;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import d.h.a.a.k.j_2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -330,7 +330,7 @@ public class GoodsInfoActivity extends BaseMVPActivity<GoodsPresenter> implement
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        payHelper = j_2.c(this, null);
+        payHelper = UiUtils.createWxApi(this, null);
         SpannableStringBuilder builder = new SpannableStringBuilder(getString(R.string.goods_customer_service));
 //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
         ForegroundColorSpan redSpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.selected_text_color));

@@ -66,7 +66,7 @@ import app.module.main.mvp.contract.LiveContract;
 import app.module.main.mvp.presenter.LivePresenter;
 import app.module.main.mvp.presenter.LiveRetryCallback;
 import app.module.main.mvp.presenter.LiveRoomCallback;
-import app.module.main.pay.PayHandler;
+import app.jsbridge.PayResultHandler;
 import app.module.main.socket.WsManager;
 import app.module.main.ui.live.ChatListListener;
 import app.module.main.ui.live.MessageHandler;
@@ -145,7 +145,7 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
     public int payType;    //支付类型（1：支付宝，2：微信）
     public IWXAPI payHelper;
     public ExecutorService payExecutor;
-    public PayHandler payHandler;
+    public PayResultHandler payHandler;
     public double currentPrice;
     /**
      * While this is true, onResume does not restart playback.
@@ -547,7 +547,7 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
         switch (payType) {
             case 1:
                 if (null == payHandler) {
-                    payHandler = new PayHandler();
+                    payHandler = new PayResultHandler();
                 }
                 String payPalInfoBody = infoBean.getPrePayin();
                 // PayTask.payV2 blocks, so it runs on payExecutor instead of the main thread. The

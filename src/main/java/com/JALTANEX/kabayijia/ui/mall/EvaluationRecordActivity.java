@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 
-import media.image.preview.PhotoPreviewBuilder;
+import preview.ImagePreviewBuilder;
 import shared.app.module.mvp.presenter.EvaluationRecordPresenter;
 import shared.app.module.mvp.view.EvaluationRecordView;
 import app.ui.decoration.DividerItemDecoration;
@@ -79,7 +79,7 @@ public class EvaluationRecordActivity extends BaseMVPActivity<EvaluationRecordPr
         adapter.setOnItemChildClickListener((adapter1, view1, position) -> {
             switch (view1.getId()) {
                 case R.id.iv_img1: {
-                    PhotoPreviewBuilder builder = PhotoPreviewBuilder.create();
+                    ImagePreviewBuilder builder = ImagePreviewBuilder.create();
                     builder.from(this);
                     builder.currentItem = 0;
                     builder.setPhotos(adapter.getData().get(position).getCommentimgsList());
@@ -89,7 +89,7 @@ public class EvaluationRecordActivity extends BaseMVPActivity<EvaluationRecordPr
                     break;
                 }
                 case R.id.iv_img2: {
-                    PhotoPreviewBuilder builder = PhotoPreviewBuilder.create();
+                    ImagePreviewBuilder builder = ImagePreviewBuilder.create();
                     builder.from(this);
                     builder.currentItem = 1;
                     builder.setPhotos(adapter.getData().get(position).getCommentimgsList());
@@ -99,7 +99,7 @@ public class EvaluationRecordActivity extends BaseMVPActivity<EvaluationRecordPr
                     break;
                 }
                 case R.id.iv_img3: {
-                    PhotoPreviewBuilder builder = PhotoPreviewBuilder.create();
+                    ImagePreviewBuilder builder = ImagePreviewBuilder.create();
                     builder.from(this);
                     builder.currentItem = 2;
                     builder.setPhotos(adapter.getData().get(position).getCommentimgsList());

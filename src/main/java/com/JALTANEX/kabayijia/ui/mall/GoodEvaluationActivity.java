@@ -24,7 +24,7 @@ import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 
-import media.image.preview.PhotoPreviewBuilder;
+import preview.ImagePreviewBuilder;
 import shared.app.module.mvp.presenter.GoodEvaluationPresenter;
 import shared.app.module.mvp.view.GoodEvaluationView;
 import app.log.DateUtils;
@@ -104,7 +104,7 @@ public class GoodEvaluationActivity extends BaseMVPActivity<GoodEvaluationPresen
                 if (photoPaths.size() == 3 && !TextUtils.isEmpty(photoPaths.get(2))) {
                     photoList = photoPaths;
                 }
-                PhotoPreviewBuilder builder = PhotoPreviewBuilder.create();
+                ImagePreviewBuilder builder = ImagePreviewBuilder.create();
                 builder.from(this);
                 builder.currentItem = position;
                 builder.setPhotos(photoList);

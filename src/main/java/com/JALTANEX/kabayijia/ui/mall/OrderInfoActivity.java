@@ -41,7 +41,7 @@ import app.api.ShopRepository;
 import app.shop.core.mvp.contract.OrderInfoView;
 import app.shop.core.mvp.presenter.ConfirmReceiptCallback;
 import app.shop.core.mvp.presenter.OrderInfoPresenter;
-import app.shop.core.pay.PayResultHandler;
+import app.jsbridge.PayResultHandler;
 import app.shop.core.ui.order.ContactClientsDialog;
 import app.shop.core.ui.order.CustomerServiceDialog;
 import app.shop.core.ui.order.LogisticsDialog;
@@ -49,7 +49,7 @@ import app.shop.core.ui.order.PayTypeDialog;
 import app.shop.core.ui.order.ReceiptCustomerServiceDialog;
 import app.shop.core.ui.order.RefundDialog;
 import app.log.AppUtils;
-import reactive.rx.schedulers.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -325,7 +325,7 @@ public class OrderInfoActivity
           // key alone.
           client.params.clear();
           client.params.put("goodsorderid", goodsorderid);
-          CommonUtils.subscribe(client.service.confirmReceipt(client.params).runOn(SchedulerProvider.background()), observer);
+          CommonUtils.subscribe(client.service.confirmReceipt(client.params).subscribeOn(Schedulers.io()), observer);
           // Adding the observer to the request manager tracks this call with the presenter's other
           // requests. The local presenter shadows the field and points to the same object.
           requestManager.disposables.add(observer);

@@ -1,5 +1,8 @@
 package com.JALTANEX.kabayijia.ui.member;
 
+import app.log.ToastUtils;
+import app.recycler.CommonUtils;
+import app.support.common.helper.Navigator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +34,6 @@ import modules.app.main.ui.member.DeleteDialog;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
-import e.m.a.a.f.b_2;
 import app.base.presenter.Presenter;
 import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
@@ -116,7 +118,7 @@ public class AddressInfoActivity extends BaseMVPActivity<AddressPresenter> imple
     }
 
     public static void start(Activity context){
-        e.d.a.a.a_2.a(context, AddressInfoActivity.class);
+        Navigator.startActivity(context, AddressInfoActivity.class);
     }
 
     /**
@@ -279,14 +281,14 @@ public class AddressInfoActivity extends BaseMVPActivity<AddressPresenter> imple
     @OnClick(R.id.tv_save)
     public void save(){
         // The checks run in field order, and only the first failing one is reported.
-        if(e.d.a.a.a_2.b(etName)){
-            b_2.c(R.string.member_please_enter_name);
-        }else if(e.d.a.a.a_2.b(etPhone)){
-            b_2.c(R.string.Please_enter_your_phone);
+        if(CommonUtils.isTextEmpty(etName)){
+            ToastUtils.showRes(R.string.member_please_enter_name);
+        }else if(CommonUtils.isTextEmpty(etPhone)){
+            ToastUtils.showRes(R.string.Please_enter_your_phone);
         }else if(TextUtils.isEmpty(tvArea.getText().toString().trim())){
-            b_2.c(R.string.Please_enter_your_area);
-        }else if(e.d.a.a.a_2.b(etDetailed)){
-            b_2.c(R.string.Please_enter_your_detailed_address);
+            ToastUtils.showRes(R.string.Please_enter_your_area);
+        }else if(CommonUtils.isTextEmpty(etDetailed)){
+            ToastUtils.showRes(R.string.Please_enter_your_detailed_address);
         }else {
             // An address passed in is updated in place; only a missing one leads to a new bean and
             // an add request.
@@ -324,13 +326,13 @@ public class AddressInfoActivity extends BaseMVPActivity<AddressPresenter> imple
                 ServiceHolder rxManager = presenter.rxManager;
                 ShopRepository apiManager = ShopRepository.getInstance();
                 ResultSubscriber callback = new ResultSubscriber<>(new UpdateCallback(presenter));
-                e.d.a.a.a_2.a(apiManager.apiService.updateAddress(address).subscribeOn(Schedulers.io()), callback);
+                CommonUtils.subscribe(apiManager.apiService.updateAddress(address).subscribeOn(Schedulers.io()), callback);
                 rxManager.disposables.add(callback);
             }else {
                 ServiceHolder rxManager = presenter.rxManager;
                 ShopRepository apiManager = ShopRepository.getInstance();
                 ResultSubscriber callback = new ResultSubscriber<>(new AddCallback(presenter));
-                e.d.a.a.a_2.a(apiManager.apiService.addAddress(address).subscribeOn(Schedulers.io()), callback);
+                CommonUtils.subscribe(apiManager.apiService.addAddress(address).subscribeOn(Schedulers.io()), callback);
                 rxManager.disposables.add(callback);
             }
         }
@@ -350,7 +352,7 @@ public class AddressInfoActivity extends BaseMVPActivity<AddressPresenter> imple
         // 取消加载提示框
         LoadingDialog.dismissLoading();
         // 提示
-        b_2.b(getString(R.string.address_add_success));
+        ToastUtils.show(getString(R.string.address_add_success));
         // 关闭界面
         finish();
     }
@@ -360,7 +362,7 @@ public class AddressInfoActivity extends BaseMVPActivity<AddressPresenter> imple
         // 取消加载提示框
         LoadingDialog.dismissLoading();
         // 提示
-        b_2.b(getString(R.string.address_update_success));
+        ToastUtils.show(getString(R.string.address_update_success));
         // 关闭界面
         finish();
     }
@@ -370,7 +372,7 @@ public class AddressInfoActivity extends BaseMVPActivity<AddressPresenter> imple
         // 取消加载提示框
         LoadingDialog.dismissLoading();
         // 提示
-        b_2.b(getString(R.string.address_delete_success));
+        ToastUtils.show(getString(R.string.address_delete_success));
         // 关闭界面
         finish();
     }

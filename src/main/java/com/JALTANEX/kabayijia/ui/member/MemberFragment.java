@@ -536,4 +536,44 @@ public class MemberFragment extends MvpFragment<OrderPresenter2> implements VipV
     }
 
 
+
+    public static List<VipInfoBean.VipPrice> getVipPrices(MemberFragment fragment) {
+        return fragment.vipPrices;
+    }
+
+    public static int getSelectedPosition(MemberFragment fragment) {
+        return fragment.selectedPosition;
+    }
+
+    public static int getPayType(MemberFragment fragment) {
+        return fragment.payType;
+    }
+
+    public static void setPayType(MemberFragment fragment, int payType) {
+        fragment.payType = payType;
+    }
+
+    public static void setPayAmount(MemberFragment fragment, double payAmount) {
+        fragment.payAmount = payAmount;
+    }
+
+    public static OrderPresenter2 getPresenterInstance(MemberFragment fragment) {
+        return fragment.presenter;
+    }
+
+    public static OrderPresenter2 getPresenter(MemberFragment fragment) {
+        return fragment.presenter;
+    }
+
+    public static android.content.Context getHostContext(MemberFragment fragment) {
+        return fragment.context;
+    }
+
+    public static android.content.Context getContext(MemberFragment fragment) {
+        return fragment.context;
+    }
+
+    public static android.app.Activity getHostActivity(MemberFragment fragment) {
+        return fragment.activity;
+    }
 }

@@ -47,7 +47,7 @@ import app.recycler.CommonUtils;
 import app.util.UiUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
-import reactive.rx.schedulers.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Map;
@@ -118,7 +118,7 @@ public class MemberInterestsActivity extends BaseMVPActivity<PricePresenter> imp
         ShopRepository interestsRepository = ShopRepository.getInstance();
         ResultSubscriber interestsSubscriber = new ResultSubscriber<>(new ListDisplayObserver(interestsPresenter));
         // The interests request runs on the io scheduler.
-        CommonUtils.subscribe(interestsRepository.service.getMemberInterests().subscribeOn(SchedulerProvider.io()),
+        CommonUtils.subscribe(interestsRepository.service.getMemberInterests().subscribeOn(Schedulers.io()),
                 interestsSubscriber);
         interestsHolder.disposables.add(interestsSubscriber);
     }
@@ -281,5 +281,33 @@ public class MemberInterestsActivity extends BaseMVPActivity<PricePresenter> imp
                 break;
             }
         }
+    }
+
+    public static List<VipInfoBean.VipPrice> getVipPrices(MemberInterestsActivity activity) {
+        return activity.vipPrices;
+    }
+
+    public static int getSelectedPosition(MemberInterestsActivity activity) {
+        return activity.selectedPosition;
+    }
+
+    public static int getPayType(MemberInterestsActivity activity) {
+        return activity.payType;
+    }
+
+    public static void setPayType(MemberInterestsActivity activity, int payType) {
+        activity.payType = payType;
+    }
+
+    public static void setMemberPrice(MemberInterestsActivity activity, double memberPrice) {
+        activity.memberPrice = memberPrice;
+    }
+
+    public static PricePresenter getPresenter(MemberInterestsActivity activity) {
+        return activity.presenter;
+    }
+
+    public static PricePresenter getPresenterRef(MemberInterestsActivity activity) {
+        return activity.presenter;
     }
 }

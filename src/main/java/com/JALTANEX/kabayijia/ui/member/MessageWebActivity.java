@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
@@ -43,7 +44,7 @@ import app.log.ToastUtils;
 import app.recycler.CommonUtils;
 import app.util.UiUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
-import reactive.rx.schedulers.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows one message: loads its detail by id, renders the content as a URL or HTML, and handles
@@ -116,7 +117,7 @@ public class MessageWebActivity extends BaseMVPActivity<CollectSubmitPresenter> 
             // earlier calls out of this request.
             repository.params.clear();
             repository.params.put("id", messageId);
-            CommonUtils.subscribe(repository.service.getMessageDetail(repository.params).subscribeOn(SchedulerProvider.io()),
+            CommonUtils.subscribe(repository.service.getMessageDetail(repository.params).subscribeOn(Schedulers.io()),
                     subscriber);
             holder.disposables.add(subscriber);
         }
@@ -150,7 +151,7 @@ public class MessageWebActivity extends BaseMVPActivity<CollectSubmitPresenter> 
             repository.params.clear();
             repository.params.put("id", messageId);
             repository.params.put("docType", 6);
-            CommonUtils.subscribe(repository.service.cancelLike(repository.params).subscribeOn(SchedulerProvider.io()),
+            CommonUtils.subscribe(repository.service.cancelLike(repository.params).subscribeOn(Schedulers.io()),
                     subscriber);
             holder.disposables.add(subscriber);
         }
@@ -308,5 +309,21 @@ public class MessageWebActivity extends BaseMVPActivity<CollectSubmitPresenter> 
             tvAuditor.getHeight();
             tvRead.getHeight();
         }
+    }
+
+    public static CollectSubmitPresenter getPresenter(MessageWebActivity activity) {
+        return activity.presenter;
+    }
+
+    public static CollectSubmitPresenter getPresenterRef(MessageWebActivity activity) {
+        return activity.presenter;
+    }
+
+    public static String getMessageId(MessageWebActivity activity) {
+        return activity.messageId;
+    }
+
+    public static boolean consumeLongClick(View view) {
+        return true;
     }
 }

@@ -1,5 +1,6 @@
 package com.JALTANEX.kabayijia.ui.member;
 
+import app.util.UiUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -41,11 +42,10 @@ import app.ui.dialog.BaseDialog;
 import app.ui.dialog.LoadingDialog;
 import app.api.ShopRepository;
 import app.presenter.TopicListCallback;
-import app.module.main.mvp.presenter.TopicPresenter;
+import app.presenter.CollectionPresenter3;
 import app.college.view.CollectView;
 import app.member.ui.CollectDredgeDialog;
 import app.member.ui.CollectionCancelDialog;
-import d.h.a.a.k.j_2;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -59,7 +59,7 @@ import java.util.List;
  * @ClassName: MineCollectActivity
  * @Description: 我的收藏列表
  */
-public class MineCollectActivity extends BaseMVPActivity<TopicPresenter> implements CollectView, OnLoadMoreListener {
+public class MineCollectActivity extends BaseMVPActivity<CollectionPresenter3> implements CollectView, OnLoadMoreListener {
 
     @BindView(R.id.search)
     public SearchHeadView search;
@@ -90,8 +90,8 @@ public class MineCollectActivity extends BaseMVPActivity<TopicPresenter> impleme
     public InputMethodManager imm;
 
     @Override
-    public TopicPresenter createPresenter() {
-        return new TopicPresenter();
+    public CollectionPresenter3 createPresenter() {
+        return new CollectionPresenter3();
     }
 
     public static void start(Activity activity) {
@@ -104,7 +104,7 @@ public class MineCollectActivity extends BaseMVPActivity<TopicPresenter> impleme
         catalogList = new ArrayList<>();
         //分类列表
         LoadingDialog.show(this);
-        TopicPresenter presenter = this.mPresenter;
+        CollectionPresenter3 presenter = this.mPresenter;
         ServiceHolder serviceHolder = presenter.serviceHolder;
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new TopicListCallback(presenter));
@@ -138,7 +138,7 @@ public class MineCollectActivity extends BaseMVPActivity<TopicPresenter> impleme
         search.getBtSearch().setOnClickListener(view -> {
             // An empty keyword only shows a prompt, and no request is sent.
             if (TextUtils.isEmpty(search.getSearchTxt())) {
-                j_2.b((CharSequence) getString(R.string.search_please_enter_keyword));
+                UiUtils.showToast((CharSequence) getString(R.string.search_please_enter_keyword));
             } else {
                 reloadData();
                 hideKeyboard(view);
@@ -159,7 +159,7 @@ public class MineCollectActivity extends BaseMVPActivity<TopicPresenter> impleme
         });
         //分类
         catalogView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        DividerItemDecoration divider5 = new DividerItemDecoration(ContextCompat.getColor(this, R.color.transparent), j_2.a(5.0F));
+        DividerItemDecoration divider5 = new DividerItemDecoration(ContextCompat.getColor(this, R.color.transparent), UiUtils.dp2px(5.0F));
         catalogView.addItemDecoration(divider5);
         catalogView.setHasFixedSize(true);
         catalogView.setNestedScrollingEnabled(false);
@@ -305,7 +305,7 @@ public class MineCollectActivity extends BaseMVPActivity<TopicPresenter> impleme
                 collectAdapter.setEmptyView(R.layout.view_empty_list, (ViewGroup) rvMyCollect.getParent());
                 ImageView imageView = collectAdapter.getEmptyView().findViewById(R.id.im_empty);
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
-                layoutParams.setMargins(0, 0, 0, j_2.a(120.0F));
+                layoutParams.setMargins(0, 0, 0, UiUtils.dp2px(120.0F));
                 imageView.setImageResource(R.mipmap.no_collect_bg);
                 imageView.setLayoutParams(layoutParams);
                 ((TextView) collectAdapter.getEmptyView().findViewById(R.id.tv_message)).setText(getString(R.string.member_no_collection));
@@ -378,4 +378,16 @@ public class MineCollectActivity extends BaseMVPActivity<TopicPresenter> impleme
         return false;
     }
 
+
+    public static CollectionPresenter3 getPresenter(MineCollectActivity activity) {
+        return activity.mPresenter;
+    }
+
+    public static List<MineCollectBean> getCollectList(MineCollectActivity activity) {
+        return activity.collectList;
+    }
+
+    public static int getCurrentPosition(MineCollectActivity activity) {
+        return activity.currentPosition;
+    }
 }

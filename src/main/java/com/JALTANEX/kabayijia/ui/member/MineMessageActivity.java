@@ -1,5 +1,6 @@
 package com.JALTANEX.kabayijia.ui.member;
 
+import app.util.UiUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +31,6 @@ import app.ui.decoration.DividerItemDecoration;
 import app.ui.dialog.LoadingDialog;
 import app.presenter.ContentPresenter;
 import app.college.view.MessageListView;
-import d.h.a.a.k.j_2;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
@@ -107,7 +107,7 @@ public class MineMessageActivity extends BaseMVPActivity<ContentPresenter> imple
         //搜索功能
         search.getBtSearch().setOnClickListener(view -> {
             if (TextUtils.isEmpty(search.getSearchTxt())) {
-                j_2.b((CharSequence) getString(R.string.search_please_enter_keyword));
+                UiUtils.showToast((CharSequence) getString(R.string.search_please_enter_keyword));
             } else {
                 reloadData();
                 hideKeyboard(view);
@@ -125,7 +125,7 @@ public class MineMessageActivity extends BaseMVPActivity<ContentPresenter> imple
         });
         //分类
         typeView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        DividerItemDecoration divider5 = new DividerItemDecoration(ContextCompat.getColor(this, R.color.transparent), j_2.a(5.0F));
+        DividerItemDecoration divider5 = new DividerItemDecoration(ContextCompat.getColor(this, R.color.transparent), UiUtils.dp2px(5.0F));
         typeView.addItemDecoration(divider5);
         typeView.setHasFixedSize(true);
         typeView.setNestedScrollingEnabled(false);
@@ -140,7 +140,7 @@ public class MineMessageActivity extends BaseMVPActivity<ContentPresenter> imple
         });
         //列表
         rvMyMessage.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        DividerItemDecoration divider10 = new DividerItemDecoration(ContextCompat.getColor(this, R.color.transparent), j_2.a(10.0F));
+        DividerItemDecoration divider10 = new DividerItemDecoration(ContextCompat.getColor(this, R.color.transparent), UiUtils.dp2px(10.0F));
         rvMyMessage.addItemDecoration(divider10);
         rvMyMessage.setHasFixedSize(true);
         messageAdapter = new MineMessageAdapter(messageList);

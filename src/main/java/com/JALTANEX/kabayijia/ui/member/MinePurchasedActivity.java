@@ -267,4 +267,24 @@ public class MinePurchasedActivity extends BaseMVPActivity<CollectionListPresent
         page++;
         presenter.loadPage(page, pageSize);
     }
+
+    public static MinePurchasedAdapter getAdapter(MinePurchasedActivity activity) {
+        return activity.adapter;
+    }
+
+    public static int getPosition(MinePurchasedActivity activity) {
+        return activity.position;
+    }
+
+    public static CollectionListPresenter getPresenter(MinePurchasedActivity activity) {
+        return activity.presenter;
+    }
+
+    public static CollectionListPresenter getPresenterAlt(MinePurchasedActivity activity) {
+        return activity.presenter;
+    }
+
+    public static CollectionListPresenter getPresenterSecond(MinePurchasedActivity activity) {
+        return activity.presenter;
+    }
 }

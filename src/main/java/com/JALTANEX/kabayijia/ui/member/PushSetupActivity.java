@@ -22,7 +22,7 @@ import app.log.SpUtils;
 import app.ui.decoration.DividerItemDecoration;
 import app.college.view.PushListView;
 import app.presenter.ListCallbackHolder;
-import app.project.main.mvp.presenter.PushTypeListCallback;
+import app.presenter.WaListObserver;
 import app.recycler.CommonUtils;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public class PushSetupActivity extends BaseMVPActivity<ListCallbackHolder> imple
         ListCallbackHolder presenter = this.presenter;
         ServiceHolder serviceHolder = presenter.serviceHolder;
         ShopRepository requestManager = ShopRepository.getInstance();
-        ResultSubscriber subscriber = new ResultSubscriber<>(new PushTypeListCallback(presenter));
+        ResultSubscriber subscriber = new ResultSubscriber<>(new WaListObserver(presenter));
         requestManager.getPushMessageTypes(subscriber);
         serviceHolder.disposables.add(subscriber);
     }

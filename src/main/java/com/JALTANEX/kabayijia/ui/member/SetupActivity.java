@@ -129,4 +129,8 @@ public class SetupActivity extends BaseActivity {
         }
     }
 
+
+    public static RequestConfig getDownloader(SetupActivity activity) {
+        return activity.downloader;
+    }
 }

@@ -69,7 +69,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import d.l.a.d_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
 
@@ -445,17 +445,16 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter2> implements
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 isRecording = true;
                 //到底申请没申请权限
-                d_2 rxPermissions = new d_2(this);
+                RxPermissions rxPermissions = new RxPermissions(this);
                 String[] perm = {Manifest.permission.RECORD_AUDIO,};
-                Observable.just(d_2.a)
-                        .compose(new d.l.a.b_2(rxPermissions, perm))
+                rxPermissions.requestEach(perm)
                         .subscribe(permission -> {
-                            if (permission.b) {
+                            if (permission.granted) {
                                 if (voiceHandler == null) {
                                     voiceHandler = new VoiceSearchHandler(this);
                                 }
                                 voiceHandler.sendEmptyMessageDelayed(0, 300);
-                            } else if (!permission.c) {
+                            } else if (!permission.shouldShowRequestPermissionRationale) {
                                 UiUtils.showToast((CharSequence) getString(R.string.sys_please_open_record_audio_permission));
                             }
                         });

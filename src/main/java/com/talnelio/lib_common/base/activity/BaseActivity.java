@@ -7,6 +7,9 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.gyf.barlibrary.ImmersionBar;
+import com.talnelio.lib_common.R;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -26,6 +29,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
+        if (useImmersionBar()) {
+            ImmersionBar immersionBar = ImmersionBar.with(this);
+            if (shouldShowTitleBar()) {
+                immersionBar.titleBar(findViewById(R.id.titleBarView));
+            }
+            immersionBar.init();
+        }
         readIntentData();
         readIntent();
         readIntentArgs();
