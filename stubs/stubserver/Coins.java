@@ -132,7 +132,8 @@ class Coins {
                 Map<String, Object> v = copy(g);
                 v.putAll(map("coinqty", e.get("coinqty"), "spendtime", e.get("spendtime"), "status", e.get("status")));
                 Map<String, Object> o = db.find("goodsorders", "goodsorderid", e.get("goodsorderid"));
-                if (o != null) v.putAll(map("goodsorderid", str(o.get("goodsorderid")), "status", o.get("orderstatus"), "price", o.get("payamt"), "address", o.get("receiveaddress")));
+                if (o != null) v.putAll(map("goodsorderid", str(o.get("goodsorderid")), "status", o.get("orderstatus"), "coinqty", g.get("coinqty"),
+                        "exchangeqty", ((Map) ((List) o.get("lstDetail")).get(0)).get("goodsqty"), "address", o.get("receiveaddress")));
                 rows.add(v);
             }
             return r.page(rows);
@@ -183,6 +184,7 @@ class Coins {
     private static Map<String, Object> goodsView(Store db, Map<String, Object> u, Map<String, Object> g) {
         Map<String, Object> v = copy(g);
         v.put("status", num(g.get("type")) != 3 && exchanged(db, str(u.get("memberid")), str(g.get("id"))) ? 1 : 0);
+        if (num(g.get("type")) == 3) Shop.mallGoods(v, g);
         return v;
     }
 

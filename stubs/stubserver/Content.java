@@ -125,13 +125,14 @@ class Content {
             return "进度已保存";
         });
         s.on("material/videoInfoComment/showVideoComment", r ->
-                r.page(db.where("videocomments", c -> str(c.get("videoinfoid")).equals(r.s("videoinfoid")))));
+                r.page(db.where("videocomments", c -> str(c.get("videoinfoid")).equals(r.s("videoinfoid"))
+                        && (num(c.get("status")) == 1 || str(c.get("memberid")).equals(r.memberId())))));
         s.on("material/videoInfoComment/addVideoInfoComment", r -> {
             need(db, "videos", "infoid", r.s("videoinfoid"));
             if (r.s("content").trim().isEmpty()) throw new Fail("评论内容不能为空");
             Map<String, Object> u = r.member();
             db.add("videocomments", "commentid", map("videoinfoid", r.s("videoinfoid"), "memberid", str(u.get("memberid")),
-                    "nickname", u.get("nickname"), "headImg", u.get("headimg"), "content", r.s("content"), "commenttime", Store.now(), "status", 1L));
+                    "nickname", u.get("nickname"), "headImg", u.get("headimg"), "content", r.s("content"), "commenttime", Store.now(), "status", 0L));
             return "评论成功";
         });
         s.on("material/videoInfoComment/delVideoComment", r -> {

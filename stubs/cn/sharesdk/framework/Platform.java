@@ -8,7 +8,8 @@ import java.util.HashMap;
 
 /**
  * Stand-in for ShareSDK's Platform (the WeChat/QQ apps and the share and sign-in service cannot be
- * reached here). share() reports a cancel; showUser() signs in as the account named by the system
+ * reached here). share() reports a cancel, or the outcome named by the system property stub.share
+ * ("complete" or "error"); showUser() signs in as the account named by the system
  * property stub.signin.account (nickname from stub.signin.nickname), else reports an error.
  * Results arrive on the main looper.
  */
@@ -39,8 +40,16 @@ public abstract class Platform {
     }
 
     public void share(ShareParams params) {
+        String outcome = System.getProperty("stub.share", "cancel");
         post(() -> {
-            if (listener != null) {
+            if (listener == null) {
+                return;
+            }
+            if (outcome.equals("complete")) {
+                listener.onComplete(this, ACTION_SHARE, new HashMap<>());
+            } else if (outcome.equals("error")) {
+                listener.onError(this, ACTION_SHARE, new IllegalStateException("share failed"));
+            } else {
                 listener.onCancel(this, ACTION_SHARE);
             }
         });

@@ -4,6 +4,7 @@ import com.JALTANEX.kabayijia.bean.request.RequestAddPostComment;
 import com.JALTANEX.kabayijia.bean.request.RequestCaseBean;
 import com.JALTANEX.kabayijia.bean.request.RequestCollectionBean;
 import com.JALTANEX.kabayijia.bean.request.RequestExchangegoods;
+import com.JALTANEX.kabayijia.bean.request.RequestGoodEvaluation;
 import com.JALTANEX.kabayijia.bean.request.RequestGoodsOrder;
 import com.JALTANEX.kabayijia.bean.request.RequestPageBean;
 import com.JALTANEX.kabayijia.bean.request.RequestQuestionBean;
@@ -20,14 +21,22 @@ import com.JALTANEX.kabayijia.bean.response.DIagnoseProviderBean;
 import com.JALTANEX.kabayijia.bean.response.DatumBean;
 import com.JALTANEX.kabayijia.bean.response.DatumProductBean;
 import com.JALTANEX.kabayijia.bean.response.DiagnoseStatisticData;
+import com.JALTANEX.kabayijia.bean.response.DiagnoseCommentBean;
+import com.JALTANEX.kabayijia.bean.response.DiagnoseCustomerCarInfoBean;
+import com.JALTANEX.kabayijia.bean.response.DiagnoseOrderBean;
+import com.JALTANEX.kabayijia.bean.response.DiagnosePadBean;
+import com.JALTANEX.kabayijia.bean.response.DiagnoseUserBean;
+import com.JALTANEX.kabayijia.bean.response.ProviderServiceBean;
 import com.JALTANEX.kabayijia.bean.response.ExchangeDataBean;
 import com.JALTANEX.kabayijia.bean.response.FaultCodeInfoBean;
 import com.JALTANEX.kabayijia.bean.response.GasketInfoBean;
 import com.JALTANEX.kabayijia.bean.response.GoodOrderInfoBean;
+import com.JALTANEX.kabayijia.bean.response.GoodReviewsBean;
 import com.JALTANEX.kabayijia.bean.response.GoodsInfoBean;
 import com.JALTANEX.kabayijia.bean.response.GoodsTypeBean;
 import com.JALTANEX.kabayijia.bean.response.HomePageBean;
 import com.JALTANEX.kabayijia.bean.response.KCoinRecordBean;
+import com.JALTANEX.kabayijia.bean.response.LiveBannerDataBean;
 import com.JALTANEX.kabayijia.bean.response.LiveRoomInfoBean;
 import com.JALTANEX.kabayijia.bean.response.LoginSucceedBean;
 import com.JALTANEX.kabayijia.bean.response.MaterialGoodsTypeBean;
@@ -739,6 +748,33 @@ public interface ApiService {
     Observable<HttpResult<LiveRoomInfoBean>> refreshLiveRoom(@FieldMap Map<String, Object> refreshLiveRoom);
 
     /**
+     * 直播间信息
+     */
+    @FormUrlEncoded
+    @POST("live/liveroom/getLiveRoomInfo")
+    Observable<HttpResult<LiveRoomInfoBean>> getLiveRoomInfo(@FieldMap Map<String, Object> getLiveRoomInfo);
+
+    /**
+     * 直播banner
+     */
+    @POST("live/liveroom/findLiveBanner")
+    Observable<HttpResult<LiveBannerDataBean>> getLiveBanner();
+
+    /**
+     * 直播课堂推荐、回放及搜索
+     */
+    @FormUrlEncoded
+    @POST("live/livevideo/findLiveVideoList")
+    Observable<HttpResult<PageBean<DatumBean>>> getLiveVideos(@FieldMap Map<String, Object> getLiveVideos);
+
+    /**
+     * 购买直播
+     */
+    @FormUrlEncoded
+    @POST("live/liveorder/createLiveOrder")
+    Observable<HttpResult<OrderAndPayInfoBean>> createLiveOrder(@FieldMap Map<String, Object> createLiveOrder);
+
+    /**
      * 诊断仪加盟校验
      */
     @FormUrlEncoded
@@ -766,9 +802,152 @@ public interface ApiService {
     Observable<HttpResult<List<DIagnoseProviderBean>>> getDiagnoseProviders();
 
     /**
+     * 诊断订单列表
+     */
+    @FormUrlEncoded
+    @POST("diagnose/order/findOrderList")
+    Observable<HttpResult<List<DiagnoseOrderBean>>> getDiagnoseOrders(@FieldMap Map<String, Object> getDiagnoseOrders);
+
+    /**
+     * 诊断订单详情
+     */
+    @FormUrlEncoded
+    @POST("diagnose/order/findOne")
+    Observable<HttpResult<DiagnoseOrderBean>> getDiagnoseOrder(@FieldMap Map<String, Object> getDiagnoseOrder);
+
+    /**
+     * 接单
+     */
+    @FormUrlEncoded
+    @POST("diagnose/order/receiveOrder")
+    Observable<HttpResult<String>> receiveDiagnoseOrder(@FieldMap Map<String, Object> receiveDiagnoseOrder);
+
+    /**
+     * 完成诊断
+     */
+    @FormUrlEncoded
+    @POST("diagnose/order/completeOrder")
+    Observable<HttpResult<String>> completeDiagnoseOrder(@FieldMap Map<String, Object> completeDiagnoseOrder);
+
+    /**
+     * 评价车主
+     */
+    @FormUrlEncoded
+    @POST("diagnose/order/evaluateOwner")
+    Observable<HttpResult<String>> evaluateDiagnoseOrder(@FieldMap Map<String, Object> evaluateDiagnoseOrder);
+
+    /**
+     * 诊断服务类型
+     */
+    @POST("diagnose/provider/findServiceType")
+    Observable<HttpResult<List<ProviderServiceBean>>> getDiagnoseServiceTypes();
+
+    /**
+     * 保存门店信息
+     */
+    @FormUrlEncoded
+    @POST("diagnose/provider/saveProvider")
+    Observable<HttpResult<DIagnoseProviderBean>> saveDiagnoseProvider(@FieldMap Map<String, Object> saveDiagnoseProvider);
+
+    /**
+     * 保存门店照片
+     */
+    @FormUrlEncoded
+    @POST("diagnose/provider/saveShopImg")
+    Observable<HttpResult<String>> saveShopImage(@FieldMap Map<String, Object> saveShopImage);
+
+    /**
+     * 门店设备
+     */
+    @FormUrlEncoded
+    @POST("diagnose/pad/findPadList")
+    Observable<HttpResult<List<DiagnosePadBean>>> getDiagnosePads(@FieldMap Map<String, Object> getDiagnosePads);
+
+    /**
+     * 门店人员
+     */
+    @FormUrlEncoded
+    @POST("diagnose/provider/findUserList")
+    Observable<HttpResult<List<DiagnoseUserBean>>> getDiagnoseUsers(@FieldMap Map<String, Object> getDiagnoseUsers);
+
+    /**
+     * 添加技师
+     */
+    @FormUrlEncoded
+    @POST("diagnose/provider/addUser")
+    Observable<HttpResult<String>> addDiagnoseUser(@FieldMap Map<String, Object> addDiagnoseUser);
+
+    /**
+     * 月度客户列表
+     */
+    @FormUrlEncoded
+    @POST("diagnose/statistic/findCustomerList")
+    Observable<HttpResult<List<DiagnoseCustomerCarInfoBean>>> getDiagnoseCustomers(@FieldMap Map<String, Object> getDiagnoseCustomers);
+
+    /**
+     * 门店评价
+     */
+    @FormUrlEncoded
+    @POST("diagnose/comment/findCommentList")
+    Observable<HttpResult<List<DiagnoseCommentBean>>> getDiagnoseComments(@FieldMap Map<String, Object> getDiagnoseComments);
+
+    /**
      * 故障码反馈
      */
     @FormUrlEncoded
     @POST("material/faultcode/addFaultCodeFeedback")
     Observable<HttpResult<String>> addFaultCodeFeedback(@FieldMap Map<String, Object> addFaultCodeFeedback);
+
+    /**
+     * 商城商品列表
+     */
+    @FormUrlEncoded
+    @POST("material/goods/findGoodsList")
+    Observable<HttpResult<List<GoodsInfoBean>>> findGoodsList(@FieldMap Map<String, Object> findGoodsList);
+
+    /**
+     * 默认收货地址
+     */
+    @POST("material/address/findDefaultAddress")
+    Observable<HttpResult<AddressBean>> findDefaultAddress();
+
+    /**
+     * 商城订单详情
+     */
+    @FormUrlEncoded
+    @POST("material/goodsorder/findOrderInfo")
+    Observable<HttpResult<GoodOrderInfoBean>> findOrderInfo(@FieldMap Map<String, Object> findOrderInfo);
+
+    /**
+     * 评价商城订单
+     */
+    @POST("material/goodscomment/addComment")
+    Observable<HttpResult<String>> addComment(@Body RequestGoodEvaluation body);
+
+    /**
+     * 商品评价记录
+     */
+    @FormUrlEncoded
+    @POST("material/goodscomment/findCommentList")
+    Observable<HttpResult<List<GoodReviewsBean>>> findCommentList(@FieldMap Map<String, Object> findCommentList);
+
+    /**
+     * 我的商城订单
+     */
+    @FormUrlEncoded
+    @POST("material/goodsorder/findOrderList")
+    Observable<HttpResult<List<GoodOrderInfoBean>>> findOrderList(@FieldMap Map<String, Object> findOrderList);
+
+    /**
+     * 收货地址列表
+     */
+    @POST("material/address/findAddressList")
+    Observable<HttpResult<List<AddressBean>>> findAddressList();
+
+    /**
+     * 删除收货地址
+     */
+    @FormUrlEncoded
+    @POST("material/address/deleteAddress")
+    Observable<HttpResult<String>> deleteAddress(@FieldMap Map<String, Object> deleteAddress);
 }

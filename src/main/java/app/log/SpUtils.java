@@ -46,7 +46,7 @@ public class SpUtils {
     }
 
     public static String getString(String key) {
-        return getSp().getString(key, null);
+        return getSp().getString(key, "");
     }
 
     public static void putBoolean(String key, boolean value) {

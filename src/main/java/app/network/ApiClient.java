@@ -131,7 +131,8 @@ public class ApiClient {
         if (FILE_HOSTS.contains(parsed.host())) {
             path = "files/" + path;
         }
-        return parsed.encodedQuery() == null ? server + path : server + path + "?" + parsed.encodedQuery();
+        String resolved = parsed.encodedQuery() == null ? server + path : server + path + "?" + parsed.encodedQuery();
+        return parsed.encodedFragment() == null ? resolved : resolved + "#" + parsed.encodedFragment();
     }
 
     public static final List<String> FILE_HOSTS = Arrays.asList("files.example", "uploads.example", "cdn.example", "images.example");

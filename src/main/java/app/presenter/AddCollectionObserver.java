@@ -16,7 +16,7 @@ public class AddCollectionObserver extends ResultCallback<String> {
 
     @Override
     public void onSuccess(String response) {
-        presenter.view.showAdded(response);
+        presenter.view.showMessage(response);
     }
 
     /**

@@ -15,6 +15,6 @@ public class AttentionObserver extends ResultCallback<String> {
      */
     @Override
     public void onSuccess(String response) {
-        presenter.view.showAttention(response);
+        presenter.view.showToast(response);
     }
 }

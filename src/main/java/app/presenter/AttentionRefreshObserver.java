@@ -15,6 +15,6 @@ public class AttentionRefreshObserver extends ResultCallback<String> {
      */
     @Override
     public void onSuccess(String response) {
-        presenter.view.refreshAttention();
+        presenter.view.onLoaded();
     }
 }

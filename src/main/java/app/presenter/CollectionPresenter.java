@@ -39,7 +39,18 @@ public class CollectionPresenter extends CategoryPresenter {
     }
 
     public void onCatalogEmpty(String catalogId, int page, int rows, String keyword) {
-        // Intentionally does nothing for this presenter.
+        ServiceHolder serviceHolder = this.requestHelper;
+        ShopRepository productList = ShopRepository.getInstance();
+
+        ResultSubscriber subscriber = new ResultSubscriber<>(new CarPageCallback(this));
+        productList.params.clear();
+        productList.params.put("catalogID", catalogId);
+        productList.params.put("page", page);
+        productList.params.put("rows", rows);
+        productList.params.put("keyword", keyword);
+        CommonUtils.subscribe(productList.api.getCatalogPage(productList.params)
+                .subscribeOn(Schedulers.io()), subscriber);
+        serviceHolder.disposables.add(subscriber);
     }
 
     public void loadParentCategory() {

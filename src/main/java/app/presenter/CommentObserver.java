@@ -15,6 +15,6 @@ public class CommentObserver extends ResultCallback<String> {
      */
     @Override
     public void onSuccess(String response) {
-        presenter.view.onCommentAdded();
+        presenter.view.onCommentSuccess();
     }
 }

@@ -16,6 +16,6 @@ public class CommentReplyObserver extends ResultCallback<String> {
     @Override
     public void onSuccess(String response) {
 
-        presenter.view.onReplyAdded();
+        presenter.view.onAnswerSuccess();
     }
 }

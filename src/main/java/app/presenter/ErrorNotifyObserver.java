@@ -13,7 +13,7 @@ public class ErrorNotifyObserver extends ResultCallback {
 
     @Override
     public void onSuccess(Object data) {
-        presenter.view.onComplete();
+        presenter.view.hideLoading();
     }
 
     /**
@@ -22,7 +22,7 @@ public class ErrorNotifyObserver extends ResultCallback {
     @Override
     public void showToast(String msg) {
         super.showToast(msg);
-        presenter.view.onError();
+        presenter.view.showEmpty();
     }
 
 }

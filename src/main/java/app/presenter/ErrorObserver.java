@@ -13,7 +13,7 @@ public class ErrorObserver extends ResultCallback {
 
     @Override
     public void onSuccess(Object data) {
-        presenter.view.onComplete();
+        presenter.view.hideLoading();
     }
 
     /**
@@ -22,6 +22,6 @@ public class ErrorObserver extends ResultCallback {
     @Override
     public void showToast(String msg) {
         super.showToast(msg);
-        presenter.view.onError();
+        presenter.view.showEmpty();
     }
 }

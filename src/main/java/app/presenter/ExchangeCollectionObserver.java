@@ -16,7 +16,7 @@ public class ExchangeCollectionObserver extends ResultCallback<String> {
     @Override
     public void onSuccess(String response) {
 
-        presenter.view.showExchange(response);
+        presenter.view.showMessage(response);
     }
 
     /**

@@ -15,6 +15,6 @@ public class GoodsCategoryObserver extends ResultCallback<String> {
 
     @Override
     public void onSuccess(String response) {
-        presenter.view.showSearchResult(response);
+        presenter.view.showMessage(response);
     }
 }

@@ -16,6 +16,6 @@ public class GoodsInfoObserver extends ResultCallback<GoodsInfoBean> {
 
     @Override
     public void onSuccess(GoodsInfoBean response) {
-        presenter.view.showGoodsInfo(response);
+        presenter.view.showGoodsDetail(response);
     }
 }

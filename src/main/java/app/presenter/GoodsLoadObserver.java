@@ -15,6 +15,6 @@ public class GoodsLoadObserver extends ResultCallback<String> {
      */
     @Override
     public void onSuccess(String response) {
-        presenter.view.onLoaded();
+        presenter.view.onCancel();
     }
 }

@@ -17,7 +17,7 @@ import app.util.UiUtils;
 
 public class GoodsPresenter extends PurchasePresenter {
 
-    public RequestUpdataAddress addressRequest;
+    public RequestUpdataAddress updateAddressRequest;
 
     public void loadDetails(int type, String memberId, int id) {
         ServiceHolder serviceHolder = this.requestHelper;

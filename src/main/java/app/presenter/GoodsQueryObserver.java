@@ -16,6 +16,6 @@ public class GoodsQueryObserver extends ResultCallback<String> {
     @Override
     public void onSuccess(String response) {
 
-        presenter.view.onQueried();
+        presenter.view.onFailure();
     }
 }

@@ -17,6 +17,6 @@ public class GoodsSearchObserver extends ResultCallback<String> {
     @Override
     public void onSuccess(String response) {
 
-        presenter.view.showSearchResult(response);
+        presenter.view.showMessage(response);
     }
 }

@@ -15,7 +15,7 @@ public class MessageObserver extends ResultCallback {
     @Override
     public void onSuccess(Object data) {
         // The payload must be a MessageBean; it is passed on without checks.
-        presenter.view.showMessage((MessageBean) data);
+        presenter.view.showMessageDetail((MessageBean) data);
     }
 
 }

@@ -17,7 +17,7 @@ public class OrderObserver extends ResultCallback<OrderAndPayInfoBean> {
      */
     @Override
     public void onSuccess(OrderAndPayInfoBean data) {
-        presenter.view.onOrderCreated(data);
+        presenter.view.showOrder(data);
     }
 
 }

@@ -18,6 +18,6 @@ public class OrderPayObserver2 extends ResultCallback {
     @Override
     public void onSuccess(Object result) {
         OrderAndPayInfoBean payInfo = (OrderAndPayInfoBean)result;
-        this.owner.view.showPayInfo(payInfo);
+        this.owner.view.showOrder(payInfo);
     }
 }

@@ -19,6 +19,6 @@ public class OrderPayResultObserver extends ResultCallback {
     @Override
     public void onSuccess(Object result) {
         OrderAndPayInfoBean payInfo = (OrderAndPayInfoBean)result;
-        this.owner.view.showPayResult(payInfo);
+        this.owner.view.showOrder(payInfo);
     }
 }

@@ -19,7 +19,7 @@ import app.util.UiUtils;
 public class OrderPresenter extends ProfilePresenter {
     public void loadByParentId(String parentId) {
         ShopRepository repository = ShopRepository.getInstance();
-        ResultSubscriber subscriber = new ResultSubscriber(new RefundReasonsObserver(this));
+        ResultSubscriber subscriber = new ResultSubscriber(new ListObserver(this));
         // params is shared through the repository singleton; clearing first leaves only parentID
         // in the map.
         repository.params.clear();

@@ -19,6 +19,6 @@ public class QuestionAnswerObserver extends ResultCallback {
     @Override
     public void onSuccess(Object result) {
         QuestionAnswerInfoBean answer = (QuestionAnswerInfoBean)result;
-        this.owner.view.showAnswer(answer);
+        this.owner.view.showQuestionDetail(answer);
     }
 }

@@ -17,6 +17,6 @@ public class QuestionClearObserver extends ResultCallback {
     @Override
     public void onSuccess(Object result) {
         String message = (String)result;
-        this.owner.view.clear();
+        this.owner.view.onRefreshDone();
     }
 }

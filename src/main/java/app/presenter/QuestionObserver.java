@@ -15,7 +15,7 @@ public class QuestionObserver extends ResultCallback<String> {
      */
     @Override
     public void onSuccess(String data) {
-        presenter.view.onQuestionSuccess();
+        presenter.view.onRetry();
     }
 
 }

@@ -17,6 +17,6 @@ public class QuestionUpdateObserver extends ResultCallback {
     @Override
     public void onSuccess(Object result) {
         String message = (String)result;
-        this.owner.view.refresh();
+        this.owner.view.onFinish();
     }
 }

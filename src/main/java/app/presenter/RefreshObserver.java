@@ -16,7 +16,7 @@ public class RefreshObserver extends ResultCallback<String> {
      */
     @Override
     public void onSuccess(String data) {
-        presenter.view.onActionSuccess();
+        presenter.view.showLoading();
     }
 
 }

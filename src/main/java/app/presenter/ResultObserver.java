@@ -12,7 +12,7 @@ public class ResultObserver extends ResultCallback<String> {
 
     @Override
     public void onSuccess(String data) {
-        presenter.view.onCollectionAdded(data);
+        presenter.view.showMessage(data);
     }
 
     /**
@@ -22,7 +22,7 @@ public class ResultObserver extends ResultCallback<String> {
     @Override
     public void showToast(String errorMessage) {
         super.showToast(errorMessage);
-        presenter.view.onCollectionFailed();
+        presenter.view.hideLoading();
     }
 
 }

@@ -15,6 +15,8 @@ import java.util.Objects;
 public class SearchPresenter2 extends ProductSearchPresenter {
     public List<SearchListBean> searchList;
     public SearchResultBean searchResult;
+    public List<SearchListBean> searchItems;
+    public SearchResultBean searchData;
 
     /**
      * The member id comes from the cached user_info object. requireNonNull throws

@@ -24,7 +24,9 @@ public class SearchResultObserver extends ResultCallback {
     public void onSuccess(Object data) {
         // Each result replaces the presenter's previous result and list.
         presenter.searchResult = (SearchResultBean) data;
+        presenter.searchData = presenter.searchResult;
         presenter.searchList = new ArrayList<>();
+        presenter.searchItems = presenter.searchList;
         // Each section adds a header, up to 10 items typed 0 and numbered from 1, and a "more" row
         // if it has over 10. For example, 13 docs give a header, items 1 to 10 and one more row.
         for (String moduleType : presenter.searchResult.getMapDoc().keySet()) {

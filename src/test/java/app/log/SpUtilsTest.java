@@ -40,7 +40,7 @@ public class SpUtilsTest {
 
         SpUtils.remove("user_info");
         assertNull(SpUtils.getObject("user_info"));
-        assertNull(SpUtils.getString("missing"));
+        assertEquals("", SpUtils.getString("missing"));
         assertFalse(SpUtils.getBoolean("missing", false));
         assertEquals(3, SpUtils.getInt("missing", 3));
     }

@@ -25,10 +25,12 @@ import java.util.Locale;
  * getExternalFilesDir(DIRECTORY_PICTURES) and filesDir/Pictures — newest first. In single mode
  * ("select_count_mode" 0) a tap returns that file; in multi mode (1, the default) taps check up to
  * "max_select_count" (default 9) files and the done button returns them. The result is RESULT_OK
- * with the paths in the "select_result" string list; back cancels.
+ * with the paths in the "select_result" string list; back cancels. In single mode with "is_crop" the
+ * tapped file goes through ImageCropActivity and its "select_result" path string is returned.
  */
 public class MultiImageSelectorActivity extends Activity {
     public static final String EXTRA_RESULT = "select_result";
+    private static final int CROP = 1;
 
     private final List<File> images = new ArrayList<>();
     private final ArrayList<String> selected = new ArrayList<>();
@@ -81,6 +83,10 @@ public class MultiImageSelectorActivity extends Activity {
                 : android.R.layout.simple_list_item_multiple_choice, names));
         list.setOnItemClickListener((parent, view, position, id) -> {
             String path = images.get(position).getAbsolutePath();
+            if (single && getIntent().getBooleanExtra("is_crop", false)) {
+                startActivityForResult(new Intent(this, ImageCropActivity.class).putExtra("img_path", path), CROP);
+                return;
+            }
             if (single) {
                 ArrayList<String> one = new ArrayList<>();
                 one.add(path);
@@ -99,6 +105,15 @@ public class MultiImageSelectorActivity extends Activity {
         root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
         updateDone();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CROP && resultCode == RESULT_OK) {
+            setResult(RESULT_OK, data);
+            finish();
+        }
     }
 
     private void updateDone() {

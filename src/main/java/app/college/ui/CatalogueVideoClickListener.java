@@ -19,7 +19,7 @@ public class CatalogueVideoClickListener extends DebouncingOnClickListener {
     @Override
     public void doClick(View v) {
         VideoDetailActivity.start(
-                fragment.context,
+                fragment.activity,
                 fragment.seriesAdapter.getData().get(fragment.continueIndex - 1).getInfoid(),
                 fragment.seriesAdapter.getData().get(fragment.continueIndex - 1).getPath()
         );

@@ -30,7 +30,7 @@ public class WechatShareListener2 implements PlatformActionListener {
         CollectionPresenter2 presenter =
                 (CollectionPresenter2) VideoDetailActivity.getPresenterForVip(this.dialog.activity);
         String videoId = VideoDetailActivity.getVideoId(this.dialog.activity);
-        presenter.recordShare(videoId, "2", "5");
+        presenter.loadVideoDetail(videoId, "2", "5");
     }
 
     @Override

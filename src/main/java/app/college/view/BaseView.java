@@ -7,5 +7,5 @@ public interface BaseView {
     /**
      * 销毁对话框
      */
-    void onDestroy();
+    void onUserInfoUpdated();
 }

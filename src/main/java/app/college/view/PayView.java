@@ -8,10 +8,10 @@ public interface PayView {
     /**
      * 支付成功
      */
-    void onPaySuccess();
+    void onCommentSuccess();
 
     /**
      * 支付失败
      */
-    void onPayFailure();
+    void onAnswerSuccess();
 }

@@ -23,5 +23,5 @@ public interface SearchView {
     /**
      * 开始搜索
      */
-    void onStart();
+    void switchToNewPhone();
 }

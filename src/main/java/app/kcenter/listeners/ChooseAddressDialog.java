@@ -11,7 +11,7 @@ import com.JALTANEX.kabayijia.ui.kcenter.GoodsInfoActivity;
 import app.api.ShopRepository;
 import app.network.ServiceHolder;
 import app.presenter.GoodsPresenter;
-import app.presenter.UpdateAddressObserver;
+import app.presenter.GoodsLoadObserver;
 import app.ui.dialog.BaseDialog;
 import app.ui.dialog.DialogHolder;
 import app.ui.dialog.LoadingDialog;
@@ -105,7 +105,7 @@ public class ChooseAddressDialog extends BaseDialog {
                 ServiceHolder subscriptionManager = presenter.subscriptionManager;
                 ShopRepository serviceHolder = ShopRepository.getInstance();
                 RequestUpdataAddress request = presenter.updateAddressRequest;
-                ResultSubscriber subscriber = new ResultSubscriber<>(new UpdateAddressObserver(presenter));
+                ResultSubscriber subscriber = new ResultSubscriber<>(new GoodsLoadObserver(presenter));
                 CommonUtils.subscribe(serviceHolder.api.updateAddress(request).subscribeOn(Schedulers.io()), subscriber);
                 subscriptionManager.disposables.add(subscriber);
             } else {

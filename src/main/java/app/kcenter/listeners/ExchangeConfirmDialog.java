@@ -10,7 +10,7 @@ import com.JALTANEX.kabayijia.ui.kcenter.GoodsInfoActivity;
 
 import app.api.ShopRepository;
 import app.network.ServiceHolder;
-import app.presenter.ExchangeGoodsObserver;
+import app.presenter.GoodsSearchObserver;
 import app.presenter.GoodsPresenter;
 import app.ui.dialog.BaseDialog;
 import app.ui.dialog.DialogHolder;
@@ -105,7 +105,7 @@ public class ExchangeConfirmDialog extends BaseDialog {
             ShopRepository serviceHolder = ShopRepository.getInstance();
             // The result goes to ExchangeGoodsObserver, built with the same presenter whose
             // subscription manager keeps the subscriber.
-            ResultSubscriber subscriber = new ResultSubscriber<>(new ExchangeGoodsObserver(presenter));
+            ResultSubscriber subscriber = new ResultSubscriber<>(new GoodsSearchObserver(presenter));
             CommonUtils.subscribe(serviceHolder.api.exchangeGoods(request).subscribeOn(Schedulers.io()), subscriber);
             subscriptionManager.disposables.add(subscriber);
         });

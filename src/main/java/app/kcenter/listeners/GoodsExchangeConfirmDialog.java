@@ -10,7 +10,7 @@ import app.log.SpUtils;
 import app.net.callback.ResultSubscriber;
 import app.api.ShopRepository;
 import app.network.ServiceHolder;
-import app.presenter.ExchangeGoodsCallback;
+import app.presenter.GoodsCategoryObserver;
 import app.presenter.GoodsPresenter;
 import app.recycler.CommonUtils;
 import app.ui.dialog.BaseDialog;
@@ -60,7 +60,7 @@ public class GoodsExchangeConfirmDialog extends BaseDialog {
             int coinqty = GoodsInfoActivity.getGoodsInfo(activity).getCoinqty();
             ServiceHolder rxManager = presenter.rxManager;
             ShopRepository serviceHolder = ShopRepository.getInstance();
-            ResultSubscriber subscriber = new ResultSubscriber<>(new ExchangeGoodsCallback(presenter));
+            ResultSubscriber subscriber = new ResultSubscriber<>(new GoodsCategoryObserver(presenter));
             // 组装兑换请求参数
             serviceHolder.params.clear();
             // The params map is shared through the singleton and was just cleared, so only these

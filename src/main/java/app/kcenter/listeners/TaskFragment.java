@@ -26,7 +26,7 @@ import com.JALTANEX.kabayijia.ui.main.MainActivity;
 import com.JALTANEX.kabayijia.ui.web.KaKaWebActivity;
 import com.youth.banner.Banner;
 
-import com.app.client.mvp.presenter.SignInPresenter;
+import app.presenter.SignInPresenter;
 import app.presenter.SignInTaskCallback;
 import app.college.view.LoginView;
 import app.api.ShopRepository;
@@ -49,7 +49,7 @@ import app.recycler.CommonUtils;
 /**
  * K币获取方式
  */
-public class TaskFragment extends MvpFragment implements LoginView {
+public class TaskFragment extends MvpFragment implements LoginView, View.OnClickListener {
 
     /**
      * Sign-in and K-coin task screen. coinText is null-checked only in onInvisible, so the other
@@ -72,6 +72,9 @@ public class TaskFragment extends MvpFragment implements LoginView {
     public TextView          taskTitleText;
     public TextView          taskDescText;
     public TextView             taskCountText;
+    public TextView rewardText;
+    public TextView signInButtonText;
+    public TextView shareTaskText;
 
     public List<SignInRecordBean> signInRecords;
     public SignInRecordAdapter    signInAdapter;
@@ -323,7 +326,7 @@ public class TaskFragment extends MvpFragment implements LoginView {
         switch (taskType) {
             case 4:
                 // 更新发帖任务状态
-                if (bean.getPostCount() < SignInPresenter.typeCodeF) {
+                if (bean.getPostCount() < SignInPresenter.postTaskTimes) {
                     postTaskButton.setBackgroundResource(R.drawable.shape_20r_marked_bg);
                     postTaskButton.setText(R.string.kcenter_todo_task);
                     postTaskButton.setOnClickListener(view -> {
@@ -339,7 +342,7 @@ public class TaskFragment extends MvpFragment implements LoginView {
 
             case 2:
                 // 更新浏览任务状态
-                if (bean.getReadCount() < SignInPresenter.typeCodeF) {
+                if (bean.getReadCount() < SignInPresenter.browseTaskTimes) {
                     readTaskButton.setBackgroundResource(R.drawable.shape_20r_marked_bg);
                     readTaskButton.setText(R.string.kcenter_todo_task);
                     readTaskButton.setOnClickListener(view -> {
@@ -354,7 +357,7 @@ public class TaskFragment extends MvpFragment implements LoginView {
                 break;
             case 3:
                 // 更新分享任务状态
-                if (bean.getShareCount() < SignInPresenter.typeCodeF) {
+                if (bean.getShareCount() < SignInPresenter.shareTaskTimes) {
                     shareTaskButton.setBackgroundResource(R.drawable.shape_20r_marked_bg);
                     shareTaskButton.setText(R.string.kcenter_todo_task);
                     shareTaskButton.setOnClickListener(view -> {

@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.talnelio.lib_common.R;
 
+import app.network.ApiClient;
 import app.ui.RoundedCornersTransformation;
 
 /**
@@ -19,11 +20,11 @@ public class ImageLoader {
     }
 
     public static void load(Context context, ImageView imageView, String url) {
-        Glide.with(context).load(url).apply(options()).into(imageView);
+        Glide.with(context).load(url == null ? null : ApiClient.resolve(url)).apply(options()).into(imageView);
     }
 
     public static void load(Context context, ImageView imageView, String url, int radius) {
-        Glide.with(context).load(url)
+        Glide.with(context).load(url == null ? null : ApiClient.resolve(url))
                 .apply(options().transform(new RoundedCornersTransformation(context, radius)))
                 .into(imageView);
     }
@@ -41,6 +42,6 @@ public class ImageLoader {
     }
 
     public static void loadHeadImage(Context context, ImageView imageView, String url) {
-        Glide.with(context).load(url).apply(options().circleCrop()).into(imageView);
+        Glide.with(context).load(url == null ? null : ApiClient.resolve(url)).apply(options().circleCrop()).into(imageView);
     }
 }

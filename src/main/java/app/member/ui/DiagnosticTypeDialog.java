@@ -36,7 +36,7 @@ public class DiagnosticTypeDialog extends BaseDialog {
         rvDiagnostic.setHasFixedSize(true);
         // Two columns. Both context accessors return the same fragment context.
         rvDiagnostic.setLayoutManager(new GridLayoutManager(FreeUpgradeVipFragment.getFragmentContext(fragment), 2));
-        rvDiagnostic.a(new GridLineDecoration(FreeUpgradeVipFragment.getHostContext(fragment),
+        rvDiagnostic.addItemDecoration(new GridLineDecoration(FreeUpgradeVipFragment.getHostContext(fragment),
                 UiUtils.dp2px(8.0F), R.color.transparent));
         adapter.bindToRecyclerView(rvDiagnostic);
         // The list order fixes each position; index 0 must stay the diagnostic_fcar entry because

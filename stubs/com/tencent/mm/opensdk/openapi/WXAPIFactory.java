@@ -5,8 +5,9 @@ import android.content.Context;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 /**
- * Stand-in for the WeChat OpenSDK factory. The API it makes finds no WeChat app on the device:
- * isWXAppInstalled() and sendReq() answer false, so no share or payment goes out.
+ * Stand-in for the WeChat OpenSDK factory. The API it makes finds no WeChat app on the device
+ * unless the system property stub.wechat.installed is "true"; sendReq() always answers false, so no
+ * payment goes out.
  */
 public class WXAPIFactory {
     public static IWXAPI createWXAPI(Context context, String appId) {
@@ -15,7 +16,7 @@ public class WXAPIFactory {
 
             @Override
             public boolean isWXAppInstalled() {
-                return false;
+                return Boolean.getBoolean("stub.wechat.installed");
             }
 
             @Override

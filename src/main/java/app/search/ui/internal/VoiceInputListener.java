@@ -70,7 +70,7 @@ public class VoiceInputListener implements RecognizerListener {
                     // The cursor is moved to the end so the next appended word follows it.
                     activity.search.getEtSearchtext().setSelection(activity.search.getEtSearchtext().getText().toString().length());
                     // The search runs once per appended word, not once per result.
-                    SearchActivity.triggerSearch(activity);
+                    SearchActivity.startSearch(activity);
                 }
             }
         } catch (JSONException e) {

@@ -16,6 +16,8 @@ import app.log.image.ImageLoader;
 import app.log.PriceFormatter;
 import app.log.SpanBuilder;
 
+import java.util.List;
+
 /**
  * Binds one DatumBean per row of item_video_list. Every view is set on each bind, so a recycled
  * row shows nothing from its previous item.
@@ -25,6 +27,10 @@ public class VideoAdapter extends BaseQuickAdapter<DatumBean, BaseViewHolder> {
     public VideoAdapter() {
         super(R.layout.item_video_list,null);
 
+    }
+
+    public VideoAdapter(List<DatumBean> data) {
+        super(R.layout.item_video_list, data);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
 import app.support.ui.GestureSetupTask;
+import app.support.ui.VideoSeekBarListener;
 
 /**
  * Course video player: a seek bar in percent applied on release, a single tap shows or hides the
@@ -34,6 +35,7 @@ public class LandLayoutVideo extends GSYVideoPlayer {
     private void init() {
         progressBar = new SeekBar(getContext());
         progressBar.setMax(100);
+        progressBar.setOnSeekBarChangeListener(new VideoSeekBarListener(this));
         progressBar.setOnTouchListener((v, event) -> {
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                 mTouchingProgressBar = true;

@@ -5,6 +5,8 @@ import android.view.View;
 
 import org.junit.rules.ExternalResource;
 
+import com.talnelio.lib_common.utils.RxBus.RxBus;
+
 import app.api.ShopRepository;
 import app.log.ToastUtils;
 import app.network.ApiClient;
@@ -25,6 +27,7 @@ public class ServerRule extends ExternalResource {
         System.setProperty("kaba.server.url", server.url());
         ApiClient.instance = null;
         ShopRepository.instance = null;
+        RxBus.instance = null;
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     }

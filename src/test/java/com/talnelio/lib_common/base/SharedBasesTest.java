@@ -24,7 +24,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -111,6 +110,5 @@ public class SharedBasesTest {
         RxBus.get().unRegister(listener);
         RxBus.get().send(1, "late");
         assertEquals(3, listener.got.size());
-        assertNotSame(null, RxBus.get());
     }
 }

@@ -38,6 +38,9 @@ public class GoodsInfoBean {
     public int type;
     public int videoqty;
     public int viewcount;
+    public String goodsPic;
+    public String goodsDetail;
+    public int totalSaleQty;
 
     public Object getAddress() {
         return address;
@@ -205,5 +208,17 @@ public class GoodsInfoBean {
 
     public void setViewcount(int viewcount) {
         this.viewcount = viewcount;
+    }
+
+    public String getGoodsPic() {
+        return goodsPic;
+    }
+
+    public String getGoodsDetail() {
+        return goodsDetail;
+    }
+
+    public int getTotalSaleQty() {
+        return totalSaleQty;
     }
 }

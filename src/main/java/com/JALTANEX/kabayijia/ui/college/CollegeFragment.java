@@ -164,7 +164,7 @@ public class CollegeFragment extends MvpFragment<CollectionPresenter> implements
                     collectionDialog.show();
                     collectionDialog.dialog.setCanceledOnTouchOutside(false);
                 } else {
-                    collectionDialog.initView();
+                    collectionDialog.show();
                 }
             }
         });
@@ -297,5 +297,21 @@ public class CollegeFragment extends MvpFragment<CollectionPresenter> implements
     public void onDestroy() {
         super.onDestroy();
         RxBus.get().unRegister(this);
+    }
+
+    public static CollectionPresenter getBasePresenter(CollegeFragment fragment) {
+        return fragment.presenter;
+    }
+
+    public static int getClickedPosition(CollegeFragment fragment) {
+        return fragment.clickedPosition;
+    }
+
+    public static Context getHostContext(CollegeFragment fragment) {
+        return fragment.context;
+    }
+
+    public static VideoAdapter getVideoAdapter(CollegeFragment fragment) {
+        return fragment.videoAdapter;
     }
 }

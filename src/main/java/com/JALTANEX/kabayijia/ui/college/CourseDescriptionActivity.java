@@ -332,7 +332,7 @@ public class CourseDescriptionActivity extends BaseMVPActivity<OrderPresenter> i
      */
     @Subscribe(code = 1003, threadMode = ThreadMode.MAIN)
     public void rxBusEvent() {
-        catalogueFragment.locked = true;
+        catalogueFragment.unlocked = true;
         presenter.loadByParentId(courseId);
         PaySuccessActivity.start(this, course.getPrice(), payType);
     }
@@ -360,5 +360,37 @@ public class CourseDescriptionActivity extends BaseMVPActivity<OrderPresenter> i
     @OnClick(R.id.tv_member_upgrade)
     public void memberUpgrade() {
         MemberInterestsActivity.start(this);
+    }
+
+    public static DatumBean getCourse(CourseDescriptionActivity activity) {
+        return activity.course;
+    }
+
+    public static int getPayType(CourseDescriptionActivity activity) {
+        return activity.payType;
+    }
+
+    public static void setPayType(CourseDescriptionActivity activity, int payType) {
+        activity.payType = payType;
+    }
+
+    public static OrderPresenter getPresenter(CourseDescriptionActivity activity) {
+        return activity.presenter;
+    }
+
+    public static OrderPresenter getPresenterForBuy(CourseDescriptionActivity activity) {
+        return activity.presenter;
+    }
+
+    public static OrderPresenter getPresenterForCollect(CourseDescriptionActivity activity) {
+        return activity.presenter;
+    }
+
+    public static OrderPresenter getPresenterForPay(CourseDescriptionActivity activity) {
+        return activity.presenter;
+    }
+
+    public static OrderPresenter getPresenterForShare(CourseDescriptionActivity activity) {
+        return activity.presenter;
     }
 }

@@ -1,6 +1,7 @@
 package com.JALTANEX.kabayijia.ui.college;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -90,7 +91,7 @@ public class VideoCommentFragment extends MvpFragment<VideoUploadTask> implement
             videoId = arguments.getString("id");
         }
         rvCommentList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        rvCommentList.a(new DividerItemDecoration(ContextCompat.getColor(context,R.color.transparent), UiUtils.dp2px(10.0F)));
+        rvCommentList.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(context,R.color.transparent), UiUtils.dp2px(10.0F)));
         rvCommentList.setHasFixedSize(true);
         adapter = new VideoCommentAdapter();
         adapter.bindToRecyclerView(rvCommentList);
@@ -211,5 +212,41 @@ public class VideoCommentFragment extends MvpFragment<VideoUploadTask> implement
         // appends.
         pageIndex++;
         presenter.loadVideo(videoId, pageIndex, pageSize);
+    }
+
+    public static VideoCommentAdapter getAdapter(VideoCommentFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static VideoUploadTask getBasePresenter(VideoCommentFragment fragment) {
+        return fragment.presenter;
+    }
+
+    public static VideoUploadTask getPresenter(VideoCommentFragment fragment) {
+        return fragment.presenter;
+    }
+
+    public static int getClickedPosition(VideoCommentFragment fragment) {
+        return fragment.clickedPosition;
+    }
+
+    public static Handler getHandler(VideoCommentFragment fragment) {
+        return fragment.handler;
+    }
+
+    public static InputMethodManager getInputMethodManager(VideoCommentFragment fragment) {
+        return fragment.inputMethodManager;
+    }
+
+    public static String getVideoId(VideoCommentFragment fragment) {
+        return fragment.videoId;
+    }
+
+    public static Context getContext(VideoCommentFragment fragment) {
+        return fragment.context;
+    }
+
+    public static Activity getActivity(VideoCommentFragment fragment) {
+        return fragment.activity;
     }
 }

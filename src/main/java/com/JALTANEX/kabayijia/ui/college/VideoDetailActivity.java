@@ -271,7 +271,7 @@ public class VideoDetailActivity extends BaseMVPActivity<CollectionPresenter2>
         });
         //推荐视频列表
         CommonUtils.setLinearLayout(this, LinearLayoutManager.VERTICAL, false, rvVideoList);
-        rvVideoList.a(new DividerItemDecoration(ContextCompat.getColor(this, R.color.transparent), UiUtils.dp2px(10.0f)));
+        rvVideoList.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(this, R.color.transparent), UiUtils.dp2px(10.0f)));
         rvVideoList.setHasFixedSize(true);
         videoAdapter = new VideoAdapter();
         videoAdapter.bindToRecyclerView(rvVideoList);
@@ -301,7 +301,7 @@ public class VideoDetailActivity extends BaseMVPActivity<CollectionPresenter2>
         mRefreshLayout.setOnLoadMoreListener(this);
         mRefreshLayout.setNoMoreData(false);
         CommonUtils.setLinearLayout(this, LinearLayoutManager.VERTICAL, false, rvCommentList);
-        rvCommentList.a(new DividerItemDecoration(ContextCompat.getColor(this, R.color.transparent), UiUtils.dp2px(10.0f)));
+        rvCommentList.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(this, R.color.transparent), UiUtils.dp2px(10.0f)));
         rvCommentList.setHasFixedSize(true);
         commentAdapter = new VideoCommentAdapter();
         commentAdapter.bindToRecyclerView(rvCommentList);
@@ -761,7 +761,7 @@ public class VideoDetailActivity extends BaseMVPActivity<CollectionPresenter2>
         // Code 1003 marks the video purchased and reloads it, so showDatum lifts the trial limit.
         // It uses vipDialog, so the buy dialog must have been created.
         isPurchased = true;
-        vipDialog.dismiss();
+        if (vipDialog != null) vipDialog.dismiss();
         presenter.setResourceFlag(videoId, flag);
         PaySuccessActivity.start(this, videoInfo.getPrice(), payType);
     }
@@ -829,4 +829,99 @@ public class VideoDetailActivity extends BaseMVPActivity<CollectionPresenter2>
     @SuppressLint("HandlerLeak")
     public Handler handler = new SoftInputHandler(this);
 
+    public static void callChoosePayType(VideoDetailActivity activity) {
+        activity.choosePayType();
+    }
+
+    public static void callShowShareTooltip(VideoDetailActivity activity) {
+        activity.showShareTooltip();
+    }
+
+    public static int getClickedCommentPosition(VideoDetailActivity activity) {
+        return activity.clickedCommentPosition;
+    }
+
+    public static int getClickedVideoPosition(VideoDetailActivity activity) {
+        return activity.clickedVideoPosition;
+    }
+
+    public static VideoCommentAdapter getCommentAdapter(VideoDetailActivity activity) {
+        return activity.commentAdapter;
+    }
+
+    public static VideoAdapter getVideoAdapter(VideoDetailActivity activity) {
+        return activity.videoAdapter;
+    }
+
+    public static int getFlag(VideoDetailActivity activity) {
+        return activity.flag;
+    }
+
+    public static Handler getHandler(VideoDetailActivity activity) {
+        return activity.handler;
+    }
+
+    public static InputMethodManager getInputMethodManager(VideoDetailActivity activity) {
+        return activity.inputMethodManager;
+    }
+
+    public static OrientationUtils getOrientationUtils(VideoDetailActivity activity) {
+        return activity.orientationUtils;
+    }
+
+    public static int getPayType(VideoDetailActivity activity) {
+        return activity.payType;
+    }
+
+    public static void setPayType(VideoDetailActivity activity, int payType) {
+        activity.payType = payType;
+    }
+
+    public static void setPlayerReady(VideoDetailActivity activity, boolean playerReady) {
+        activity.isPlayerReady = playerReady;
+    }
+
+    public static void setPlaying(VideoDetailActivity activity, boolean playing) {
+        activity.isPlaying = playing;
+    }
+
+    public static String getVideoId(VideoDetailActivity activity) {
+        return activity.videoId;
+    }
+
+    public static DatumBean getVideoInfo(VideoDetailActivity activity) {
+        return activity.videoInfo;
+    }
+
+    public static CollectionPresenter2 getPresenter(VideoDetailActivity activity) {
+        return activity.presenter;
+    }
+
+    public static CollectionPresenter2 getPresenterForCollect(VideoDetailActivity activity) {
+        return activity.presenter;
+    }
+
+    public static CollectionPresenter2 getPresenterForComment(VideoDetailActivity activity) {
+        return activity.presenter;
+    }
+
+    public static CollectionPresenter2 getPresenterForDetail(VideoDetailActivity activity) {
+        return activity.presenter;
+    }
+
+    public static CollectionPresenter2 getPresenterForOrder(VideoDetailActivity activity) {
+        return activity.presenter;
+    }
+
+    public static CollectionPresenter2 getPresenterForPlay(VideoDetailActivity activity) {
+        return activity.presenter;
+    }
+
+    public static CollectionPresenter2 getPresenterForShare(VideoDetailActivity activity) {
+        return activity.presenter;
+    }
+
+    public static CollectionPresenter2 getPresenterForVip(VideoDetailActivity activity) {
+        return activity.presenter;
+    }
 }

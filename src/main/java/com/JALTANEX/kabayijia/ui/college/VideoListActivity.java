@@ -119,7 +119,7 @@ public class VideoListActivity extends BaseMVPActivity<CatalogPresenter> impleme
         mRecyclerView.setLayoutParams(lp1);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mRecyclerView.a(new DividerItemDecoration(ContextCompat.getColor(this,R.color.transparent), UiUtils.dp2px(10.0F)));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(this,R.color.transparent), UiUtils.dp2px(10.0F)));
         adapter = new VideoAdapter();
         adapter.bindToRecyclerView(mRecyclerView);
         adapter.setOnItemClickListener((quickAdapter,view,position) -> {
@@ -232,5 +232,17 @@ public class VideoListActivity extends BaseMVPActivity<CatalogPresenter> impleme
         LoadingDialog.dismiss();
         adapter.getData().get(clickedPosition).setCollectionID("");
         adapter.notifyItemChanged(clickedPosition);
+    }
+
+    public static VideoAdapter getAdapter(VideoListActivity activity) {
+        return activity.adapter;
+    }
+
+    public static int getClickedPosition(VideoListActivity activity) {
+        return activity.clickedPosition;
+    }
+
+    public static CatalogPresenter getPresenter(VideoListActivity activity) {
+        return activity.presenter;
     }
 }

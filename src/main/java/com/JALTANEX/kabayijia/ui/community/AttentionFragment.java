@@ -65,7 +65,7 @@ public class AttentionFragment extends MvpFragment implements InviteView, OnRefr
         mRefreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        recyclerView.a(new DividerItemDecoration(ContextCompat.getColor(context, R.color.transparent), UiUtils.dp2px(10.0F)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(context, R.color.transparent), UiUtils.dp2px(10.0F)));
 
         adapter = new AttentionAdapter();
         adapter.bindToRecyclerView(recyclerView);

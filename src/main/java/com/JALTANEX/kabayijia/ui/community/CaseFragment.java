@@ -29,9 +29,9 @@ import app.log.Logger;
 import app.net.callback.ResultSubscriber;
 import app.network.ServiceHolder;
 import app.presenter.AttentionCallback;
-import app.presenter.CancelLikePostCallback;
+import app.presenter.RefreshCallback;
 import app.presenter.CarKindPresenter;
-import app.presenter.LikePostCallback;
+import app.presenter.SearchCallback;
 import app.presenter.UnattentionCallback;
 import app.ui.decoration.DividerItemDecoration;
 import app.ui.dialog.LoadingDialog;
@@ -91,7 +91,7 @@ public class CaseFragment extends MvpFragment<CarKindPresenter> implements Commu
         mRefreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        recyclerView.a(new DividerItemDecoration(ContextCompat.getColor(context, R.color.transparent), UiUtils.dp2px(10.0F)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(context, R.color.transparent), UiUtils.dp2px(10.0F)));
         // The adapter starts on this empty list. showPosts later replaces or extends its data.
         posts = new ArrayList<>();
         adapter = new CommunityRecommendAdapter(posts);
@@ -114,7 +114,7 @@ public class CaseFragment extends MvpFragment<CarKindPresenter> implements Commu
                         String memberID = this.adapter.getData().get(position).getMemberID();
                         ServiceHolder serviceHolder = carKindPresenter.serviceHolder;
                         ShopRepository repository = ShopRepository.getInstance();
-                        ResultSubscriber subscriber = new ResultSubscriber<>(new LikePostCallback(carKindPresenter));
+                        ResultSubscriber subscriber = new ResultSubscriber<>(new SearchCallback(carKindPresenter));
                         repository.likePost(postID, type, 1, memberID, subscriber);
                         serviceHolder.subscriptions.add(subscriber);
                     } else {
@@ -123,7 +123,7 @@ public class CaseFragment extends MvpFragment<CarKindPresenter> implements Commu
                         int type = this.adapter.getData().get(position).getType();
                         ServiceHolder serviceHolder = carKindPresenter.serviceHolder;
                         ShopRepository repository = ShopRepository.getInstance();
-                        ResultSubscriber subscriber = new ResultSubscriber<>(new CancelLikePostCallback(carKindPresenter));
+                        ResultSubscriber subscriber = new ResultSubscriber<>(new RefreshCallback(carKindPresenter));
                         repository.getPostDetail(postID, type, subscriber);
                         serviceHolder.subscriptions.add(subscriber);
                     }

@@ -60,7 +60,7 @@ public class CommunityFragment extends BaseFragment implements ViewPager.OnPageC
 
         screenWidth = UiUtils.getScreenWidth(context);
 
-        viewpager.a(this);
+        viewpager.addOnPageChangeListener(this);
         // Marks the first tab by hand, because the pager starts on page 0.
         tvRecommend.setSelected(true);
 

@@ -27,6 +27,9 @@ import com.qiniu.android.storage.UploadManager;
 import com.talnelio.lib_common.base.activity.BaseActivity;
 
 import app.adapter.FragmentListPagerAdapter;
+import app.presenter.CasePresenter;
+import app.presenter.QuestionPresenter3;
+import app.presenter.TopicPresenter2;
 import app.log.DateUtils;
 import app.log.Logger;
 import app.log.SpUtils;
@@ -373,7 +376,7 @@ public class EditPostActivity extends BaseActivity implements ViewPager.OnPageCh
                         }
                     }
                 } else {
-                    topicFragment.presenter.submitTopic(topicFragment.topicBean);
+                    ((TopicPresenter2) topicFragment.presenter).submitTopic(topicFragment.topicBean);
                 }
                 break;
             case 1:
@@ -422,7 +425,7 @@ public class EditPostActivity extends BaseActivity implements ViewPager.OnPageCh
                         }
                     }
                 } else {
-                    questionFragment.presenter.submitQuestion(questionFragment.questionBean);
+                    ((QuestionPresenter3) questionFragment.presenter).submitQuestion(questionFragment.questionBean);
                 }
                 break;
             case 2:
@@ -521,7 +524,7 @@ public class EditPostActivity extends BaseActivity implements ViewPager.OnPageCh
                     }
                 }
                 if (!hasPhoto) {
-                    caseFragment.presenter.submitCase(caseFragment.caseInfo);
+                    ((CasePresenter) caseFragment.presenter).submitCase(caseFragment.caseInfo);
                 }
                 break;
             default:

@@ -171,7 +171,7 @@ public class EditTopicFragment extends BaseFragment implements ExpertView {
                         mLocationClient.setLocationOption(option);
                         mLocationClient.stopLocation();
                         mLocationClient.startLocation();
-                    } else if (!aBoolean.shouldShowRationale) {
+                    } else if (!aBoolean.shouldShowRequestPermissionRationale) {
                         UiUtils.showToast(getString(R.string.sys_please_open_location_permission));
                     }
                 });

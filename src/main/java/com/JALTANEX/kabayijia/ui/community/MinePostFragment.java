@@ -24,8 +24,8 @@ import app.net.callback.ResultSubscriber;
 import app.ui.decoration.DividerItemDecoration;
 import app.ui.dialog.LoadingDialog;
 import app.api.ShopRepository;
-import main.mvp.presenter.CancelLikePostCallback;
-import main.mvp.presenter.LikePostCallback;
+import app.presenter.MinePostRefreshCallback;
+import app.presenter.MinePostSearchCallback;
 import app.presenter.MinePostPresenter;
 import app.college.view.NoticeView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -75,7 +75,7 @@ public class MinePostFragment extends MvpFragment implements OnRefreshLoadMoreLi
         rvRecommend.setHasFixedSize(true);
         rvRecommend.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
-        rvRecommend.a(new DividerItemDecoration(androidx.core.content.ContextCompat.getColor(context, R.color.transparent),
+        rvRecommend.addItemDecoration(new DividerItemDecoration(androidx.core.content.ContextCompat.getColor(context, R.color.transparent),
                 UiUtils.dp2px(10f)));
 
         posts = new ArrayList<>();
@@ -107,7 +107,7 @@ public class MinePostFragment extends MvpFragment implements OnRefreshLoadMoreLi
                         String memberID = ((CommunityPostBean)adapter12.getData().get(position)).getMemberID();
                         ServiceHolder rxManager = minePostPresenter.rxManager;
                         ShopRepository repository = ShopRepository.getInstance();
-                        ResultSubscriber subscriber = new ResultSubscriber<>(new LikePostCallback(minePostPresenter));
+                        ResultSubscriber subscriber = new ResultSubscriber<>(new MinePostSearchCallback(minePostPresenter));
                         repository.likePost(postID, type, 1, memberID, subscriber);
                         // The subscriber is registered with the presenter's RxManager, as in the
                         // cancel branch.
@@ -118,7 +118,7 @@ public class MinePostFragment extends MvpFragment implements OnRefreshLoadMoreLi
                         int type = ((CommunityPostBean)adapter12.getData().get(position)).getType();
                         ServiceHolder rxManager = minePostPresenter.rxManager;
                         ShopRepository repository = ShopRepository.getInstance();
-                        ResultSubscriber subscriber = new ResultSubscriber<>(new CancelLikePostCallback(minePostPresenter));
+                        ResultSubscriber subscriber = new ResultSubscriber<>(new MinePostRefreshCallback(minePostPresenter));
                         repository.getPostDetail(postID, type, subscriber);
                         rxManager.disposables.add(subscriber);
                     }

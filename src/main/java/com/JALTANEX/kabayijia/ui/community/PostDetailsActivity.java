@@ -40,6 +40,7 @@ import com.talnelio.lib_common.utils.RxBus.ThreadMode;
 import com.talnelio.lib_common.widget.TitleBarView;
 
 import app.log.SpUtils;
+import app.network.ApiClient;
 import app.log.ToastUtils;
 import app.log.image.ImageLoader;
 import app.ui.dialog.BaseDialog;
@@ -141,7 +142,7 @@ public class PostDetailsActivity extends BaseMVPActivity<CommentPresenter> imple
                 .setWebView(webView)
                 .createAgentWeb()
                 .ready()
-                .go(url);
+                .go(ApiClient.resolve(url));
 
         //开启javascript设置
         mAgentWeb.getAgentWebSettings().getWebSettings().setJavaScriptEnabled(true);
@@ -410,5 +411,153 @@ public class PostDetailsActivity extends BaseMVPActivity<CommentPresenter> imple
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    public static CommentPresenter getPresenter(PostDetailsActivity activity) {
+        return activity.presenter;
+    }
+
+    public static CommentPresenter getPresenterForAnswer(PostDetailsActivity activity) {
+        return activity.presenter;
+    }
+
+    public static CommentPresenter getPresenterForComment(PostDetailsActivity activity) {
+        return activity.presenter;
+    }
+
+    public static CommentPresenter getPresenterForImages(PostDetailsActivity activity) {
+        return activity.presenter;
+    }
+
+    public static CommentPresenter getPresenterForUpload(PostDetailsActivity activity) {
+        return activity.presenter;
+    }
+
+    public static int getPostType(PostDetailsActivity activity) {
+        return activity.postType;
+    }
+
+    public static int getPostId(PostDetailsActivity activity) {
+        return activity.postId;
+    }
+
+    public static String getPostMemberId(PostDetailsActivity activity) {
+        return activity.mPostMemberId;
+    }
+
+    public static String getReplyId(PostDetailsActivity activity) {
+        return activity.replyId;
+    }
+
+    public static WebView getWebView(PostDetailsActivity activity) {
+        return activity.webView;
+    }
+
+    public static void setTitle(PostDetailsActivity activity, String title) {
+        activity.title = title;
+    }
+
+    public static EditText getCommentInput(PostDetailsActivity activity) {
+        return activity.commentInput;
+    }
+
+    public static void setCommentInput(PostDetailsActivity activity, EditText commentInput) {
+        activity.commentInput = commentInput;
+    }
+
+    public static String getFirstImagePath(PostDetailsActivity activity) {
+        return activity.firstImagePath;
+    }
+
+    public static void setFirstImagePath(PostDetailsActivity activity, String path) {
+        activity.firstImagePath = path;
+    }
+
+    public static String getSecondImagePath(PostDetailsActivity activity) {
+        return activity.secondImagePath;
+    }
+
+    public static void setSecondImagePath(PostDetailsActivity activity, String path) {
+        activity.secondImagePath = path;
+    }
+
+    public static String getThirdImagePath(PostDetailsActivity activity) {
+        return activity.thirdImagePath;
+    }
+
+    public static void setThirdImagePath(PostDetailsActivity activity, String path) {
+        activity.thirdImagePath = path;
+    }
+
+    public static ImageView getFirstImage(PostDetailsActivity activity) {
+        return activity.firstImage;
+    }
+
+    public static void setFirstImage(PostDetailsActivity activity, ImageView image) {
+        activity.firstImage = image;
+    }
+
+    public static ImageView getSecondImage(PostDetailsActivity activity) {
+        return activity.secondImage;
+    }
+
+    public static void setSecondImage(PostDetailsActivity activity, ImageView image) {
+        activity.secondImage = image;
+    }
+
+    public static ImageView getThirdImage(PostDetailsActivity activity) {
+        return activity.thirdImage;
+    }
+
+    public static void setThirdImage(PostDetailsActivity activity, ImageView image) {
+        activity.thirdImage = image;
+    }
+
+    public static ImageView getFirstImageDelete(PostDetailsActivity activity) {
+        return activity.firstImageDelete;
+    }
+
+    public static void setFirstImageDelete(PostDetailsActivity activity, ImageView image) {
+        activity.firstImageDelete = image;
+    }
+
+    public static ImageView getSecondImageDelete(PostDetailsActivity activity) {
+        return activity.secondImageDelete;
+    }
+
+    public static void setSecondImageDelete(PostDetailsActivity activity, ImageView image) {
+        activity.secondImageDelete = image;
+    }
+
+    public static ImageView getThirdImageDelete(PostDetailsActivity activity) {
+        return activity.thirdImageDelete;
+    }
+
+    public static void setThirdImageDelete(PostDetailsActivity activity, ImageView image) {
+        activity.thirdImageDelete = image;
+    }
+
+    public static String getUploadedKeys(PostDetailsActivity activity) {
+        return activity.uploadedKeys;
+    }
+
+    public static void setUploadedKeys(PostDetailsActivity activity, String uploadedKeys) {
+        activity.uploadedKeys = uploadedKeys;
+    }
+
+    public static void initUploadManager(PostDetailsActivity activity) {
+        activity.initUploadManager();
+    }
+
+    public static UploadManager getUploadManager(PostDetailsActivity activity) {
+        return activity.uploadManager;
+    }
+
+    public static UpCompletionHandler getUpCompletionHandler(PostDetailsActivity activity) {
+        return activity.upCompletionHandler;
+    }
+
+    public static void pickImages(PostDetailsActivity activity, int code) {
+        activity.openImageSelector(code);
     }
 }

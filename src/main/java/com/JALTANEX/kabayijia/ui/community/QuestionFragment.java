@@ -21,7 +21,7 @@ import com.talnelio.lib_common.utils.RxBus.Subscribe;
 import com.talnelio.lib_common.utils.RxBus.ThreadMode;
 
 import app.college.view.CommunityPostView;
-import app.main.core.mvp.presenter.AttentionObserver;
+import app.presenter.AttentionSuccessObserver2;
 import app.presenter.DelAttentionObserver;
 import app.presenter.PostPresenter;
 import app.api.ShopRepository;
@@ -101,7 +101,7 @@ public class QuestionFragment extends MvpFragment<PostPresenter> implements OnRe
         mRefreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        recyclerView.a(new DividerItemDecoration(androidx.core.content.ContextCompat.getColor(context, R.color.transparent),
+        recyclerView.addItemDecoration(new DividerItemDecoration(androidx.core.content.ContextCompat.getColor(context, R.color.transparent),
                 UiUtils.dp2px(10.0F)));
         posts = new ArrayList<>();
         adapter = new CommunityRecommendAdapter(posts);
@@ -127,7 +127,7 @@ public class QuestionFragment extends MvpFragment<PostPresenter> implements OnRe
                         String memberID = adapter.getData().get(position).getMemberID();
                         ServiceHolder rxManager = postPresenter.rxManager;
                         ShopRepository repository = ShopRepository.getInstance();
-                        ResultSubscriber subscriber = new ResultSubscriber<>(new AttentionObserver(postPresenter));
+                        ResultSubscriber subscriber = new ResultSubscriber<>(new AttentionSuccessObserver2(postPresenter));
                         repository.followMember(memberID, subscriber);
                         rxManager.disposables.add(subscriber);
                     } else {

@@ -19,8 +19,8 @@ import com.talnelio.lib_common.utils.RxBus.ThreadMode;
 import app.college.view.CommunityFanView;
 import app.presenter.AttentionSuccessObserver;
 import app.presenter.CancelAttentionObserver;
-import app.main.core.mvp.presenter.CancelLikeObserver;
-import app.main.core.mvp.presenter.LikePostObserver;
+import app.presenter.CollectionCountObserver;
+import app.presenter.KeywordObserver;
 import app.presenter.PagedPresenter;
 import app.api.ShopRepository;
 import app.network.ServiceHolder;
@@ -67,7 +67,7 @@ public class RecommendFragment extends MvpFragment<PagedPresenter> implements On
         smarerefresh.setOnRefreshLoadMoreListener(this);
         rvRecommend.setHasFixedSize(true);
         rvRecommend.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        rvRecommend.a(new DividerItemDecoration(androidx.core.content.ContextCompat.getColor(context, R.color.transparent),
+        rvRecommend.addItemDecoration(new DividerItemDecoration(androidx.core.content.ContextCompat.getColor(context, R.color.transparent),
                 UiUtils.dp2px(10.0F)));
         posts = new ArrayList<>();
         adapter = new CommunityRecommendAdapter(posts);
@@ -116,7 +116,7 @@ public class RecommendFragment extends MvpFragment<PagedPresenter> implements On
                         String memberID = adapter.getData().get(position).getMemberID();
                         ServiceHolder rxManager = pagedPresenter.rxManager;
                         ShopRepository repository = ShopRepository.getInstance();
-                        ResultSubscriber subscriber = new ResultSubscriber<>(new LikePostObserver(pagedPresenter));
+                        ResultSubscriber subscriber = new ResultSubscriber<>(new KeywordObserver(pagedPresenter));
                         repository.likePost(postID, type, 1, memberID, subscriber);
                         rxManager.disposables.add(subscriber);
                     }
@@ -127,7 +127,7 @@ public class RecommendFragment extends MvpFragment<PagedPresenter> implements On
                         int type = adapter.getData().get(position).getType();
                         ServiceHolder rxManager = pagedPresenter.rxManager;
                         ShopRepository repository = ShopRepository.getInstance();
-                        ResultSubscriber subscriber = new ResultSubscriber<>(new CancelLikeObserver(pagedPresenter));
+                        ResultSubscriber subscriber = new ResultSubscriber<>(new CollectionCountObserver(pagedPresenter));
                         repository.getPostDetail(postID, type, subscriber);
                         rxManager.disposables.add(subscriber);
                     }

@@ -32,10 +32,10 @@ import app.recycler.CommonUtils;
 import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import preview.ImagePreviewBuilder;
-import app.presenter.AttentionCallback;
-import app.presenter.DelAttentionCallback;
-import app.presenter.LikePostCallback;
-import app.presenter.NotLikePostCallback;
+import app.presenter.TopicAttentionCallback;
+import app.presenter.TopicDeleteCallback;
+import app.presenter.TopicTextCallback;
+import app.presenter.TopicRefreshCallback;
 import app.presenter.TopicPresenter3;
 import app.ui.decoration.DividerItemDecoration;
 import app.ui.dialog.LoadingDialog;
@@ -131,7 +131,7 @@ public class TopicPostActivity extends BaseMVPActivity<TopicPresenter3> implemen
                         String memberID = recommendAdapter.getData().get(position).getMemberID();
                         ServiceHolder serviceHolder = presenter.serviceHolder;
                         ShopRepository repository = ShopRepository.getInstance();
-                        ResultSubscriber subscriber = new ResultSubscriber<>(new LikePostCallback(presenter));
+                        ResultSubscriber subscriber = new ResultSubscriber<>(new TopicTextCallback(presenter));
                         repository.likePost(postID, type, 1, memberID, subscriber);
                         serviceHolder.disposables.add(subscriber);
                     } else {
@@ -139,7 +139,7 @@ public class TopicPostActivity extends BaseMVPActivity<TopicPresenter3> implemen
                         int type = recommendAdapter.getData().get(position).getType();
                         ServiceHolder serviceHolder = presenter.serviceHolder;
                         ShopRepository repository = ShopRepository.getInstance();
-                        ResultSubscriber subscriber = new ResultSubscriber<>(new NotLikePostCallback(presenter));
+                        ResultSubscriber subscriber = new ResultSubscriber<>(new TopicRefreshCallback(presenter));
                         repository.getPostDetail(postID, type, subscriber);
                         serviceHolder.disposables.add(subscriber);
                     }
@@ -152,14 +152,14 @@ public class TopicPostActivity extends BaseMVPActivity<TopicPresenter3> implemen
                         String memberID = recommendAdapter.getData().get(position).getMemberID();
                         ServiceHolder serviceHolder = presenter.serviceHolder;
                         ShopRepository repository = ShopRepository.getInstance();
-                        ResultSubscriber subscriber = new ResultSubscriber<>(new AttentionCallback(presenter));
+                        ResultSubscriber subscriber = new ResultSubscriber<>(new TopicAttentionCallback(presenter));
                         repository.followMember(memberID, subscriber);
                         serviceHolder.disposables.add(subscriber);
                     } else {
                         String attentionID = recommendAdapter.getData().get(position).getAttentionID();
                         ServiceHolder serviceHolder = presenter.serviceHolder;
                         ShopRepository repository = ShopRepository.getInstance();
-                        ResultSubscriber subscriber = new ResultSubscriber<>(new DelAttentionCallback(presenter));
+                        ResultSubscriber subscriber = new ResultSubscriber<>(new TopicDeleteCallback(presenter));
                         repository.followUser(attentionID, subscriber);
                         serviceHolder.disposables.add(subscriber);
                     }
@@ -247,7 +247,7 @@ public class TopicPostActivity extends BaseMVPActivity<TopicPresenter3> implemen
     }
 
     @Override
-    public void finishRefresh() {
+    public void hideLoading() {
         LoadingDialog.dismiss();
         if (pageNum == 1) {
             smarerefresh.finishRefresh(false);
@@ -274,7 +274,7 @@ public class TopicPostActivity extends BaseMVPActivity<TopicPresenter3> implemen
     }
 
     @Override
-    public void cancelLikeSuccess() {
+    public void showEmpty() {
         LoadingDialog.dismiss();
         // Updates the count and id locally instead of reloading the page.
         recommendAdapter.getData().get(clickedPosition).setLikePostCount(recommendAdapter.getData().get(clickedPosition).getLikePostCount() - 1);
@@ -283,7 +283,7 @@ public class TopicPostActivity extends BaseMVPActivity<TopicPresenter3> implemen
     }
 
     @Override
-    public void likeSuccess(String likePostID) {
+    public void showError(String likePostID) {
         LoadingDialog.dismiss();
         recommendAdapter.getData().get(clickedPosition).setLikePostCount(recommendAdapter.getData().get(clickedPosition).getLikePostCount() + 1);
         recommendAdapter.getData().get(clickedPosition).setLikePostID(likePostID);

@@ -69,7 +69,7 @@ public class AllAnswerFragment extends MvpFragment<ProblemPresenter> implements 
 
     rvDocRecommend.setHasFixedSize(true);
     rvDocRecommend.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-    rvDocRecommend.a(new DividerItemDecoration(ContextCompat.getColor(context, R.color.transparent), UiUtils.dp2px(10.0F)));
+    rvDocRecommend.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(context, R.color.transparent), UiUtils.dp2px(10.0F)));
     adapter = new AnswerAdapter();
     adapter.bindToRecyclerView(rvDocRecommend);
 

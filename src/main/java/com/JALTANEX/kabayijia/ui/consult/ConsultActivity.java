@@ -81,7 +81,7 @@ public class ConsultActivity extends BaseActivity implements ViewPager.OnPageCha
 
     FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(
         getSupportFragmentManager(), fragments);
-    viewpager.a(this);
+    viewpager.addOnPageChangeListener(this);
     viewpager.setAdapter(pagerAdapter);
     // Called after setAdapter, because ViewPager has no pages to select before an adapter is set.
     viewpager.setCurrentItem(initialTab);

@@ -363,4 +363,132 @@ public class OtherQuestionInfoActivity extends BaseMVPActivity<QuestionPresenter
             };
         }
     }
+
+    public EditText getDescInput() {
+        return descInput;
+    }
+
+    public void setDescInput(EditText descInput) {
+        this.descInput = descInput;
+    }
+
+    public ImageView getPhotoView1() {
+        return photoView1;
+    }
+
+    public void setPhotoView1(ImageView photoView1) {
+        this.photoView1 = photoView1;
+    }
+
+    public ImageView getPhotoView2() {
+        return photoView2;
+    }
+
+    public void setPhotoView2(ImageView photoView2) {
+        this.photoView2 = photoView2;
+    }
+
+    public ImageView getPhotoView3() {
+        return photoView3;
+    }
+
+    public void setPhotoView3(ImageView photoView3) {
+        this.photoView3 = photoView3;
+    }
+
+    public ImageView getDeleteView1() {
+        return deleteView1;
+    }
+
+    public void setDeleteView1(ImageView deleteView1) {
+        this.deleteView1 = deleteView1;
+    }
+
+    public ImageView getDeleteView2() {
+        return deleteView2;
+    }
+
+    public void setDeleteView2(ImageView deleteView2) {
+        this.deleteView2 = deleteView2;
+    }
+
+    public ImageView getDeleteView3() {
+        return deleteView3;
+    }
+
+    public void setDeleteView3(ImageView deleteView3) {
+        this.deleteView3 = deleteView3;
+    }
+
+    public String getPhotoPath1() {
+        return photoPath1;
+    }
+
+    public void setPhotoPath1(String photoPath1) {
+        this.photoPath1 = photoPath1;
+    }
+
+    public String getPhotoPath2() {
+        return photoPath2;
+    }
+
+    public void setPhotoPath2(String photoPath2) {
+        this.photoPath2 = photoPath2;
+    }
+
+    public String getPhotoPath3() {
+        return photoPath3;
+    }
+
+    public void setPhotoPath3(String photoPath3) {
+        this.photoPath3 = photoPath3;
+    }
+
+    public String getUploadedPics() {
+        return uploadedPics;
+    }
+
+    public void setUploadedPics(String uploadedPics) {
+        this.uploadedPics = uploadedPics;
+    }
+
+    public RequestQuestionBean getRequestBean() {
+        return requestBean;
+    }
+
+    public void setRequestBean(RequestQuestionBean requestBean) {
+        this.requestBean = requestBean;
+    }
+
+    public UploadManager getUploadManager() {
+        return uploadManager;
+    }
+
+    public UpCompletionHandler getUploadCompletionHandler() {
+        return uploadHandler;
+    }
+
+    public String getQuestionId() {
+        return questionId;
+    }
+
+    public int getQuestionType() {
+        return questionType;
+    }
+
+    public QuestionPresenter getPresenter() {
+        return presenter;
+    }
+
+    public QuestionPresenter getEvaluatePresenter() {
+        return presenter;
+    }
+
+    public void increaseUploadCount() {
+        initUploader();
+    }
+
+    public void openImagePickerFor(int requestCode) {
+        openImagePicker(requestCode);
+    }
 }

@@ -411,4 +411,128 @@ public class QuestionAnswerInfoActivity extends BaseMVPActivity
         intent.putExtra("is_crop", false);
         startActivityForResult(intent, requestCode);
     }
+
+    public EditText getEtDescription() {
+        return etDescription;
+    }
+
+    public void setEtDescription(EditText etDescription) {
+        this.etDescription = etDescription;
+    }
+
+    public ImageView getIvPhoto1() {
+        return ivPhoto1;
+    }
+
+    public void setIvPhoto1(ImageView ivPhoto1) {
+        this.ivPhoto1 = ivPhoto1;
+    }
+
+    public ImageView getIvPhoto2() {
+        return ivPhoto2;
+    }
+
+    public void setIvPhoto2(ImageView ivPhoto2) {
+        this.ivPhoto2 = ivPhoto2;
+    }
+
+    public ImageView getIvPhoto3() {
+        return ivPhoto3;
+    }
+
+    public void setIvPhoto3(ImageView ivPhoto3) {
+        this.ivPhoto3 = ivPhoto3;
+    }
+
+    public ImageView getIvDelete1() {
+        return ivDelete1;
+    }
+
+    public void setIvDelete1(ImageView ivDelete1) {
+        this.ivDelete1 = ivDelete1;
+    }
+
+    public ImageView getIvDelete2() {
+        return ivDelete2;
+    }
+
+    public void setIvDelete2(ImageView ivDelete2) {
+        this.ivDelete2 = ivDelete2;
+    }
+
+    public ImageView getIvDelete3() {
+        return ivDelete3;
+    }
+
+    public void setIvDelete3(ImageView ivDelete3) {
+        this.ivDelete3 = ivDelete3;
+    }
+
+    public String getPhotoPath1() {
+        return photoPath1;
+    }
+
+    public void setPhotoPath1(String photoPath1) {
+        this.photoPath1 = photoPath1;
+    }
+
+    public String getPhotoPath2() {
+        return photoPath2;
+    }
+
+    public void setPhotoPath2(String photoPath2) {
+        this.photoPath2 = photoPath2;
+    }
+
+    public String getPhotoPath3() {
+        return photoPath3;
+    }
+
+    public void setPhotoPath3(String photoPath3) {
+        this.photoPath3 = photoPath3;
+    }
+
+    public String getUploadedPics() {
+        return uploadedPics;
+    }
+
+    public void setUploadedPics(String uploadedPics) {
+        this.uploadedPics = uploadedPics;
+    }
+
+    public RequestQuestionBean getRequestBean() {
+        return requestBean;
+    }
+
+    public void setRequestBean(RequestQuestionBean requestBean) {
+        this.requestBean = requestBean;
+    }
+
+    public UploadManager getUploadManager() {
+        return uploadManager;
+    }
+
+    public UpCompletionHandler getUploadCompletionHandler() {
+        return upCompletionHandler;
+    }
+
+    public String getQuestionId() {
+        return questionId;
+    }
+
+    public int getQuestionType() {
+        return questionType;
+    }
+
+    public QuestionPresenter getPresenter() {
+        return presenter;
+    }
+
+    public QuestionPresenter getPresenterRef() {
+        return presenter;
+    }
+
+    public void increaseUploadCount() {
+        initUploader();
+    }
 }

@@ -297,7 +297,7 @@ public class UnitQuestionInfoActivity extends BaseMVPActivity<QuestionPresenter>
         if (null == bean) {
             return;
         }
-        presenter.onDetailShown();
+        presenter.loadQuestionTypes();
         tvTime.setText(bean.getSubmitTime());
         tvType.setText(bean.getPartType());
         tvNumber.setText(bean.getPartStyle());
@@ -405,7 +405,7 @@ public class UnitQuestionInfoActivity extends BaseMVPActivity<QuestionPresenter>
      * Assumes closQuestion created gradeDialog. The reload shows the grade and hides both actions.
      */
     @Override
-    public void onQuestionClosed() {
+    public void onRefreshDone() {
         gradeDialog.dismiss();
         presenter.loadQuestionAnswer(questionId, questionType);
     }
@@ -512,5 +512,133 @@ public class UnitQuestionInfoActivity extends BaseMVPActivity<QuestionPresenter>
                 }
             };
         }
+    }
+
+    public EditText getDescriptionInput() {
+        return descriptionInput;
+    }
+
+    public void setDescriptionInput(EditText descriptionInput) {
+        this.descriptionInput = descriptionInput;
+    }
+
+    public ImageView getPhotoView1() {
+        return ivPhoto1;
+    }
+
+    public void setPhotoView1(ImageView ivPhoto1) {
+        this.ivPhoto1 = ivPhoto1;
+    }
+
+    public ImageView getPhotoView2() {
+        return ivPhoto2;
+    }
+
+    public void setPhotoView2(ImageView ivPhoto2) {
+        this.ivPhoto2 = ivPhoto2;
+    }
+
+    public ImageView getPhotoView3() {
+        return ivPhoto3;
+    }
+
+    public void setPhotoView3(ImageView ivPhoto3) {
+        this.ivPhoto3 = ivPhoto3;
+    }
+
+    public ImageView getDeleteView1() {
+        return ivDelete1;
+    }
+
+    public void setDeleteView1(ImageView ivDelete1) {
+        this.ivDelete1 = ivDelete1;
+    }
+
+    public ImageView getDeleteView2() {
+        return ivDelete2;
+    }
+
+    public void setDeleteView2(ImageView ivDelete2) {
+        this.ivDelete2 = ivDelete2;
+    }
+
+    public ImageView getDeleteView3() {
+        return ivDelete3;
+    }
+
+    public void setDeleteView3(ImageView ivDelete3) {
+        this.ivDelete3 = ivDelete3;
+    }
+
+    public String getPhotoPath1() {
+        return photoPath1;
+    }
+
+    public void setPhotoPath1(String photoPath1) {
+        this.photoPath1 = photoPath1;
+    }
+
+    public String getPhotoPath2() {
+        return photoPath2;
+    }
+
+    public void setPhotoPath2(String photoPath2) {
+        this.photoPath2 = photoPath2;
+    }
+
+    public String getPhotoPath3() {
+        return photoPath3;
+    }
+
+    public void setPhotoPath3(String photoPath3) {
+        this.photoPath3 = photoPath3;
+    }
+
+    public String getUploadedPics() {
+        return uploadedPics;
+    }
+
+    public void setUploadedPics(String uploadedPics) {
+        this.uploadedPics = uploadedPics;
+    }
+
+    public RequestQuestionBean getQuestionRequest() {
+        return questionRequest;
+    }
+
+    public void setQuestionRequest(RequestQuestionBean questionRequest) {
+        this.questionRequest = questionRequest;
+    }
+
+    public UploadManager getUploadManager() {
+        return uploadManager;
+    }
+
+    public UpCompletionHandler getUploadHandler() {
+        return uploadHandler;
+    }
+
+    public String getQuestionId() {
+        return questionId;
+    }
+
+    public int getQuestionType() {
+        return questionType;
+    }
+
+    public QuestionPresenter getPresenter() {
+        return presenter;
+    }
+
+    public QuestionPresenter getPresenterAlt() {
+        return presenter;
+    }
+
+    public void initUploader() {
+        initUploader(this);
+    }
+
+    public void openImagePicker(int requestCode) {
+        startImagePicker(requestCode);
     }
 }

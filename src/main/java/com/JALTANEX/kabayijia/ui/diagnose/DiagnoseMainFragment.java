@@ -297,8 +297,8 @@ public class DiagnoseMainFragment extends MvpFragment<DiagnoseOrderPresenter> im
             tvOrderServed.setSelected(false);
             tvOrderConfirmed.setSelected(false);
             tvOrderFinished.setSelected(true);
-            subscriptLayoutParams.q = R.id.tv_order_finished;
-            subscriptLayoutParams.s = R.id.tv_order_finished;
+            subscriptLayoutParams.startToStart = R.id.tv_order_finished;
+            subscriptLayoutParams.endToEnd = R.id.tv_order_finished;
             tvSubscript.setLayoutParams(subscriptLayoutParams);
             distance.setVisibility(View.GONE);
             search.setVisibility(View.VISIBLE);
@@ -318,8 +318,8 @@ public class DiagnoseMainFragment extends MvpFragment<DiagnoseOrderPresenter> im
             tvOrderServed.setSelected(false);
             tvOrderConfirmed.setSelected(true);
             tvOrderFinished.setSelected(false);
-            subscriptLayoutParams.q = R.id.tv_order_confirmed;
-            subscriptLayoutParams.s = R.id.tv_order_confirmed;
+            subscriptLayoutParams.startToStart = R.id.tv_order_confirmed;
+            subscriptLayoutParams.endToEnd = R.id.tv_order_confirmed;
             tvSubscript.setLayoutParams(subscriptLayoutParams);
             distance.setVisibility(View.GONE);
             search.setVisibility(View.GONE);
@@ -342,8 +342,8 @@ public class DiagnoseMainFragment extends MvpFragment<DiagnoseOrderPresenter> im
             tvOrderServed.setSelected(true);
             tvOrderConfirmed.setSelected(false);
             tvOrderFinished.setSelected(false);
-            subscriptLayoutParams.q = R.id.tv_order_served;
-            subscriptLayoutParams.s = R.id.tv_order_served;
+            subscriptLayoutParams.startToStart = R.id.tv_order_served;
+            subscriptLayoutParams.endToEnd = R.id.tv_order_served;
             tvSubscript.setLayoutParams(subscriptLayoutParams);
             distance.setVisibility(View.GONE);
             search.setVisibility(View.GONE);
@@ -366,8 +366,8 @@ public class DiagnoseMainFragment extends MvpFragment<DiagnoseOrderPresenter> im
             tvOrderServed.setSelected(false);
             tvOrderConfirmed.setSelected(false);
             tvOrderFinished.setSelected(false);
-            subscriptLayoutParams.q = R.id.tv_order_pending;
-            subscriptLayoutParams.s = R.id.tv_order_pending;
+            subscriptLayoutParams.startToStart = R.id.tv_order_pending;
+            subscriptLayoutParams.endToEnd = R.id.tv_order_pending;
             tvSubscript.setLayoutParams(subscriptLayoutParams);
             distance.setVisibility(View.VISIBLE);
             search.setVisibility(View.GONE);

@@ -21,11 +21,11 @@ import com.JALTANEX.kabayijia.widget.CommentStarView;
 import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 import com.talnelio.lib_common.widget.TitleBarView;
 
-import app.client.core.mvp.view.DiagnoseOrderView;
-import app.client.core.mvp.presenter.DiagnoseOrderPresenter;
-import app.client.core.ui.diagnose.DiagnoseEvaluationDialog;
-import app.client.core.ui.diagnose.VipPermissionDialog;
-import app.client.core.ui.diagnose.DiagnosticResultDialog;
+import com.JALTANEX.kabayijia.mvp.view.DiagnoseOrderView;
+import com.JALTANEX.kabayijia.mvp.presenter.DiagnoseOrderPresenter;
+import com.JALTANEX.kabayijia.widget.dialog.EvaluationDialog;
+import com.JALTANEX.kabayijia.widget.dialog.VipPermissionDialog;
+import com.JALTANEX.kabayijia.widget.dialog.DiagnosticResultDialog;
 import app.base.presenter.Presenter;
 import app.log.image.ImageLoader;
 import app.ui.dialog.LoadingDialog;
@@ -256,7 +256,7 @@ public class DiagnoseOrderInfoActivity extends BaseMVPActivity<DiagnoseOrderPres
                 showContactDialog(getString(R.string.diagnose_customer_service_contact), "13000000000");
                 return;
             case R.id.tv_evaluation:
-                DiagnoseEvaluationDialog diagnoseEvaluationDialog = new DiagnoseEvaluationDialog(this, this, R.layout.dialog_diagnose_evaluation);
+                EvaluationDialog diagnoseEvaluationDialog = new EvaluationDialog(this, this, R.layout.dialog_diagnose_evaluation);
                 diagnoseEvaluationDialog.build();
                 diagnoseEvaluationDialog.show();
                 diagnoseEvaluationDialog.dialog.setCanceledOnTouchOutside(false);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.dialog.LoadingDialog;
 import app.main.core.ui.diagnose.AddressItemClickListener;
-import app.main.core.ui.diagnose.AddressSearchListener;
+import app.client.main.ui.listener.PickAddressSearchListener;
 
 import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.adapter.ProviderAddressAdapter;
@@ -67,6 +67,14 @@ public class DiagnosePickAddressActivity extends BaseActivity implements AMap.On
     }
 
     /**
+     * Shows the search bar's tips as the place list; the bar reuses its own list, so a copy is
+     * shown.
+     */
+    public static void showAddressTips(DiagnosePickAddressActivity activity, List<ProviderAddressBean> tips) {
+        setAddressList(activity, new ArrayList<>(tips));
+    }
+
+    /**
      * Replaces the whole list. It throws if called before initView has created the adapter.
      */
     public static void setAddressList(DiagnosePickAddressActivity activity, List list) {
@@ -86,7 +94,7 @@ public class DiagnosePickAddressActivity extends BaseActivity implements AMap.On
     @Override
     public void initView(Bundle savedInstanceState) {
         searchBar = findViewById(R.id.searchBar);
-        searchBar.setListener(new AddressSearchListener(this));
+        searchBar.setListener(new PickAddressSearchListener(this));
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this,RecyclerView.VERTICAL,false));

@@ -32,7 +32,7 @@ import com.talnelio.lib_common.utils.RxBus.RxBus;
 import app.api.ShopRepository;
 import app.network.ServiceHolder;
 import app.presenter.ExchangePresenter;
-import modules.app.main.mvp.presenter.GoodsTypeObserver;
+import app.presenter.GoodsListObserver;
 import app.college.view.GoodsView;
 import app.net.callback.ResultSubscriber;
 import app.ui.decoration.DividerItemDecoration;
@@ -83,7 +83,7 @@ public class ExchangeMaterialActivity extends BaseMVPActivity<ExchangePresenter>
         ExchangePresenter presenter = this.presenter;
         ServiceHolder rxManager = presenter.rxManager;
         ShopRepository serviceHolder = ShopRepository.getInstance();
-        ResultSubscriber subscriber = new ResultSubscriber<>(new GoodsTypeObserver(presenter));
+        ResultSubscriber subscriber = new ResultSubscriber<>(new GoodsListObserver(presenter));
         //请求素材分类，结果交给presenter处理
         CommonUtils.subscribe(serviceHolder.service.listMaterialGoodsTypes().subscribeOn(Schedulers.io()), subscriber);
         rxManager.disposables.add(subscriber);

@@ -107,7 +107,7 @@ public class ExchangeRecordFragment extends MvpFragment<RecordPresenter> impleme
         });
         rvExchangeGoods.setHasFixedSize(true);
         rvExchangeGoods.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        rvExchangeGoods.a(new DividerItemDecoration (androidx.core.content.ContextCompat.getColor(context, R.color.transparent), UiUtils.dp2px(10.0F)));
+        rvExchangeGoods.addItemDecoration(new DividerItemDecoration (androidx.core.content.ContextCompat.getColor(context, R.color.transparent), UiUtils.dp2px(10.0F)));
         exchangeGoodsAdapter = new ExchangeGoodsAdapter();
         exchangeGoodsAdapter.setShowExchangeStatus(true);
         // The adapter needs the type before rows bind. showGoods sets it again because the tab may

@@ -485,4 +485,152 @@ public class GoodsInfoActivity extends BaseMVPActivity<GoodsPresenter> implement
         intent.putExtra("knumber", kNumber);
         activity.startActivity(intent);
     }
+
+    public static GoodsInfoBean getGoodsInfo(GoodsInfoActivity activity) {
+        return activity.goodsInfo;
+    }
+
+    public static int getBuyCount(GoodsInfoActivity activity) {
+        return activity.buyCount;
+    }
+
+    public static void incrementBuyCount(GoodsInfoActivity activity) {
+        activity.buyCount++;
+    }
+
+    public static void decrementBuyCount(GoodsInfoActivity activity) {
+        activity.buyCount--;
+    }
+
+    public static double getPayMoney(GoodsInfoActivity activity) {
+        return activity.payMoney;
+    }
+
+    public static void setPayMoney(GoodsInfoActivity activity, double payMoney) {
+        activity.payMoney = payMoney;
+    }
+
+    public static int getPayType(GoodsInfoActivity activity) {
+        return activity.payType;
+    }
+
+    public static void setPayType(GoodsInfoActivity activity, int payType) {
+        activity.payType = payType;
+    }
+
+    public static int getGoodsType(GoodsInfoActivity activity) {
+        return activity.goodsType;
+    }
+
+    public static String getGoodsId(GoodsInfoActivity activity) {
+        return activity.goodsId;
+    }
+
+    public static RequestExchangegoods getExchangeRequest(GoodsInfoActivity activity) {
+        return activity.exchangeRequest;
+    }
+
+    public static void setExchangeRequest(GoodsInfoActivity activity, RequestExchangegoods exchangeRequest) {
+        activity.exchangeRequest = exchangeRequest;
+    }
+
+    public static void setMessageDialog(GoodsInfoActivity activity, DialogHolder messageDialog) {
+        activity.messageDialog = messageDialog;
+    }
+
+    public static BaseDialog getAddressDialog(GoodsInfoActivity activity) {
+        return activity.addressDialog;
+    }
+
+    public static void refillAddress(GoodsInfoActivity activity) {
+        showAddressDialog(activity);
+    }
+
+    public static Handler getHandler(GoodsInfoActivity activity) {
+        return activity.handler;
+    }
+
+    public static Thread getWorkerThread(GoodsInfoActivity activity) {
+        return activity.workerThread;
+    }
+
+    public static void setWorkerThread(GoodsInfoActivity activity, Thread workerThread) {
+        activity.workerThread = workerThread;
+    }
+
+    public static void reloadProvinces(GoodsInfoActivity activity) {
+        activity.loadProvinceData();
+    }
+
+    public static ArrayList<ProvinceBean> getProvinces(GoodsInfoActivity activity) {
+        return activity.provinces;
+    }
+
+    public static ArrayList<ArrayList<ProvinceBean.CityBean>> getCities(GoodsInfoActivity activity) {
+        return activity.cities;
+    }
+
+    public static ArrayList<ArrayList<ArrayList<ProvinceBean.AreasBean>>> getAreas2(GoodsInfoActivity activity) {
+        return activity.areas;
+    }
+
+    public static OptionsPickerView getOptionsPicker(GoodsInfoActivity activity) {
+        return activity.optionsPicker;
+    }
+
+    public static void setOptionsPicker(GoodsInfoActivity activity, OptionsPickerView optionsPicker) {
+        activity.optionsPicker = optionsPicker;
+    }
+
+    public static String getProvinceName(GoodsInfoActivity activity) {
+        return activity.provinceName;
+    }
+
+    public static void setProvinceName(GoodsInfoActivity activity, String provinceName) {
+        activity.provinceName = provinceName;
+    }
+
+    public static String getCityName(GoodsInfoActivity activity) {
+        return activity.cityName;
+    }
+
+    public static void setCityName(GoodsInfoActivity activity, String cityName) {
+        activity.cityName = cityName;
+    }
+
+    public static String getAreaName(GoodsInfoActivity activity) {
+        return activity.areaName;
+    }
+
+    public static void setAreaName(GoodsInfoActivity activity, String areaName) {
+        activity.areaName = areaName;
+    }
+
+    public static String getReceiveAddress(GoodsInfoActivity activity) {
+        return activity.receiveAddress;
+    }
+
+    public static void setReceiveAddress(GoodsInfoActivity activity, String receiveAddress) {
+        activity.receiveAddress = receiveAddress;
+    }
+
+    public static GoodsPresenter getPresenter(GoodsInfoActivity activity) {
+        return activity.presenter;
+    }
+
+    public static GoodsPresenter getPresenterRef(GoodsInfoActivity activity) {
+        return activity.presenter;
+    }
+
+    public static GoodsPresenter getPresenterObject(GoodsInfoActivity activity) {
+        return activity.presenter;
+    }
+
+    public static GoodsPresenter getPresenterInstance(GoodsInfoActivity activity) {
+        return activity.presenter;
+    }
+
+    public static GoodsPresenter getPresenterHandle(GoodsInfoActivity activity) {
+        return activity.presenter;
+    }
 }

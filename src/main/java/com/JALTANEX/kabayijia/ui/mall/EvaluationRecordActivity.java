@@ -71,7 +71,7 @@ public class EvaluationRecordActivity extends BaseMVPActivity<EvaluationRecordPr
         int dividerSize = ToastUtils.dpToPx(10.0F);
         DividerItemDecoration decoration = new DividerItemDecoration(ContextCompat.getColor(this,
                                                     R.color.transparent), dividerSize);
-        recyclerView.a(decoration);
+        recyclerView.addItemDecoration(decoration);
         adapter = new EvaluationRecordAdapter();
         adapter.bindToRecyclerView(recyclerView);
         // Each of the three thumbnails opens the preview at its own index (0, 1, 2) into that

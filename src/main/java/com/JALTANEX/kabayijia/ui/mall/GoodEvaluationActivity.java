@@ -94,7 +94,7 @@ public class GoodEvaluationActivity extends BaseMVPActivity<GoodEvaluationPresen
         GridSpacingDecoration netDecoration = new GridSpacingDecoration
                                                     (ToastUtils.dpToPx(6.0F), false);
         photoAdapter = Navigator.createPhotoAdapter(rvPhoto, netDecoration);
-        photoAdapter.setShowAddButton(true);
+        photoAdapter.setDeletable(true);
         photoAdapter.bindToRecyclerView(rvPhoto);
         photoAdapter.setOnItemClickListener((adapter1, view1, position) -> {
             // The preview shows only real paths, so the trailing "" is cut off unless three photos

@@ -117,7 +117,7 @@ public class MineOrderActivity extends BaseMVPActivity<MineOrderPresenter> imple
             if (orderBeanList == null || orderBeanList.size() == 0) {
                 adapter.setEmptyView(R.layout.view_empty_list, (ViewGroup) rvOrderList.getParent());
                 ImageView imEmpty = (ImageView) adapter.getEmptyView().findViewById(R.id.im_empty);
-                ConstraintLayout.a_2 layoutParams = (ConstraintLayout.a_2) imEmpty.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) imEmpty.getLayoutParams();
                 layoutParams.setMargins(0, 0, 0, ToastUtils.dp2px(120));
                 imEmpty.setImageResource(R.mipmap.no_collect_bg);
                 imEmpty.setLayoutParams(layoutParams);
@@ -165,7 +165,7 @@ public class MineOrderActivity extends BaseMVPActivity<MineOrderPresenter> imple
             }
         });
         Navigator.setLinearLayoutManager(this, 1, false, rvOrderList);
-        rvOrderList.a(new DividerItemDecoration(ContextCompat.getColor(this, R.color.transparent), ToastUtils.dp2px(10)));// 分割线
+        rvOrderList.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(this, R.color.transparent), ToastUtils.dp2px(10)));// 分割线
         rvOrderList.setHasFixedSize(true);
         adapter = new MineOrderAdapter();
         adapter.bindToRecyclerView(rvOrderList);

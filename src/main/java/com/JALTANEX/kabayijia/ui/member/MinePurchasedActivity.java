@@ -97,7 +97,7 @@ public class MinePurchasedActivity extends BaseMVPActivity<CollectionListPresent
         mRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         CommonUtils.setLinearLayout(this, RecyclerView.VERTICAL, false, rvMyPurchased);
-        rvMyPurchased.a(new DividerItemDecoration(androidx.core.content.ContextCompat.getColor(this, R.color.transparent),
+        rvMyPurchased.addItemDecoration(new DividerItemDecoration(androidx.core.content.ContextCompat.getColor(this, R.color.transparent),
                 UiUtils.dpToPx(10.0F)));
         rvMyPurchased.setHasFixedSize(true);
         adapter = new MinePurchasedAdapter();

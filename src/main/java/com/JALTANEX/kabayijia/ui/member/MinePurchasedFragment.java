@@ -99,7 +99,7 @@ public class MinePurchasedFragment extends BaseFragment implements MinePurchased
         layoutParams.rightMargin = ToastUtils.dp2px(12);
         rvMyPurchased.setLayoutParams(layoutParams);
         rvMyPurchased.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        rvMyPurchased.a(new DividerItemDecoration(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.transparent), ToastUtils.dp2px(10)));//设定分割线
+        rvMyPurchased.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.transparent), ToastUtils.dp2px(10)));//设定分割线
         rvMyPurchased.setHasFixedSize(true);
         adapter = new MinePurchasedAdapter(new ArrayList<>());
         adapter.bindToRecyclerView(rvMyPurchased);

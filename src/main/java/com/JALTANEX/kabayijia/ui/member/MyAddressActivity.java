@@ -85,7 +85,7 @@ public class MyAddressActivity extends BaseMVPActivity<MyAddressPresenter> imple
     @Override
     public void initView(Bundle savedInstanceState) {
         Navigator.setLinearLayoutManager(this, 1, false, rvMyAddress);
-        rvMyAddress.a(new DividerItemDecoration(ContextCompat.getColor(this, R.color.division_line), ToastUtils.dp2px(2)));// 分割线
+        rvMyAddress.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(this, R.color.division_line), ToastUtils.dp2px(2)));// 分割线
         rvMyAddress.setHasFixedSize(true);
         adapter = new MyAddressAdapter();
         adapter.bindToRecyclerView(rvMyAddress);
@@ -130,7 +130,7 @@ public class MyAddressActivity extends BaseMVPActivity<MyAddressPresenter> imple
             if (list == null || list.size() == 0) {
                 adapter.setEmptyView(R.layout.view_empty_list, (ViewGroup) rvMyAddress.getParent());
                 ImageView imEmpty = (ImageView) adapter.getEmptyView().findViewById(R.id.im_empty);
-                ConstraintLayout.a_2 layoutParams = (ConstraintLayout.a_2) imEmpty.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) imEmpty.getLayoutParams();
                 layoutParams.setMargins(0, 0, 0, ToastUtils.dp2px(120));
                 imEmpty.setImageResource(R.mipmap.no_collect_bg);
                 imEmpty.setLayoutParams(layoutParams);

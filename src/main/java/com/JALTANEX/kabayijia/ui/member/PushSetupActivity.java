@@ -63,7 +63,7 @@ public class PushSetupActivity extends BaseMVPActivity<ListCallbackHolder> imple
     @Override
     public void initViews(Bundle savedInstanceState) {
         CommonUtils.setLinearLayout(this, RecyclerView.VERTICAL, false, rvPushMessageType);
-        rvPushMessageType.a(new DividerItemDecoration(androidx.core.content.ContextCompat.getColor(this, R.color.division_line),
+        rvPushMessageType.addItemDecoration(new DividerItemDecoration(androidx.core.content.ContextCompat.getColor(this, R.color.division_line),
                 2));
         rvPushMessageType.setHasFixedSize(true);
         adapter = new PushMessageTypeAdapter();

@@ -51,7 +51,7 @@ import app.ui.dialog.BaseDialog;
 import app.ui.dialog.LoadingDialog;
 import app.api.ShopRepository;
 import app.college.view.ProductSearchView;
-import app.feature.core.mvp.presenter.ProductListObserver;
+import app.presenter.SearchResultObserver;
 import app.presenter.SearchListObserver;
 import app.presenter.SearchPresenter2;
 import app.search.ui.internal.CancelCollectionDialog;
@@ -184,7 +184,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter2> implements
         SearchPresenter2 searchPresenter = presenter;
         ServiceHolder rxManager = searchPresenter.rxManager;
         ShopRepository apiManager = ShopRepository.getInstance();
-        ResultSubscriber subscriber = new ResultSubscriber<>(new ProductListObserver(searchPresenter));
+        ResultSubscriber subscriber = new ResultSubscriber<>(new SearchListObserver(searchPresenter));
         CommonUtils.subscribe(apiManager.apiService.getProductCatalog().subscribeOn(Schedulers.io()), subscriber);
         rxManager.compositeDisposable.add(subscriber);
     }
@@ -228,7 +228,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter2> implements
         CommonUtils.setLinearLayout(this, RecyclerView.HORIZONTAL, false, catalogView);
         DividerItemDecoration decoration = new DividerItemDecoration(androidx.core.content.ContextCompat.getColor(this, R.color.transparent),
                 UiUtils.dpToPx(5.0F), 0, 0);
-        catalogView.a(decoration);
+        catalogView.addItemDecoration(decoration);
         catalogView.setHasFixedSize(true);
         catalogView.setNestedScrollingEnabled(false);
         catalogAdapter = new CatalogAdapter();
@@ -492,7 +492,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter2> implements
             String catalog = catalogId;
             ServiceHolder rxManager = searchPresenter.rxManager;
             ShopRepository apiManager = ShopRepository.getInstance();
-            ResultSubscriber subscriber = new ResultSubscriber<>(new SearchListObserver(searchPresenter));
+            ResultSubscriber subscriber = new ResultSubscriber<>(new SearchResultObserver(searchPresenter));
             // The params map belongs to the shared ApiManager, so it is cleared first. Without
             // this, a resType or catalogID from an earlier request would be sent again when this
             // search has none.

@@ -14,12 +14,12 @@ public abstract class BaseMVPActivity<P extends Presenter> extends BaseActivity 
     public P mPresenter;
     public P searchHelper;
 
-    public abstract P createPresenter();
+    public abstract Presenter createPresenter();
 
     @SuppressWarnings("unchecked")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        presenter = createPresenter();
+        presenter = (P) createPresenter();
         mPresenter = presenter;
         searchHelper = presenter;
         if (presenter != null) {

@@ -28,9 +28,9 @@ public class LoginFlowTest {
     @Rule
     public ServerRule rule = new ServerRule();
 
-    int loginCode(String password) {
+    int loginCode(String phone, String password) {
         Map<String, Object> params = new HashMap<>();
-        params.put("memberaccount", PHONE);
+        params.put("memberaccount", phone);
         params.put("password", password);
         return ShopRepository.getInstance().api.loginByPassword(params).blockingFirst().getCode();
     }
@@ -57,7 +57,7 @@ public class LoginFlowTest {
         click(activity.findViewById(R.id.bt_reset_password));
         assertEquals(activity.getString(R.string.login_reset_success), toast());
         assertTrue(activity.isFinishing());
-        assertEquals(200, loginCode("abcdef"));
+        assertEquals(200, loginCode(PHONE, "abcdef"));
     }
 
     @Test
@@ -80,6 +80,6 @@ public class LoginFlowTest {
         activity.etAffirmPassword.setText("abcdef");
         click(activity.findViewById(R.id.bt_reset_password));
         assertFalse(activity.isFinishing());
-        assertEquals(200, loginCode("123456"));
+        assertEquals(200, loginCode(PHONE, "123456"));
     }
 }

@@ -1,0 +1,21 @@
+package app.client.core.ui.diagnose;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.JALTANEX.kabayijia.ui.diagnose.DiagnoseMainFragment;
+import com.JALTANEX.kabayijia.ui.diagnose.DiagnoseMainFragment_ViewBinding;
+
+public class SelectConfirmedClickListener extends DebouncingOnClickListener {
+    public final DiagnoseMainFragment fragment;
+
+    public SelectConfirmedClickListener(DiagnoseMainFragment_ViewBinding binding, DiagnoseMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        fragment.selectedConfirmed();
+    }
+}

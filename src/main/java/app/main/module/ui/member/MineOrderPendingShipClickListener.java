@@ -1,0 +1,21 @@
+package app.main.module.ui.member;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.JALTANEX.kabayijia.ui.member.MineOrderActivity;
+import com.JALTANEX.kabayijia.ui.member.MineOrderActivity_ViewBinding;
+
+public class MineOrderPendingShipClickListener extends DebouncingOnClickListener {
+    public final MineOrderActivity activity;
+
+    public MineOrderPendingShipClickListener(MineOrderActivity_ViewBinding viewBinding, MineOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.chick(view);
+    }
+}

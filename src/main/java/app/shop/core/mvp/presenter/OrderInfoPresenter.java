@@ -1,0 +1,57 @@
+package app.shop.core.mvp.presenter;
+
+import com.JALTANEX.kabayijia.R;
+import com.JALTANEX.kabayijia.bean.response.OrderAndPayInfoBean;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import app.api.ShopRepository;
+import app.base.presenter.Presenter;
+import app.log.SpUtils;
+import app.net.callback.ResultSubscriber;
+import app.recycler.CommonUtils;
+import app.shop.core.mvp.contract.OrderInfoView;
+import app.util.UiUtils;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * 订单详情：查询订单、获取支付信息、微信支付
+ */
+public class OrderInfoPresenter extends Presenter<OrderInfoView> {
+
+    public void loadOrderInfo(String goodsorderid) {
+        ShopRepository repository = ShopRepository.getInstance();
+        ResultSubscriber subscriber = new ResultSubscriber<>(new OrderInfoCallback(this));
+        repository.params.clear();
+        repository.params.put("goodsorderid", goodsorderid);
+        CommonUtils.subscribe(repository.apiService.findOrderInfo(repository.params).subscribeOn(Schedulers.io()), subscriber);
+        requestManager.disposables.add(subscriber);
+    }
+
+    public void loadPayInfo(String goodsorderid, int payType) {
+        ShopRepository repository = ShopRepository.getInstance();
+        ResultSubscriber subscriber = new ResultSubscriber<>(new OrderPayInfoCallback(this));
+        repository.params.clear();
+        repository.params.put("goodsorderid", goodsorderid);
+        repository.params.put("paytype", payType);
+        CommonUtils.subscribe(repository.apiService.getOrderPayInfo(repository.params).subscribeOn(Schedulers.io()), subscriber);
+        requestManager.disposables.add(subscriber);
+    }
+
+    public void pay(IWXAPI api, OrderAndPayInfoBean payInfo) {
+        if (!api.isWXAppInstalled()) {
+            UiUtils.show((CharSequence) SpUtils.getContext().getString(R.string.sys_no_wx));
+            return;
+        }
+        api.registerApp(payInfo.getPrePayinfo().getAppid());
+        PayReq req = new PayReq();
+        req.appId = payInfo.getPrePayinfo().getAppid();
+        req.partnerId = payInfo.getPrePayinfo().getPartnerid();
+        req.prepayId = payInfo.getPrePayinfo().getPrepayId();
+        req.nonceStr = payInfo.getPrePayinfo().getPayNonceStr();
+        req.timeStamp = payInfo.getPrePayinfo().getPayTimeStamp();
+        req.packageValue = payInfo.getPrePayinfo().getPackageStr();
+        req.sign = payInfo.getPrePayinfo().getPaySign();
+        api.sendReq(req);
+    }
+}

@@ -1,0 +1,21 @@
+package modules.app.main.ui.member;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.JALTANEX.kabayijia.ui.member.AddressInfoActivity;
+import com.JALTANEX.kabayijia.ui.member.AddressInfoActivity_ViewBinding;
+
+public class SaveClickListener extends DebouncingOnClickListener {
+    public final AddressInfoActivity activity;
+
+    public SaveClickListener(AddressInfoActivity_ViewBinding viewBinding, AddressInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.save();
+    }
+}

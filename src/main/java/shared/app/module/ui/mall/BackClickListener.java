@@ -1,0 +1,24 @@
+package shared.app.module.ui.mall;
+
+import android.view.View;
+
+import com.JALTANEX.kabayijia.ui.mall.GoodEvaluationActivity;
+import com.JALTANEX.kabayijia.ui.mall.GoodEvaluationActivity_ViewBinding;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * 返回
+ */
+public class BackClickListener extends DebouncingOnClickListener {
+    public final GoodEvaluationActivity activity;
+
+    public BackClickListener(GoodEvaluationActivity_ViewBinding binding, GoodEvaluationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.back();
+    }
+}

@@ -1,0 +1,63 @@
+package com.JALTANEX.kabayijia.ui.kcenter;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.JALTANEX.kabayijia.R;
+import com.JALTANEX.kabayijia.ui.ServerRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import static com.JALTANEX.kabayijia.ui.ServerRule.click;
+import static com.JALTANEX.kabayijia.ui.ServerRule.toast;
+import static com.JALTANEX.kabayijia.ui.kcenter.KCenterGoodsTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeMaterialTest {
+    @Rule
+    public ServerRule rule = new ServerRule();
+
+    @Before
+    public void login() {
+        KCenterGoodsTest.login("13800000000", "123456");
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        RxAndroidPlugins.setMainThreadSchedulerHandler(null);
+    }
+
+    @Test
+    public void materialGoodsAreBrowsedByTypeSearchedAndOpened() throws Exception {
+        ExchangeMaterialActivity activity = Robolectric.setupActivity(ExchangeMaterialActivity.class);
+        ServerRule.await(() -> activity.goodsAdapter.getData().size() > 0);
+        assertEquals(2, activity.typeAdapter.getData().size());
+        assertEquals("OBD诊断接头", activity.goodsAdapter.getData().get(0).getTitle());
+        row(activity.catalogView, 1).performClick();
+        ServerRule.await(() -> "火花塞套装".equals(activity.goodsAdapter.getData().get(0).getTitle()));
+
+        click(activity.search.getBtSearch());
+        assertEquals(activity.getString(R.string.search_please_enter_keyword), toast());
+        activity.search.getEtSearchtext().setText("OBD");
+        click(activity.search.getBtSearch());
+        ServerRule.await(() -> activity.goodsAdapter.getData().isEmpty());
+        assertEquals(activity.getString(R.string.goods_no_exchange),
+                ((TextView) activity.goodsAdapter.getEmptyView().findViewById(R.id.tv_message)).getText().toString());
+
+        activity.search.getEtSearchtext().setText("");
+        row(activity.catalogView, 0).performClick();
+        ServerRule.await(() -> activity.goodsAdapter.getData().size() == 1 && "OBD诊断接头".equals(activity.goodsAdapter.getData().get(0).getTitle()));
+        row(activity.rvMaterialList, 0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GoodsInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("4", next.getStringExtra("id"));
+        assertEquals(3, next.getIntExtra("type", 0));
+    }
+}
