@@ -96,6 +96,28 @@ class Shop {
 
         s.on("live/liveroom/checkLiveRoom", r -> room(s, r, false));
         s.on("live/liveroom/refreshLiveRoom", r -> room(s, r, true));
+        s.on("live/liveroom/getLiveRoomInfo", r -> room(s, r, false));
+        s.on("live/liveroom/findLiveBanner", r -> {
+            List<Map<String, Object>> empty = Content.banners(db, "9");
+            return map("list", db.all("lives"), "map", empty.isEmpty() ? null : empty.get(0).get("imgpath"));
+        });
+        s.on("live/livevideo/findLiveVideoList", r -> {
+            List<Map<String, Object>> videos = db.where("videos", v -> v.containsKey("liveType") && (r.s("type").isEmpty() || str(v.get("liveType")).equals(r.s("type")))
+                    && Content.matches(v, r.s("keyword")));
+            Map<String, Object> page = r.page(videos);
+            page.put("rows", Content.datums(r, (List<Map<String, Object>>) page.get("rows"), "5"));
+            return page;
+        });
+        s.on("live/liveorder/createLiveOrder", r -> {
+            Map<String, Object> live = need(db, "lives", "liverecid", r.s("liverecid"));
+            Map<String, Object> u = r.member();
+            double price = livePrice(live, u);
+            if (num(live.get("free")) == 1 || price <= 0) throw new Fail("该直播无需购买");
+            if (db.find("grants", "key", u.get("memberid") + ":l" + live.get("liverecid")) != null) throw new Fail("已购买该直播");
+            Map<String, Object> order = db.add("liveorders", "liveOrderID", map("liveOrderNo", "L" + db.newId(), "memberID", r.memberId(),
+                    "liverecid", str(live.get("liverecid")), "payAmt", price, "payType", r.s("payType"), "orderStatus", "0", "orderTime", Store.now()));
+            return Coins.payInfo(s, order, str(order.get("liveOrderNo")), price, r.s("payType"));
+        });
 
         s.on("diagnose/provider/findProvider", r -> db.where("providers", p -> str(p.get("memberId")).equals(r.memberId())));
         s.on("diagnose/pad/padJoinCheck", r -> {
@@ -290,9 +312,17 @@ class Shop {
     private static Map<String, Object> room(StubServer s, Req r, boolean refresh) {
         Map<String, Object> live = need(s.store, "lives", "liverecid", r.s("liverecid"));
         Map<String, Object> u = r.member();
-        boolean watch = num(live.get("free")) == 1 || s.store.find("grants", "key", u.get("memberid") + ":l" + live.get("liverecid")) != null;
+        boolean watch = num(live.get("free")) == 1 || livePrice(live, u) <= 0 || s.store.find("grants", "key", u.get("memberid") + ":l" + live.get("liverecid")) != null;
+        boolean forbid = ((List<Object>) live.getOrDefault("forbidden", List.of())).stream().anyMatch(m -> str(m).equals(str(u.get("memberid"))));
         if (refresh || !live.containsKey("streamKey")) live.put("streamKey", s.code(8));
-        return map("liveUrl", str(live.get("livestream")) + "?key=" + live.get("streamKey"), "chatUrl", "ws://127.0.0.1/live/" + live.get("liverecid"),
-                "state", num(live.get("state")) == 1, "isWatch", watch ? 1 : 0, "isForbid", 0, "sum", num(live.get("onlineNumber")));
+        return map("liveUrl", str(live.get("livestream")) + "?key=" + live.get("streamKey"), "chatUrl", s.chat.url(live.get("liverecid"), u.get("memberid")),
+                "state", num(live.get("state")) == 1, "isWatch", watch ? 1 : num(live.get("tryTimeLen")) > 0 ? 2 : 3, "isForbid", forbid ? 1 : 0,
+                "sum", num(live.get("onlineNumber")));
+    }
+
+    /** What the member pays for a live: the VIP price while a VIP level runs, else the member price. */
+    private static double livePrice(Map<String, Object> live, Map<String, Object> u) {
+        boolean vip = num(u.get("level")) > 0 && str(u.get("lastdatevip")).compareTo(Store.today()) >= 0;
+        return Store.dbl(live.get(vip ? "vipprice" : "memberprice"));
     }
 }

@@ -82,6 +82,7 @@ public class StubServer {
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     final Map<String, String> fileTypes = new ConcurrentHashMap<>();
     private HttpServer http;
+    ChatSocket chat;
 
     public static StubServer start(int port) throws IOException {
         StubServer s = new StubServer();
@@ -90,6 +91,9 @@ public class StubServer {
         Community.register(s);
         Coins.register(s);
         Shop.register(s);
+        s.chat = new ChatSocket(s);
+        s.files.put("app-release.apk", new byte[4096]);
+        s.fileTypes.put("app-release.apk", "application/vnd.android.package-archive");
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);
         s.http.start();
@@ -107,6 +111,7 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+        chat.stop();
     }
 
     /** The code drawn on the captcha image issued for keyvalue. */
@@ -117,6 +122,12 @@ public class StubServer {
     /** The last SMS code sent to phone. */
     public String smsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** How many viewers are connected to the chat of a live room. */
+    public int chatViewers(Object liverecid) {
+        List<?> peers = chat.rooms.get(str(liverecid));
+        return peers == null ? 0 : peers.size();
     }
 
     void on(String path, Handler h) {

@@ -121,7 +121,7 @@ public class ApiClient {
     public static String resolve(String url) {
         String server = System.getProperty("kaba.server.url");
         HttpUrl parsed = HttpUrl.parse(url);
-        if (server == null || server.isEmpty() || parsed == null || !parsed.host().endsWith(".example")) {
+        if (server == null || server.isEmpty() || parsed == null || !(parsed.host().endsWith(".example") || OTHER_HOSTS.contains(parsed.host()))) {
             return url;
         }
         if (!server.endsWith("/")) {
@@ -134,6 +134,9 @@ public class ApiClient {
         String resolved = parsed.encodedQuery() == null ? server + path : server + path + "?" + parsed.encodedQuery();
         return parsed.encodedFragment() == null ? resolved : resolved + "#" + parsed.encodedFragment();
     }
+
+    /** Hosts the code names by address: the diagnostic tool's page. */
+    public static final List<String> OTHER_HOSTS = Arrays.asList("203.0.113.10");
 
     public static final List<String> FILE_HOSTS = Arrays.asList("files.example", "uploads.example", "cdn.example", "images.example");
 }

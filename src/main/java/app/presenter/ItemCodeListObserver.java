@@ -16,7 +16,7 @@ public class ItemCodeListObserver extends ResultCallback {
 
     /**
      * Same display as ItemListObserver; used for code searches from
-     * ItemPresenter.queryItemsByCode.
+     * ItemPresenter.bindVideoSearch.
      */
     @Override
     public void onSuccess(Object data) {

@@ -13,7 +13,8 @@ import com.pili.pldroid.player.PLOnInfoListener;
 /**
  * Stand-in for PLDroidPlayer's video view (its native decoder cannot run here): a FrameLayout that
  * keeps the stream path, options, orientation and play state. The first start() of a path reports
- * MEDIA_INFO_VIDEO_RENDERING_START to the info listener on the main looper; nothing is decoded.
+ * MEDIA_INFO_VIDEO_RENDERING_START to the info listener on the main looper; nothing is decoded. As in
+ * the player, start() before a path is set (or a new path set while playing) plays once the path is there.
  */
 public class PLVideoTextureView extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -23,6 +24,7 @@ public class PLVideoTextureView extends FrameLayout {
     private int orientation;
     private boolean playing;
     private boolean rendering;
+    private boolean targetPlaying;
     private PLOnInfoListener infoListener;
     private PLOnErrorListener errorListener;
 
@@ -62,6 +64,9 @@ public class PLVideoTextureView extends FrameLayout {
         videoPath = path;
         playing = false;
         rendering = false;
+        if (targetPlaying) {
+            begin();
+        }
     }
 
     public String getVideoPath() {
@@ -69,6 +74,11 @@ public class PLVideoTextureView extends FrameLayout {
     }
 
     public void start() {
+        targetPlaying = true;
+        begin();
+    }
+
+    private void begin() {
         if (videoPath == null || videoPath.isEmpty() || playing) {
             return;
         }
@@ -85,6 +95,7 @@ public class PLVideoTextureView extends FrameLayout {
     }
 
     public void pause() {
+        targetPlaying = false;
         playing = false;
     }
 
@@ -93,6 +104,7 @@ public class PLVideoTextureView extends FrameLayout {
     }
 
     public void stopPlayback() {
+        targetPlaying = false;
         playing = false;
         rendering = false;
         handler.removeCallbacksAndMessages(null);

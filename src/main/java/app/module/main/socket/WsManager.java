@@ -106,6 +106,10 @@ public class WsManager {
         }
     }
 
+    public synchronized boolean sendMessage(String text) {
+        return webSocket != null && webSocket.send(text);
+    }
+
     public synchronized void stopConnect() {
         manualClose = true;
         handler.removeCallbacks(reconnect);

@@ -3,6 +3,8 @@ package com.JALTANEX.kabayijia.ui;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.rules.ExternalResource;
 
 import com.talnelio.lib_common.utils.RxBus.RxBus;
@@ -14,6 +16,9 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import stubserver.StubServer;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +33,9 @@ public class ServerRule extends ExternalResource {
         ApiClient.instance = null;
         ShopRepository.instance = null;
         RxBus.instance = null;
+        Field pathRoots = FileProvider.class.getDeclaredField("sCache");
+        pathRoots.setAccessible(true);
+        ((Map<?, ?>) pathRoots.get(null)).clear();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     }

@@ -81,6 +81,18 @@ public class DatumBean implements Parcelable, MultiItemEntity {
 
     public int videoFrom;
 
+    public String lecturer;// 讲师
+
+    public String livetime;// 直播时间
+
+    public String getLecturer() {
+        return lecturer;
+    }
+
+    public String getLivetime() {
+        return livetime;
+    }
+
     public int getItemLable() {
         return itemLable;
     }

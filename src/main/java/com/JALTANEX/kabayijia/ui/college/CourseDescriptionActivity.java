@@ -101,6 +101,13 @@ public class CourseDescriptionActivity extends BaseMVPActivity<OrderPresenter> i
         activity.startActivity(intent);
     }
 
+    public static void start(Activity activity, String id, int flag) {
+        Intent intent = new Intent(activity, CourseDescriptionActivity.class);
+        intent.putExtra("id", id);
+        intent.putExtra("flag", flag);
+        activity.startActivity(intent);
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_course_description;

@@ -243,7 +243,7 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
                 if (bottom < oldBottom) {
                     rvChatList.post(() -> {
                         if (chatAdapter.getItemCount() > 0) {
-                            rvChatList.k(chatAdapter.getItemCount() - 1);
+                            rvChatList.scrollToPosition(chatAdapter.getItemCount() - 1);
                         }
                     });
                 }
@@ -519,7 +519,7 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
         chatAdapter.addData(chatMessage);
         // A sent message always moves the list to the newest item. A received one does so only if
         // the list was already at the bottom.
-        rvChatList.k(chatAdapter.getItemCount() - 1);
+        rvChatList.scrollToPosition(chatAdapter.getItemCount() - 1);
     }
 
     @Override
@@ -537,7 +537,7 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
             }
         }
         if (atBottom) {
-            rvChatList.k(chatAdapter.getItemCount() - 1);
+            rvChatList.scrollToPosition(chatAdapter.getItemCount() - 1);
         }
     }
 

@@ -33,7 +33,7 @@ import app.log.image.ImageLoader;
 import app.ui.decoration.DividerItemDecoration;
 import app.ui.dialog.LoadingDialog;
 import app.support.common.helper.Navigator;
-import app.main.module.adapter.LiveFragmentAdapter;
+import app.adapter.FragmentListPagerAdapter;
 import app.main.module.mvp.contract.LiveClassRoomView;
 import app.main.module.mvp.presenter.LiveClassRoomPresenter;
 import app.main.module.widget.PageSnapper;
@@ -183,7 +183,7 @@ public class LiveClassRoomActivity extends BaseMVPActivity<LiveClassRoomPresente
         playbackFragment = new LiveClassRoomFragment(new RequestCaseBean());
         fragments.add(recommendFragment);
         fragments.add(playbackFragment);
-        LiveFragmentAdapter liveFragmentAdapter = new LiveFragmentAdapter(getSupportFragmentManager(), fragments);
+        FragmentListPagerAdapter liveFragmentAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(liveFragmentAdapter);
 
         // The first load is for tab 0, page 1.

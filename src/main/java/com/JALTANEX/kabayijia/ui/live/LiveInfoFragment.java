@@ -1,5 +1,7 @@
 package com.JALTANEX.kabayijia.ui.live;
 
+import com.JALTANEX.kabayijia.R;
+
 import app.base.fragment.BaseFragment;
 
 /**
@@ -7,4 +9,8 @@ import app.base.fragment.BaseFragment;
  */
 @Deprecated
 public class LiveInfoFragment extends BaseFragment{
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_live_info;
+    }
 }

@@ -52,8 +52,8 @@ public class KaKaWebTest {
     }
 
     @Test
-    public void keepsAnOutsideAddressAsWritten() {
+    public void pointsTheToolAddressTheCodeNamesAtTheServer() {
         KaKaWebActivity web = open("FCAR", "http://203.0.113.10:8080/about/");
-        assertEquals("http://203.0.113.10:8080/about/", shadowOf(web.webView).getLastLoadedUrl());
+        assertEquals(rule.server.url() + "about/", shadowOf(web.webView).getLastLoadedUrl());
     }
 }

@@ -1,0 +1,21 @@
+package app.main.module.ui.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.JALTANEX.kabayijia.ui.live.LiveClassRoomActivity;
+import com.JALTANEX.kabayijia.ui.live.LiveClassRoomActivity_ViewBinding;
+
+public class RecommendClickListener extends DebouncingOnClickListener {
+    public final LiveClassRoomActivity activity;
+
+    public RecommendClickListener(LiveClassRoomActivity_ViewBinding binding, LiveClassRoomActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.viewClick(view);
+    }
+}
