@@ -5,8 +5,11 @@ import android.content.res.Resources;
 import android.os.Vibrator;
 import android.widget.EditText;
 
+import com.JALTANEX.kabayijia.R;
+import com.JALTANEX.kabayijia.bean.response.OrderAndPayInfoBean;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -15,6 +18,7 @@ import java.io.File;
 import app.log.ContextHolder;
 import app.log.EmptyHolder;
 import app.log.SpanBuilder;
+import app.log.SpUtils;
 import app.log.ToastUtils;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -106,6 +110,24 @@ public class UiUtils {
 
     public static IWXAPI getWxApi(Context context, String appId) {
         return WXAPIFactory.createWXAPI(context, appId);
+    }
+
+    //微信支付
+    public static void wxPay(IWXAPI api, OrderAndPayInfoBean payInfo) {
+        if (!api.isWXAppInstalled()) {
+            show((CharSequence) SpUtils.getContext().getString(R.string.sys_no_wx));
+            return;
+        }
+        api.registerApp(payInfo.getPrePayinfo().getAppid());
+        PayReq req = new PayReq();
+        req.appId = payInfo.getPrePayinfo().getAppid();
+        req.partnerId = payInfo.getPrePayinfo().getPartnerid();
+        req.prepayId = payInfo.getPrePayinfo().getPrepayId();
+        req.nonceStr = payInfo.getPrePayinfo().getPayNonceStr();
+        req.timeStamp = payInfo.getPrePayinfo().getPayTimeStamp();
+        req.packageValue = payInfo.getPrePayinfo().getPackageStr();
+        req.sign = payInfo.getPrePayinfo().getPaySign();
+        api.sendReq(req);
     }
 
     public static IWXAPI createWxApi(Context context, String appId) {

@@ -1,30 +1,12 @@
 package app.client.core.ui.diagnose;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-
+import com.JALTANEX.kabayijia.bean.response.DIagnoseProviderBean;
 import com.JALTANEX.kabayijia.ui.diagnose.DiagnoseProviderInfoFragment;
 import com.JALTANEX.kabayijia.ui.diagnose.DiagnoseProviderInfoFragment_ViewBinding;
 
-import app.main.core.mvp.presenter.ProviderInfoPresenter;
-
-public class ProviderChargerWatcher implements TextWatcher {
-    public final DiagnoseProviderInfoFragment fragment;
+public class ProviderChargerWatcher extends ProviderFieldWatcher {
 
     public ProviderChargerWatcher(DiagnoseProviderInfoFragment_ViewBinding binding, DiagnoseProviderInfoFragment fragment) {
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        ProviderInfoPresenter.form(fragment).setCharger(s.toString().trim());
+        super(fragment, DIagnoseProviderBean::setCharger);
     }
 }

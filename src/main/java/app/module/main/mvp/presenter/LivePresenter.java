@@ -8,7 +8,6 @@ import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.bean.response.ChatMessage;
 import com.JALTANEX.kabayijia.bean.response.OrderAndPayInfoBean;
 import com.google.gson.Gson;
-import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import app.api.ShopRepository;
@@ -92,19 +91,6 @@ public class LivePresenter extends Presenter<LiveContract> {
 
     //微信支付
     public void wxPay(IWXAPI wxApi, OrderAndPayInfoBean data) {
-        if (!wxApi.isWXAppInstalled()) {
-            UiUtils.show((CharSequence) SpUtils.getContext().getString(R.string.sys_no_wx));
-            return;
-        }
-        wxApi.registerApp(data.getPrePayinfo().getAppid());
-        PayReq payReq = new PayReq();
-        payReq.appId = data.getPrePayinfo().getAppid();
-        payReq.partnerId = data.getPrePayinfo().getPartnerid();
-        payReq.prepayId = data.getPrePayinfo().getPrepayId();
-        payReq.nonceStr = data.getPrePayinfo().getPayNonceStr();
-        payReq.timeStamp = data.getPrePayinfo().getPayTimeStamp();
-        payReq.packageValue = data.getPrePayinfo().getPackageStr();
-        payReq.sign = data.getPrePayinfo().getPaySign();
-        wxApi.sendReq(payReq);
+        UiUtils.wxPay(wxApi, data);
     }
 }

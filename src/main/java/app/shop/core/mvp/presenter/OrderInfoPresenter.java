@@ -1,13 +1,10 @@
 package app.shop.core.mvp.presenter;
 
-import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.bean.response.OrderAndPayInfoBean;
-import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import app.api.ShopRepository;
 import app.base.presenter.Presenter;
-import app.log.SpUtils;
 import app.net.callback.ResultSubscriber;
 import app.recycler.CommonUtils;
 import app.shop.core.mvp.contract.OrderInfoView;
@@ -39,19 +36,6 @@ public class OrderInfoPresenter extends Presenter<OrderInfoView> {
     }
 
     public void pay(IWXAPI api, OrderAndPayInfoBean payInfo) {
-        if (!api.isWXAppInstalled()) {
-            UiUtils.show((CharSequence) SpUtils.getContext().getString(R.string.sys_no_wx));
-            return;
-        }
-        api.registerApp(payInfo.getPrePayinfo().getAppid());
-        PayReq req = new PayReq();
-        req.appId = payInfo.getPrePayinfo().getAppid();
-        req.partnerId = payInfo.getPrePayinfo().getPartnerid();
-        req.prepayId = payInfo.getPrePayinfo().getPrepayId();
-        req.nonceStr = payInfo.getPrePayinfo().getPayNonceStr();
-        req.timeStamp = payInfo.getPrePayinfo().getPayTimeStamp();
-        req.packageValue = payInfo.getPrePayinfo().getPackageStr();
-        req.sign = payInfo.getPrePayinfo().getPaySign();
-        api.sendReq(req);
+        UiUtils.wxPay(api, payInfo);
     }
 }

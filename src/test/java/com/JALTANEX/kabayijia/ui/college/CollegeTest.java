@@ -14,12 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.bean.response.DatumBean;
-import com.JALTANEX.kabayijia.bean.response.LoginSucceedBean;
-import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 import com.JALTANEX.kabayijia.ui.ServerRule;
 import com.JALTANEX.kabayijia.ui.member.MemberInterestsActivity;
 import com.JALTANEX.kabayijia.ui.member.PaySuccessActivity;
-import com.alipay.sdk.app.PayTask;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.After;
@@ -31,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -42,13 +37,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.api.ApiService;
-import app.api.ShopRepository;
-import app.log.SpUtils;
 import app.ui.dialog.BaseDialog;
-import io.reactivex.android.plugins.RxAndroidPlugins;
 
+import static com.JALTANEX.kabayijia.ui.ServerRule.api;
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
+import static com.JALTANEX.kabayijia.ui.ServerRule.host;
+import static com.JALTANEX.kabayijia.ui.ServerRule.row;
 import static com.JALTANEX.kabayijia.ui.ServerRule.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,37 +53,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CollegeTest {
     @Rule
-    public ServerRule rule = new ServerRule();
-    static ApiService api() {
-        return ShopRepository.getInstance().api;
-    }
-
+    public ServerRule rule = new ServerRule().looper();
     @Before
     public void login() {
-        RxAndroidPlugins.reset();
-        login("13800000000", "123456");
+        ServerRule.login("13800000000", "123456");
     }
 
     @After
     public void clear() {
         System.clearProperty("stub.wechat.installed");
         System.clearProperty("stub.share");
-    }
-
-    /** Stores what the login screen stores after a password login. */
-    static void login(String phone, String password) {
-        Map<String, Object> p = new HashMap<>();
-        p.put("memberaccount", phone);
-        p.put("password", password);
-        LoginSucceedBean session = api().loginByPassword(p).blockingFirst().getData();
-        SpUtils.putBoolean("is_login", true);
-        SpUtils.putString("access_token", session.access_token);
-        SpUtils.putString("refresh_token", session.refresh_token);
-        p.clear();
-        p.put("id", session.id);
-        UserInfoBean user = api().getUserInfo(p).blockingFirst().getData();
-        SpUtils.putString("user_id", user.getMemberid());
-        SpUtils.putObject(user, "user_info");
     }
 
     static DatumBean video(String id) {
@@ -102,15 +75,7 @@ public class CollegeTest {
     static VideoDetailActivity open(String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
                 .putExtra(VideoDetailActivity.DATUM_ID, id);
-        VideoDetailActivity a = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
-        ServerRule.idle();
-        return a;
-    }
-
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return ServerRule.open(VideoDetailActivity.class, intent);
     }
 
     static View child(RecyclerView rv, int position, int id) {
@@ -170,16 +135,6 @@ public class CollegeTest {
         assertEquals(1, open("101").commentAdapter.getData().size());
     }
 
-    @Implements(PayTask.class)
-    public static class PaidTask {
-        @Implementation
-        protected Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
-            Map<String, String> result = new HashMap<>();
-            result.put("resultStatus", "9000");
-            return result;
-        }
-    }
-
     @Test
     public void buyPaidVideoEndsUnpaid() throws InterruptedException {
         VideoDetailActivity a = open("111");
@@ -190,13 +145,13 @@ public class CollegeTest {
         assertFalse(a.detailPlayer.getGSYVideoManager().isPlaying());
         confirm(a.vipDialog);
         click(a.payTypeDialog.getView(R.id.rl_alipay));
-        ServerRule.await(() -> a.getString(R.string.sys_user_cancel).equals(toastOrEmpty()));
+        ServerRule.await(() -> a.getString(R.string.sys_user_cancel).equals(toast()));
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals(0, video("111").getIsView());
     }
 
     @Test
-    @Config(shadows = PaidTask.class)
+    @Config(shadows = ServerRule.PaidTask.class)
     public void paidVideoOpensPaySuccess() throws InterruptedException {
         VideoDetailActivity a = open("111");
         click(a.ivBuy);
@@ -221,9 +176,7 @@ public class CollegeTest {
     @Test
     public void collegeBrowsesCatalogsSearchesPagesAndCollects() {
         CollegeFragment f = new CollegeFragment();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        ServerRule.idle();
+        FragmentActivity host = host(f).requireActivity();
         assertEquals(2, f.catalogAdapter.getData().size());
         assertEquals(Arrays.asList("故障诊断入门", "电控系统原理"), titles(f.videoAdapter.getData()));
         click(row(f.headerRecyclerView, 1));
@@ -338,7 +291,7 @@ public class CollegeTest {
         CourseDescriptionActivity a = course();
         click(a.tvBuy);
         click(lastDialog().findViewById(R.id.rl_alipay));
-        ServerRule.await(() -> a.getString(R.string.sys_user_cancel).equals(toastOrEmpty()));
+        ServerRule.await(() -> a.getString(R.string.sys_user_cancel).equals(toast()));
         assertNull(shadowOf(a).getNextStartedActivity());
         System.setProperty("stub.wechat.installed", "true");
         click(a.tvBuy);
@@ -348,7 +301,7 @@ public class CollegeTest {
     }
 
     @Test
-    @Config(shadows = PaidTask.class)
+    @Config(shadows = ServerRule.PaidTask.class)
     public void paidCourseOpensPaySuccessAndUnlocks() throws InterruptedException {
         CourseDescriptionActivity a = course();
         click(a.tvBuy);
@@ -363,9 +316,7 @@ public class CollegeTest {
         Bundle args = new Bundle();
         args.putString("id", "101");
         f.setArguments(args);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        ServerRule.idle();
+        host(f);
         assertEquals(1, f.adapter.getData().size());
         click(f.rootView.findViewById(R.id.tv_comment));
         ((EditText) f.commentDialog.getView(R.id.et_comment)).setText("第二条");
@@ -378,11 +329,4 @@ public class CollegeTest {
         assertEquals(1, open("101").commentAdapter.getData().size());
     }
 
-    static String toastOrEmpty() {
-        try {
-            return toast();
-        } catch (NullPointerException e) {
-            return "";
-        }
-    }
 }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.bean.response.CommunityPostBean;
-import com.JALTANEX.kabayijia.bean.response.LoginSucceedBean;
 import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 import com.JALTANEX.kabayijia.ui.ServerRule;
 
@@ -28,12 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import app.api.ApiService;
-import app.api.ShopRepository;
 import app.log.SpUtils;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -41,6 +36,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
 import static com.JALTANEX.kabayijia.ui.ServerRule.idle;
+import static com.JALTANEX.kabayijia.ui.ServerRule.row;
 import static com.JALTANEX.kabayijia.ui.ServerRule.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,22 +60,10 @@ public class CommunityTest {
         }
     }
 
-    /** Stores what a password login stores, plus the upload token and K-coin balance the app keeps. */
+    /** Logs in, plus the upload token and K-coin balance the app keeps. */
     static void login(String phone, String password) {
-        ApiService api = ShopRepository.getInstance().api;
-        Map<String, Object> p = new HashMap<>();
-        p.put("memberaccount", phone);
-        p.put("password", password);
-        LoginSucceedBean session = api.loginByPassword(p).blockingFirst().getData();
-        SpUtils.putBoolean("is_login", true);
-        SpUtils.putString("access_token", session.access_token);
-        SpUtils.putString("refresh_token", session.refresh_token);
-        p.clear();
-        p.put("id", session.id);
-        UserInfoBean user = api.getUserInfo(p).blockingFirst().getData();
-        SpUtils.putString("user_id", user.getMemberid());
-        SpUtils.putObject(user, "user_info");
-        SpUtils.putString("upload_token", api.getUploadToken().blockingFirst().getData());
+        UserInfoBean user = ServerRule.login(phone, password);
+        ServerRule.uploadToken();
         SpUtils.putInt("user_k_coin_number", Integer.parseInt(user.getKcoin()));
     }
 
@@ -101,15 +85,7 @@ public class CommunityTest {
     static <T extends Activity> T open(Class<T> type) {
         Intent intent = next();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        return activity;
-    }
-
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 9000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return ServerRule.open(type, intent);
     }
 
     static String text(RecyclerView rv, int position, int id) {

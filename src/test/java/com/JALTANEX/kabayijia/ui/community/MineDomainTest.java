@@ -12,8 +12,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
+import static com.JALTANEX.kabayijia.ui.ServerRule.row;
 import static com.JALTANEX.kabayijia.ui.community.CommunityTest.open;
-import static com.JALTANEX.kabayijia.ui.community.CommunityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.bean.request.RequestQuestionBean;
-import com.JALTANEX.kabayijia.bean.response.LoginSucceedBean;
 import com.JALTANEX.kabayijia.bean.response.QuestionAnswerInfoBean;
 import com.JALTANEX.kabayijia.ui.ServerRule;
 
@@ -32,12 +31,13 @@ import java.util.Map;
 
 import app.api.ApiService;
 import app.api.ShopRepository;
-import app.log.SpUtils;
-import io.reactivex.android.plugins.RxAndroidPlugins;
 
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
 import static com.JALTANEX.kabayijia.ui.ServerRule.idle;
+import static com.JALTANEX.kabayijia.ui.ServerRule.login;
+import static com.JALTANEX.kabayijia.ui.ServerRule.row;
 import static com.JALTANEX.kabayijia.ui.ServerRule.toast;
+import static com.JALTANEX.kabayijia.ui.ServerRule.uploadToken;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,25 +46,13 @@ import static org.robolectric.Shadows.shadowOf;
 @SuppressWarnings("unchecked")
 public class ConsultTest {
     @Rule
-    public ServerRule rule = new ServerRule();
+    public ServerRule rule = new ServerRule().looper();
     ConsultActivity consult;
 
     @Before
     public void setUp() {
-        // replies reach the screen through the main looper, as they do in the app
-        RxAndroidPlugins.reset();
-        ApiService api = ShopRepository.getInstance().api;
-        Map<String, Object> p = new HashMap<>();
-        p.put("memberaccount", "13800000000");
-        p.put("password", "123456");
-        LoginSucceedBean login = api.loginByPassword(p).blockingFirst().getData();
-        SpUtils.putBoolean("is_login", true);
-        SpUtils.putString("access_token", login.getAccess_token());
-        SpUtils.putString("user_id", login.getId());
-        p.clear();
-        p.put("id", login.getId());
-        SpUtils.putObject(api.getUserInfo(p).blockingFirst().getData(), "user_info");
-        SpUtils.putString("upload_token", api.getUploadToken().blockingFirst().getData());
+        login("13800000000", "123456");
+        uploadToken();
         consult = Robolectric.buildActivity(ConsultActivity.class, new Intent().putExtra("frag", 0)).setup().get();
         idle();
     }
@@ -185,12 +173,6 @@ public class ConsultTest {
         QuestionAnswerInfoBean q = asked(1);
         assertEquals("EDC17", q.getPartType());
         assertEquals("已更换传感器", q.getFixed());
-    }
-
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static String text(RecyclerView rv, int position, int id) {

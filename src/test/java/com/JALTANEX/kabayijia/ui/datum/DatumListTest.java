@@ -20,14 +20,13 @@ import java.util.Map;
 import android.app.Activity;
 
 import app.api.ShopRepository;
-import io.reactivex.android.plugins.RxAndroidPlugins;
 
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
+import static com.JALTANEX.kabayijia.ui.ServerRule.next;
+import static com.JALTANEX.kabayijia.ui.ServerRule.row;
 import static com.JALTANEX.kabayijia.ui.ServerRule.toast;
 import static com.JALTANEX.kabayijia.ui.datum.DatumScreensTest.login;
-import static com.JALTANEX.kabayijia.ui.datum.DatumScreensTest.next;
 import static com.JALTANEX.kabayijia.ui.datum.DatumScreensTest.pull;
-import static com.JALTANEX.kabayijia.ui.datum.DatumScreensTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,12 +35,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DatumListTest {
     @Rule
-    public ServerRule rule = new ServerRule();
+    public ServerRule rule = new ServerRule().looper();
     Activity host;
 
     @Before
     public void setUp() {
-        RxAndroidPlugins.reset();
         login("13800000000", "123456");
         host = Robolectric.setupActivity(Activity.class);
     }

@@ -7,12 +7,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.bean.response.DatumBean;
-import com.JALTANEX.kabayijia.bean.response.LoginSucceedBean;
-import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 import com.JALTANEX.kabayijia.ui.ServerRule;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -31,12 +27,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.api.ApiService;
 import app.api.ShopRepository;
-import app.log.SpUtils;
-import io.reactivex.android.plugins.RxAndroidPlugins;
 
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
+import static com.JALTANEX.kabayijia.ui.ServerRule.next;
+import static com.JALTANEX.kabayijia.ui.ServerRule.row;
 import static com.JALTANEX.kabayijia.ui.ServerRule.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,39 +41,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DatumScreensTest {
     @Rule
-    public ServerRule rule = new ServerRule();
+    public ServerRule rule = new ServerRule().looper();
     Activity host;
 
-    /** Stores what a password login stores (tokens, user) plus the upload token the home tab fetches. */
+    /** Logs in, plus the upload token the home tab fetches. */
     public static void login(String phone, String password) {
-        ApiService api = ShopRepository.getInstance().api;
-        Map<String, Object> p = new HashMap<>();
-        p.put("memberaccount", phone);
-        p.put("password", password);
-        LoginSucceedBean session = api.loginByPassword(p).blockingFirst().getData();
-        SpUtils.putBoolean("is_login", true);
-        SpUtils.putString("access_token", session.access_token);
-        SpUtils.putString("refresh_token", session.refresh_token);
-        p.clear();
-        p.put("id", session.id);
-        UserInfoBean user = api.getUserInfo(p).blockingFirst().getData();
-        SpUtils.putString("user_id", user.getMemberid());
-        SpUtils.putObject(user, "user_info");
-        SpUtils.putString("upload_token", api.getUploadToken().blockingFirst().getData());
-    }
-
-    public static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        ServerRule.idle();
-        return activity;
-    }
-
-    public static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        ServerRule.login(phone, password);
+        ServerRule.uploadToken();
     }
 
     public static void pull(SmartRefreshLayout layout, float dy) {
@@ -99,7 +68,6 @@ public class DatumScreensTest {
 
     @Before
     public void setUp() {
-        RxAndroidPlugins.reset();
         login("13800000000", "123456");
         host = Robolectric.setupActivity(Activity.class);
     }

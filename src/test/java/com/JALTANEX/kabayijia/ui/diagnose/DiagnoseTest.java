@@ -11,16 +11,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.bean.response.DIagnoseProviderBean;
 import com.JALTANEX.kabayijia.bean.response.DiagnoseOrderBean;
-import com.JALTANEX.kabayijia.bean.response.LoginSucceedBean;
-import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 import com.JALTANEX.kabayijia.ui.ServerRule;
-import com.JALTANEX.kabayijia.ui.college.CollegeTest;
 import com.JALTANEX.kabayijia.ui.web.KaKaWebActivity;
 import com.contrarywind.view.WheelView;
 import com.google.zxing.activity.CaptureActivity;
@@ -30,7 +24,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -44,15 +37,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.api.ApiService;
 import app.api.ShopRepository;
-import app.log.ToastUtils;
 import app.network.ApiClient;
-import io.reactivex.android.plugins.RxAndroidPlugins;
 import app.log.SpUtils;
 
+import static com.JALTANEX.kabayijia.ui.ServerRule.api;
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
+import static com.JALTANEX.kabayijia.ui.ServerRule.host;
+import static com.JALTANEX.kabayijia.ui.ServerRule.login;
+import static com.JALTANEX.kabayijia.ui.ServerRule.next;
+import static com.JALTANEX.kabayijia.ui.ServerRule.open;
+import static com.JALTANEX.kabayijia.ui.ServerRule.row;
 import static com.JALTANEX.kabayijia.ui.ServerRule.toast;
+import static com.JALTANEX.kabayijia.ui.ServerRule.uploadToken;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,15 +58,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DiagnoseTest {
     @Rule
-    public ServerRule rule = new ServerRule();
-
-    static ApiService api() {
-        return ShopRepository.getInstance().api;
-    }
+    public ServerRule rule = new ServerRule().looper();
 
     @Before
     public void owner() {
-        RxAndroidPlugins.reset();
         login("13900000000", "654321");
     }
 
@@ -79,44 +71,8 @@ public class DiagnoseTest {
         System.clearProperty("stub.location");
     }
 
-    static void login(String phone, String password) {
-        Map<String, Object> p = new HashMap<>();
-        p.put("memberaccount", phone);
-        p.put("password", password);
-        LoginSucceedBean session = api().loginByPassword(p).blockingFirst().getData();
-        SpUtils.putBoolean("is_login", true);
-        SpUtils.putString("access_token", session.access_token);
-        p.clear();
-        p.put("id", session.id);
-        UserInfoBean user = api().getUserInfo(p).blockingFirst().getData();
-        SpUtils.putString("user_id", user.getMemberid());
-        SpUtils.putObject(user, "user_info");
-    }
-
     static DiagnoseMainFragment fragment() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        DiagnoseMainFragment f = new DiagnoseMainFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        ServerRule.idle();
-        return f;
-    }
-
-    static <T extends Activity> T open(Class<T> type, Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return build(type, intent);
-    }
-
-    static <T extends Activity> T build(Class<T> type, Intent intent) {
-        T a = Robolectric.buildActivity(type, intent).setup().get();
-        ServerRule.idle();
-        return a;
-    }
-
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return host(new DiagnoseMainFragment());
     }
 
     static List<String> bills(DiagnoseMainFragment f) {
@@ -166,7 +122,7 @@ public class DiagnoseTest {
         assertTrue(f.tvOrderServed.isSelected());
         assertEquals(Arrays.asList("D4", "D3"), bills(f));
         click(f.rootView.findViewById(R.id.moreLab));
-        open(KaKaWebActivity.class, f.getActivity());
+        next(f.getActivity(), KaKaWebActivity.class);
         click(f.rootView.findViewById(R.id.iv_store));
         assertEquals(MineDiagnoseActivity.class.getName(), shadowOf(f.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -175,7 +131,7 @@ public class DiagnoseTest {
     public void orderDetailAcceptCompleteContactEvaluate() {
         DiagnoseMainFragment f = fragment();
         click(row(f.mRecyclerView, 0));
-        DiagnoseOrderInfoActivity a = open(DiagnoseOrderInfoActivity.class, f.getActivity());
+        DiagnoseOrderInfoActivity a = next(f.getActivity(), DiagnoseOrderInfoActivity.class);
         assertEquals("订单号:D3", a.tvOrderNo.getText().toString());
         assertEquals("远程诊断", a.tvServiceType.getText().toString());
         click(a.tvReceiveOrder);
@@ -196,7 +152,7 @@ public class DiagnoseTest {
         p.put("diagnosisOrderId", "1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiagnoseOrderInfoActivity.class)
                 .putExtra("bean", api().getDiagnoseOrder(p).blockingFirst().getData());
-        DiagnoseOrderInfoActivity done = build(DiagnoseOrderInfoActivity.class, intent);
+        DiagnoseOrderInfoActivity done = open(DiagnoseOrderInfoActivity.class, intent);
         assertEquals("响应及时，诊断准确", done.commentContentLab.getText().toString());
         click(done.ivPhoto);
         dialog();
@@ -213,7 +169,7 @@ public class DiagnoseTest {
         System.setProperty("stub.qrcode", sn);
         click(a.findViewById(R.id.scanImg));
         Intent intent = shadowOf(a).getNextStartedActivity();
-        CaptureActivity c = build(CaptureActivity.class, intent);
+        CaptureActivity c = open(CaptureActivity.class, intent);
         shadowOf(a).receiveResult(intent, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
         assertEquals(sn, a.qrCodeContentLab.getText().toString());
     }
@@ -224,14 +180,14 @@ public class DiagnoseTest {
         DiagnoseMainFragment f = fragment();
         assertEquals(View.VISIBLE, f.join.getVisibility());
         click(f.rootView.findViewById(R.id.joinBtn));
-        return open(DiagnoseScanSNActivity.class, f.getActivity());
+        return next(f.getActivity(), DiagnoseScanSNActivity.class);
     }
 
     @Test
     public void joinStoreScansChecksAndPaysUnpaid() throws InterruptedException {
         DiagnoseScanSNActivity a = joinPanel();
         click(a.findViewById(R.id.tipsLab1));
-        open(DiagnoseScanQuestionActivity.class, a);
+        next(a, DiagnoseScanQuestionActivity.class);
         click(a.findViewById(R.id.joinBtn));
         assertEquals("请扫描诊断仪序列号!", toast());
         scan(a, "PAD0001");
@@ -241,26 +197,26 @@ public class DiagnoseTest {
         click(a.findViewById(R.id.joinBtn));
         assertEquals(1999, a.joinPrice);
         click(dialog().findViewById(R.id.rl_alipay));
-        ServerRule.await(() -> toasted("用户取消"));
+        ServerRule.await(() -> "用户取消".equals(toast()));
         assertEquals(null, shadowOf(a).getNextStartedActivity());
     }
 
     @Test
-    @Config(shadows = CollegeTest.PaidTask.class)
+    @Config(shadows = ServerRule.PaidTask.class)
     public void paidJoinOpensStoreForm() throws InterruptedException {
         DiagnoseScanSNActivity a = joinPanel();
         scan(a, "PAD0002");
         click(a.findViewById(R.id.joinBtn));
         click(dialog().findViewById(R.id.rl_alipay));
         ServerRule.await(a::isFinishing);
-        open(BindProviderActivity.class, a);
+        next(a, BindProviderActivity.class);
         assertEquals("PAD0002", SpUtils.getString("scan_pad_sn"));
     }
 
     @Test
     public void storeFormWithMapAddressAndPhoto() throws Exception {
         login("13800000000", "123456");
-        BindProviderActivity a = build(BindProviderActivity.class, null);
+        BindProviderActivity a = open(BindProviderActivity.class, null);
         DiagnoseProviderInfoFragment f = a.providerInfoFragment;
         View submit = f.rootView.findViewById(R.id.bt_submit);
         click(submit);
@@ -277,7 +233,7 @@ public class DiagnoseTest {
         System.setProperty("stub.location", "39.9040,116.3975");
         System.setProperty("stub.location.city", "北京市");
         click(f.providerAddressField);
-        DiagnosePickAddressActivity pick = open(DiagnosePickAddressActivity.class, a);
+        DiagnosePickAddressActivity pick = next(a, DiagnosePickAddressActivity.class);
         assertTrue(pick.adapter.getData().get(0).getAddContent().contains("天安门广场"));
         pick.searchBar.searchField.setText("汽车");
         ServerRule.idle();
@@ -310,13 +266,13 @@ public class DiagnoseTest {
         click(f.shopImg);
         click(dialog().findViewById(R.id.tv_photo));
         assertTrue(shadowOf(a).getNextStartedActivity().getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString().startsWith("content://"));
-        SpUtils.putString("upload_token", api().getUploadToken().blockingFirst().getData());
+        uploadToken();
         File photo = new File(a.getCacheDir(), "shop.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         f.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("select_result", photo.getPath()));
-        ServerRule.await(() -> toasted("门店照片已保存"));
+        ServerRule.await(() -> "门店照片已保存".equals(toast()));
         click(submit);
         assertEquals("门店信息已提交", toast());
         assertTrue(a.isFinishing());
@@ -328,7 +284,7 @@ public class DiagnoseTest {
 
     @Test
     public void myStoreShowsDataAndAddsTechnician() {
-        MineDiagnoseActivity a = build(MineDiagnoseActivity.class, null);
+        MineDiagnoseActivity a = open(MineDiagnoseActivity.class, null);
         click(dialog().findViewById(R.id.tv_confirm));
         assertFalse(SpUtils.getBoolean("show_description", true));
         assertEquals("老王汽修", a.tvName.getText().toString());
@@ -352,9 +308,9 @@ public class DiagnoseTest {
 
     @Test
     public void monthlyStatisticsAndCustomers() {
-        MineDiagnoseActivity a = build(MineDiagnoseActivity.class, null);
+        MineDiagnoseActivity a = open(MineDiagnoseActivity.class, null);
         click(a.findViewById(R.id.tv_view_all_data));
-        DiagnoseStatisticDataActivity s = open(DiagnoseStatisticDataActivity.class, a);
+        DiagnoseStatisticDataActivity s = next(a, DiagnoseStatisticDataActivity.class);
         assertEquals("0", s.orderPushNumLab.getText().toString());
         click(s.yearMonthLab);
         List<WheelView> wheels = new ArrayList<>();
@@ -376,9 +332,9 @@ public class DiagnoseTest {
 
     @Test
     public void storeEvaluations() {
-        MineDiagnoseActivity a = build(MineDiagnoseActivity.class, null);
+        MineDiagnoseActivity a = open(MineDiagnoseActivity.class, null);
         click(a.findViewById(R.id.tv_view_all_evaluation));
-        DiagnoseCommentListActivity c = open(DiagnoseCommentListActivity.class, a);
+        DiagnoseCommentListActivity c = next(a, DiagnoseCommentListActivity.class);
         assertEquals(1, c.commentAdapter.getData().size());
         assertEquals("响应及时，诊断准确", ((TextView) row(c.commentListView, 0).findViewById(R.id.commentContentLab)).getText().toString());
     }
@@ -393,7 +349,4 @@ public class DiagnoseTest {
         assertEquals(f.getString(R.string.network_web_error), f.tvEessage.getText().toString());
     }
 
-    static boolean toasted(String text) {
-        return ToastUtils.textView != null && text.equals(toast());
-    }
 }

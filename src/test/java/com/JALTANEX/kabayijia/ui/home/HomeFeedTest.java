@@ -2,7 +2,6 @@ package com.JALTANEX.kabayijia.ui.home;
 
 import android.app.Activity;
 
-
 import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.ui.ServerRule;
 import com.JALTANEX.kabayijia.ui.college.CourseDescriptionActivity;
@@ -17,7 +16,6 @@ import com.JALTANEX.kabayijia.ui.kcenter.KCenterActivity;
 import com.JALTANEX.kabayijia.ui.main.MainActivity;
 import com.JALTANEX.kabayijia.ui.member.MemberInterestsActivity;
 import com.JALTANEX.kabayijia.ui.search.SearchActivity;
-import com.talnelio.lib_common.utils.RxBus.RxBus;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -31,12 +29,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.api.ShopRepository;
-import io.reactivex.android.plugins.RxAndroidPlugins;
 
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
+import static com.JALTANEX.kabayijia.ui.ServerRule.row;
 import static com.JALTANEX.kabayijia.ui.datum.DatumScreensTest.login;
 import static com.JALTANEX.kabayijia.ui.datum.DatumScreensTest.pull;
-import static com.JALTANEX.kabayijia.ui.datum.DatumScreensTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
     @Rule
-    public ServerRule rule = new ServerRule();
+    public ServerRule rule = new ServerRule().looper();
     HomeFragment home;
 
     static void opens(Activity from, Class<?> type) {
@@ -61,9 +58,7 @@ public class HomeFeedTest {
 
     @Before
     public void setUp() {
-        RxAndroidPlugins.reset();
         login("13800000000", "123456");
-        RxBus.instance = null;
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         ServerRule.idle();
         home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);

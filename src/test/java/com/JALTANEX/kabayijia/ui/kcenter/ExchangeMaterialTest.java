@@ -17,8 +17,8 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
+import static com.JALTANEX.kabayijia.ui.ServerRule.row;
 import static com.JALTANEX.kabayijia.ui.ServerRule.toast;
-import static com.JALTANEX.kabayijia.ui.kcenter.KCenterGoodsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +29,7 @@ public class ExchangeMaterialTest {
 
     @Before
     public void login() {
-        KCenterGoodsTest.login("13800000000", "123456");
+        ServerRule.login("13800000000", "123456");
         RxJavaPlugins.setIoSchedulerHandler(null);
         RxAndroidPlugins.setMainThreadSchedulerHandler(null);
     }

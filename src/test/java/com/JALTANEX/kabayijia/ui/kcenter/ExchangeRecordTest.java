@@ -20,7 +20,7 @@ import app.api.ShopRepository;
 import app.log.SpUtils;
 
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
-import static com.JALTANEX.kabayijia.ui.kcenter.KCenterGoodsTest.row;
+import static com.JALTANEX.kabayijia.ui.ServerRule.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,7 +31,7 @@ public class ExchangeRecordTest {
 
     @Before
     public void loginAndExchange() throws Exception {
-        KCenterGoodsTest.login("13800000000", "123456");
+        ServerRule.login("13800000000", "123456");
         SpUtils.putInt("user_k_coin_number", 120);
         Map<String, Object> p = new HashMap<>();
         p.put("resType", 0);
@@ -58,7 +58,7 @@ public class ExchangeRecordTest {
         records.search.getEtSearchtext().setText("OBD");
         click(records.search.getBtSearch());
         row(records.rvExchangeGoods, 0).performClick();
-        Intent order = KCenterGoodsTest.next(activity, GoodsInfoActivity.class);
+        Intent order = ServerRule.started(activity, GoodsInfoActivity.class);
         assertEquals(3, order.getIntExtra("type", 0));
         assertEquals(39.8, order.getDoubleExtra("money", 0), 0.001);
         assertEquals(60, order.getIntExtra("knumber", 0));

@@ -2,15 +2,11 @@ package com.JALTANEX.kabayijia.ui.kcenter;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.bean.response.GoodsInfoBean;
 import com.JALTANEX.kabayijia.ui.ServerRule;
-import com.JALTANEX.kabayijia.bean.response.LoginSucceedBean;
 import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 
 import org.junit.Before;
@@ -21,17 +17,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
-import com.alipay.sdk.app.PayTask;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import app.api.ApiService;
 import app.kcenter.listeners.PayChannelDialog;
 import app.api.ShopRepository;
 import app.log.SpUtils;
@@ -50,25 +42,8 @@ public class KCenterGoodsTest {
 
     @Before
     public void login() {
-        login("13800000000", "123456");
+        ServerRule.login("13800000000", "123456");
         SpUtils.putInt("user_k_coin_number", 120);
-    }
-
-    /** Stores what the login screen stores after a password login. */
-    public static void login(String phone, String password) {
-        ApiService api = ShopRepository.getInstance().api;
-        Map<String, Object> p = new HashMap<>();
-        p.put("memberaccount", phone);
-        p.put("password", password);
-        LoginSucceedBean session = api.loginByPassword(p).blockingFirst().getData();
-        SpUtils.putBoolean("is_login", true);
-        SpUtils.putString("access_token", session.access_token);
-        SpUtils.putString("refresh_token", session.refresh_token);
-        p.clear();
-        p.put("id", session.id);
-        UserInfoBean user = api.getUserInfo(p).blockingFirst().getData();
-        SpUtils.putString("user_id", user.getMemberid());
-        SpUtils.putObject(user, "user_info");
     }
 
     static GoodsInfoActivity goods(Intent intent) throws InterruptedException {
@@ -79,18 +54,6 @@ public class KCenterGoodsTest {
 
     static Intent open(int type, String id) {
         return new Intent(RuntimeEnvironment.getApplication(), GoodsInfoActivity.class).putExtra("type", type).putExtra("id", id);
-    }
-
-    public static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static Intent next(android.app.Activity activity, Class<?> type) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     static Dialog dialog() {
@@ -144,18 +107,8 @@ public class KCenterGoodsTest {
         assertEquals(0, order(orderId).getStatus());
     }
 
-    @Implements(PayTask.class)
-    public static class PaidPayTask {
-        @Implementation
-        protected synchronized Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
-            Map<String, String> result = new HashMap<>();
-            result.put("resultStatus", "9000");
-            return result;
-        }
-    }
-
     @Test
-    @Config(shadows = PaidPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
+    @Config(shadows = ServerRule.PaidTask.class, instrumentedPackages = "com.alipay.sdk.app")
     public void paidExchangeOpensTheSuccessPageWhichCompletes() throws Exception {
         GoodsInfoActivity activity = goods(open(3, "4"));
         orderThroughDialogs(activity, 0);

@@ -46,7 +46,7 @@ public class KCenterTest {
 
     @Before
     public void login() {
-        KCenterGoodsTest.login("13800000000", "123456");
+        ServerRule.login("13800000000", "123456");
     }
 
     static KCenterActivity center() {
@@ -128,19 +128,19 @@ public class KCenterTest {
         click(activity.tvExchange);
         ExchangeFragment exchange = (ExchangeFragment) activity.fragments.get(1);
         RecyclerView list = exchange.rvExchangeGoods;
-        KCenterGoodsTest.row(list, 0);
+        ServerRule.row(list, 0);
         click(list.findViewById(R.id.tv_exchange_video));
         assertEquals("柴油共轨维修课程", exchange.goodsAdapter.getData().get(0).getTitle());
         click(list.findViewById(R.id.tv_exchange_member));
         assertEquals("VIP会员7天", exchange.goodsAdapter.getData().get(0).getTitle());
-        KCenterGoodsTest.row(list, 1).performClick();
-        Intent goods = KCenterGoodsTest.next(activity, GoodsInfoActivity.class);
+        ServerRule.row(list, 1).performClick();
+        Intent goods = ServerRule.started(activity, GoodsInfoActivity.class);
         assertEquals(2, goods.getIntExtra("type", 0));
         assertEquals("3", goods.getStringExtra("id"));
         click(list.findViewById(R.id.tv_exchange_material));
-        KCenterGoodsTest.next(activity, ExchangeMaterialActivity.class);
+        ServerRule.started(activity, ExchangeMaterialActivity.class);
         click(list.findViewById(R.id.tv_k_coin_record));
-        KCenterGoodsTest.next(activity, ExchangeRecordActivity.class);
+        ServerRule.started(activity, ExchangeRecordActivity.class);
     }
 
     @Implements(WXAPIFactory.class)
@@ -177,12 +177,12 @@ public class KCenterTest {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         ServerRule.idle();
         click(main.findViewById(R.id.iv_k_coin));
-        KCenterGoodsTest.next(main, KCenterActivity.class);
+        ServerRule.started(main, KCenterActivity.class);
         click(main.bottomBar.getChildAt(2));
         click(main.findViewById(R.id.tv_kcenter));
-        KCenterGoodsTest.next(main, KCenterActivity.class);
+        ServerRule.started(main, KCenterActivity.class);
         click(main.findViewById(R.id.tv_coin_record));
-        Intent next = KCenterGoodsTest.next(main, ExchangeRecordActivity.class);
+        Intent next = ServerRule.started(main, ExchangeRecordActivity.class);
         ExchangeRecordActivity records = Robolectric.buildActivity(ExchangeRecordActivity.class, next).setup().get();
         ServerRule.idle();
         assertEquals(1, records.viewpager.getCurrentItem());

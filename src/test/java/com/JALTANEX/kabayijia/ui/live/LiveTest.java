@@ -6,20 +6,16 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.bean.response.ChatMessage;
 import com.JALTANEX.kabayijia.bean.response.DatumBean;
 import com.JALTANEX.kabayijia.bean.response.LiveInfoBean;
-import com.JALTANEX.kabayijia.bean.response.LoginSucceedBean;
-import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 import com.JALTANEX.kabayijia.ui.ServerRule;
 import com.JALTANEX.kabayijia.ui.college.CourseDescriptionActivity;
 import com.JALTANEX.kabayijia.ui.college.VideoDetailActivity;
 import com.JALTANEX.kabayijia.ui.college.VideoListActivity;
 import com.JALTANEX.kabayijia.ui.member.PaySuccessActivity;
-import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -29,21 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import app.api.ApiService;
-import app.api.ShopRepository;
 import app.log.SpUtils;
-import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
@@ -51,8 +40,12 @@ import okhttp3.Request;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
+import static com.JALTANEX.kabayijia.ui.ServerRule.api;
 import static com.JALTANEX.kabayijia.ui.ServerRule.await;
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
+import static com.JALTANEX.kabayijia.ui.ServerRule.host;
+import static com.JALTANEX.kabayijia.ui.ServerRule.login;
+import static com.JALTANEX.kabayijia.ui.ServerRule.row;
 import static com.JALTANEX.kabayijia.ui.ServerRule.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,31 +56,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
     @Rule
-    public ServerRule rule = new ServerRule();
-
-    static ApiService api() {
-        return ShopRepository.getInstance().api;
-    }
+    public ServerRule rule = new ServerRule().looper();
 
     @Before
     public void setUp() {
-        RxAndroidPlugins.reset();
         login("13800000000", "123456");
-    }
-
-    /** Stores what the login screen stores after a password login. */
-    static void login(String phone, String password) {
-        Map<String, Object> p = new HashMap<>();
-        p.put("memberaccount", phone);
-        p.put("password", password);
-        LoginSucceedBean session = api().loginByPassword(p).blockingFirst().getData();
-        SpUtils.putBoolean("is_login", true);
-        SpUtils.putString("access_token", session.access_token);
-        p.clear();
-        p.put("id", session.id);
-        UserInfoBean user = api().getUserInfo(p).blockingFirst().getData();
-        SpUtils.putString("user_id", user.getMemberid());
-        SpUtils.putObject(user, "user_info");
     }
 
     /** Opens the classroom with its first answers arriving after the first layout, as on a device. */
@@ -97,13 +70,6 @@ public class LiveTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         return a;
-    }
-
-    static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static List<String> ids(List<DatumBean> list) {
@@ -145,8 +111,7 @@ public class LiveTest {
         row(a.rvLives, 0).performClick();
         assertEquals(KaKaLiveActivity.class.getName(), started(a));
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LiveInfoFragment()).commitNow();
+        FragmentActivity host = host(new LiveInfoFragment()).requireActivity();
         click(host.findViewById(R.id.root_info));
         assertTrue(host.findViewById(R.id.tv_live_teacher).isShown());
     }
@@ -222,16 +187,6 @@ public class LiveTest {
         assertEquals(View.VISIBLE, ended.clState.getVisibility());
     }
 
-    @Implements(PayTask.class)
-    public static class PaidTask {
-        @Implementation
-        protected Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
-            Map<String, String> result = new HashMap<>();
-            result.put("resultStatus", "9000");
-            return result;
-        }
-    }
-
     static void buy(KaKaLiveActivity a, int control) {
         assertTrue(a.vipDialog.dialog.isShowing());
         assertEquals(null, a.mVideoView.getVideoPath());
@@ -251,7 +206,7 @@ public class LiveTest {
     }
 
     @Test
-    @Config(shadows = PaidTask.class)
+    @Config(shadows = ServerRule.PaidTask.class)
     public void paidLiveOpensPaySuccess() throws Exception {
         KaKaLiveActivity a = live(2);
         buy(a, R.id.rl_alipay);

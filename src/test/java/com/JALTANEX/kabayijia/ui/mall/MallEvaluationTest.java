@@ -5,12 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.bean.response.GoodReviewsBean;
 import com.JALTANEX.kabayijia.ui.ServerRule;
-import com.JALTANEX.kabayijia.ui.kcenter.KCenterGoodsTest;
 import com.hm.library.image_selector.MultiImageSelectorActivity;
 
 import org.junit.Before;
@@ -28,12 +25,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.api.ApiService;
-import app.api.ShopRepository;
 import app.log.SpUtils;
-import io.reactivex.android.plugins.RxAndroidPlugins;
 
+import static com.JALTANEX.kabayijia.ui.ServerRule.api;
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
+import static com.JALTANEX.kabayijia.ui.ServerRule.row;
 import static com.JALTANEX.kabayijia.ui.ServerRule.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,17 +38,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MallEvaluationTest {
     @Rule
-    public ServerRule rule = new ServerRule();
+    public ServerRule rule = new ServerRule().looper();
 
     @Before
     public void login() {
-        KCenterGoodsTest.login("13800000000", "123456");
-        // answers reach the screens through the main looper, after their views are set up
-        RxAndroidPlugins.reset();
-    }
-
-    static ApiService api() {
-        return ShopRepository.getInstance().apiService;
+        ServerRule.login("13800000000", "123456");
     }
 
     static List<GoodReviewsBean> comments(String goodsId) {
@@ -67,12 +57,6 @@ public class MallEvaluationTest {
         Map<String, Object> p = new HashMap<>();
         p.put("goodsorderid", orderId);
         return api().findOrderInfo(p).blockingFirst().getData().getOrderstatus();
-    }
-
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

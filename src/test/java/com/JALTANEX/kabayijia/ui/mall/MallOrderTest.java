@@ -7,7 +7,6 @@ import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.bean.request.RequestGoodsOrder;
 import com.JALTANEX.kabayijia.bean.response.AddressBean;
 import com.JALTANEX.kabayijia.ui.ServerRule;
-import com.JALTANEX.kabayijia.ui.kcenter.KCenterGoodsTest;
 import com.JALTANEX.kabayijia.ui.member.MyAddressActivity;
 import com.JALTANEX.kabayijia.ui.member.PaySuccessActivity;
 
@@ -25,14 +24,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-
+import static com.JALTANEX.kabayijia.ui.ServerRule.api;
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
+import static com.JALTANEX.kabayijia.ui.ServerRule.started;
 import static com.JALTANEX.kabayijia.ui.ServerRule.toast;
-import static com.JALTANEX.kabayijia.ui.mall.MallEvaluationTest.api;
 import static com.JALTANEX.kabayijia.ui.mall.MallEvaluationTest.status;
 import static com.JALTANEX.kabayijia.ui.mall.MallShopTest.dialog;
-import static com.JALTANEX.kabayijia.ui.mall.MallShopTest.next;
 import static com.JALTANEX.kabayijia.ui.mall.MallShopTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,12 +38,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MallOrderTest {
     @Rule
-    public ServerRule rule = new ServerRule();
+    public ServerRule rule = new ServerRule().looper();
 
     @Before
     public void login() {
-        KCenterGoodsTest.login("13800000000", "123456");
-        RxAndroidPlugins.reset();
+        ServerRule.login("13800000000", "123456");
     }
 
     static String create(String goodsId) {
@@ -75,7 +71,7 @@ public class MallOrderTest {
         assertEquals(activity.getString(R.string.order_state_pending_payment), activity.tvState.getText().toString());
 
         click(activity.ivChooseAddress);
-        Intent choose = next(activity, MyAddressActivity.class);
+        Intent choose = started(activity, MyAddressActivity.class);
         assertEquals(OrderInfoActivity.REQUEST_CHOOSE_ADDRESS, choose.getIntExtra("requestcode", 0));
         AddressBean address = new AddressBean();
         address.setReceiver("李四");
@@ -95,13 +91,13 @@ public class MallOrderTest {
     }
 
     @Test
-    @Config(shadows = KCenterGoodsTest.PaidPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
+    @Config(shadows = ServerRule.PaidTask.class, instrumentedPackages = "com.alipay.sdk.app")
     public void paidOrderOpensThePaySuccessPage() throws Exception {
         OrderInfoActivity activity = order(create("4"));
         click(activity.btOrder);
         click(dialog().findViewById(R.id.rl_alipay));
         ServerRule.await(activity::isFinishing);
-        Intent success = next(activity, PaySuccessActivity.class);
+        Intent success = started(activity, PaySuccessActivity.class);
         assertEquals(19.9, success.getDoubleExtra("money", 0), 0.001);
         assertEquals(1, success.getIntExtra("type", 0));
     }
@@ -142,7 +138,7 @@ public class MallOrderTest {
         OrderInfoActivity closed = order(id);
         assertEquals(closed.getString(R.string.order_buy_again), closed.btOrder.getText().toString());
         click(closed.btOrder);
-        assertEquals("4", next(closed, GoodsInfoActivity.class).getStringExtra("id"));
+        assertEquals("4", started(closed, GoodsInfoActivity.class).getStringExtra("id"));
         assertTrue(closed.isFinishing());
     }
 

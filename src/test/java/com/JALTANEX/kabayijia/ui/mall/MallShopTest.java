@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.bean.response.GoodOrderInfoBean;
 import com.JALTANEX.kabayijia.ui.ServerRule;
-import com.JALTANEX.kabayijia.ui.kcenter.KCenterGoodsTest;
 import com.JALTANEX.kabayijia.ui.member.MyAddressActivity;
 
 import org.junit.Before;
@@ -24,25 +23,23 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-
+import static com.JALTANEX.kabayijia.ui.ServerRule.api;
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
+import static com.JALTANEX.kabayijia.ui.ServerRule.host;
+import static com.JALTANEX.kabayijia.ui.ServerRule.row;
+import static com.JALTANEX.kabayijia.ui.ServerRule.started;
 import static com.JALTANEX.kabayijia.ui.ServerRule.toast;
-import static com.JALTANEX.kabayijia.ui.mall.MallEvaluationTest.api;
-import static com.JALTANEX.kabayijia.ui.mall.MallEvaluationTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MallShopTest {
     @Rule
-    public ServerRule rule = new ServerRule();
+    public ServerRule rule = new ServerRule().looper();
 
     @Before
     public void login() {
-        KCenterGoodsTest.login("13800000000", "123456");
-        RxAndroidPlugins.reset();
+        ServerRule.login("13800000000", "123456");
     }
 
     static GoodsInfoActivity goods(String id) {
@@ -50,12 +47,6 @@ public class MallShopTest {
         GoodsInfoActivity activity = Robolectric.buildActivity(GoodsInfoActivity.class, intent).setup().get();
         ServerRule.idle();
         return activity;
-    }
-
-    static Intent next(android.app.Activity from, Class<?> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     static Dialog dialog() {
@@ -70,9 +61,7 @@ public class MallShopTest {
     public void mallBrowsesByTypeSearchesLoadsMoreAndOpensGoods() {
         MallFragment f = new MallFragment();
         f.pageSize = 1;
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        ServerRule.idle();
+        FragmentActivity host = host(f).requireActivity();
         assertEquals(2, f.goodsTypeAdapter.getData().size());
         assertEquals("OBD诊断接头", f.goodsAdapter.getData().get(0).getTitle());
 
@@ -91,7 +80,7 @@ public class MallShopTest {
         assertEquals("OBD诊断接头", f.goodsAdapter.getData().get(0).getTitle());
 
         click(row(f.rvMaterialList, 0));
-        assertEquals("4", next(host, GoodsInfoActivity.class).getStringExtra("id"));
+        assertEquals("4", started(host, GoodsInfoActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -109,7 +98,7 @@ public class MallShopTest {
         assertEquals("", activity.videoAdapter.getData().get(0).getCollectionID());
 
         click(activity.findViewById(R.id.tv_comment));
-        assertEquals("4", next(activity, EvaluationRecordActivity.class).getStringExtra("id"));
+        assertEquals("4", started(activity, EvaluationRecordActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -123,7 +112,7 @@ public class MallShopTest {
         assertTrue(text(R.id.tv_pay_money).contains("39.80"));
         click(dialog().findViewById(R.id.commit));
 
-        GoodOrderInfoBean order = next(activity, OrderInfoActivity.class).getParcelableExtra(OrderInfoActivity.BEAN);
+        GoodOrderInfoBean order = started(activity, OrderInfoActivity.class).getParcelableExtra(OrderInfoActivity.BEAN);
         assertEquals(0, order.getOrderstatus());
         assertEquals(39.8, order.getPayamt(), 0.001);
         assertEquals(2, order.getLstDetail().get(0).getGoodsqty());
@@ -141,6 +130,6 @@ public class MallShopTest {
         click(dialog().findViewById(R.id.commit));
         assertEquals(activity.getString(R.string.mall_no_address), text(R.id.tv_message));
         click(dialog().findViewById(R.id.tv_dredge));
-        next(activity, MyAddressActivity.class);
+        started(activity, MyAddressActivity.class);
     }
 }

@@ -16,11 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
-import static com.JALTANEX.kabayijia.ui.member.MemberLogin.row;
-import static com.JALTANEX.kabayijia.ui.member.MemberLogin.toast;
+import static com.JALTANEX.kabayijia.ui.ServerRule.row;
+import static com.JALTANEX.kabayijia.ui.ServerRule.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,12 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MemberListsTest {
     @Rule
-    public ServerRule rule = new ServerRule();
+    public ServerRule rule = new ServerRule().looper();
 
     @Before
     public void login() {
-        RxAndroidPlugins.reset();
-        MemberLogin.as("13800000000", "123456");
+        ServerRule.login("13800000000", "123456");
     }
 
     static String started(android.app.Activity activity) {

@@ -10,25 +10,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
-import static com.JALTANEX.kabayijia.ui.member.MemberLogin.next;
-import static com.JALTANEX.kabayijia.ui.member.MemberLogin.row;
-import static com.JALTANEX.kabayijia.ui.member.MemberLogin.toast;
+import static com.JALTANEX.kabayijia.ui.ServerRule.next;
+import static com.JALTANEX.kabayijia.ui.ServerRule.row;
+import static com.JALTANEX.kabayijia.ui.ServerRule.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemberMessageTest {
     @Rule
-    public ServerRule rule = new ServerRule();
+    public ServerRule rule = new ServerRule().looper();
     MineMessageActivity messages;
 
     @Before
     public void openMessages() {
-        RxAndroidPlugins.reset();
-        MemberLogin.as("13800000000", "123456");
+        ServerRule.login("13800000000", "123456");
         messages = Robolectric.setupActivity(MineMessageActivity.class);
         ServerRule.idle();
     }

@@ -5,9 +5,7 @@ import android.content.Intent;
 
 import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.ui.ServerRule;
-import com.alipay.sdk.app.PayTask;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,11 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
 
 import app.api.ShopRepository;
 
@@ -28,33 +22,19 @@ import java.util.Map;
 
 import static com.JALTANEX.kabayijia.ui.ServerRule.await;
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
-import static com.JALTANEX.kabayijia.ui.member.MemberLogin.toast;
-import static com.JALTANEX.kabayijia.ui.member.MemberLogin.next;
-import static com.JALTANEX.kabayijia.ui.member.MemberLogin.row;
+import static com.JALTANEX.kabayijia.ui.ServerRule.next;
+import static com.JALTANEX.kabayijia.ui.ServerRule.row;
+import static com.JALTANEX.kabayijia.ui.ServerRule.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemberPayTest {
     @Rule
-    public ServerRule rule = new ServerRule();
-
-    @Before
-    public void mainThreadLooper() {
-        RxAndroidPlugins.reset();
-    }
-
-    /** Billing paid: only this test may make the Alipay stand-in answer 9000. */
-    @Implements(PayTask.class)
-    public static class PaidPayTask {
-        @Implementation
-        protected Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
-            return Collections.singletonMap("resultStatus", "9000");
-        }
-    }
+    public ServerRule rule = new ServerRule().looper();
 
     static MemberInterestsActivity interests() {
-        MemberLogin.as("13800000000", "123456");
+        ServerRule.login("13800000000", "123456");
         MemberInterestsActivity activity = Robolectric.setupActivity(MemberInterestsActivity.class);
         ServerRule.idle();
         assertEquals(2, activity.interestsAdapter.getData().size());
@@ -85,7 +65,7 @@ public class MemberPayTest {
     }
 
     @Test
-    @Config(shadows = PaidPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
+    @Config(shadows = ServerRule.PaidTask.class, instrumentedPackages = "com.alipay.sdk.app")
     public void aPaidVipOrderOpensThePaySuccessPage() throws Exception {
         MemberInterestsActivity activity = interests();
         payWithAlipay(activity, 1);
@@ -98,7 +78,7 @@ public class MemberPayTest {
 
     @Test
     public void freeUpgradeChecksTheFormAndTheDeviceSnThenSavesTheProfile() throws Exception {
-        MemberLogin.as("13800000000", "123456");
+        ServerRule.login("13800000000", "123456");
         FreeUpgradeVipActivity activity = Robolectric.setupActivity(FreeUpgradeVipActivity.class);
         ServerRule.idle();
         app.member.ui.FreeUpgradeVipFragment form = activity.upgradeVipFragment;
@@ -131,7 +111,7 @@ public class MemberPayTest {
 
     @Test
     public void leavingTheFreeUpgradeFormAsksFirst() {
-        MemberLogin.as("13800000000", "123456");
+        ServerRule.login("13800000000", "123456");
         FreeUpgradeVipActivity activity = Robolectric.setupActivity(FreeUpgradeVipActivity.class);
         activity.onBackPressed();
         Dialog confirm = ShadowDialog.getLatestDialog();

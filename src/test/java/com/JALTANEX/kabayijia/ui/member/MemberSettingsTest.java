@@ -10,7 +10,6 @@ import com.JALTANEX.kabayijia.ui.ServerRule;
 import com.JALTANEX.kabayijia.ui.login.ResetPasswordActivity;
 import com.JALTANEX.kabayijia.ui.web.KaKaWebActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,12 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.log.SpUtils;
-import io.reactivex.android.plugins.RxAndroidPlugins;
 
 import static com.JALTANEX.kabayijia.ui.ServerRule.await;
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
-import static com.JALTANEX.kabayijia.ui.member.MemberLogin.row;
-import static com.JALTANEX.kabayijia.ui.member.MemberLogin.toast;
+import static com.JALTANEX.kabayijia.ui.ServerRule.row;
+import static com.JALTANEX.kabayijia.ui.ServerRule.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,12 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MemberSettingsTest {
     @Rule
-    public ServerRule rule = new ServerRule();
-
-    @Before
-    public void mainThreadLooper() {
-        RxAndroidPlugins.reset();
-    }
+    public ServerRule rule = new ServerRule().looper();
 
     static UserInfoBean user() {
         return (UserInfoBean) SpUtils.getObject("user_info");
@@ -45,7 +38,7 @@ public class MemberSettingsTest {
 
     @Test
     public void unbindQqClearsTheBindingAndReloadsTheUser() {
-        MemberLogin.as("13700000000", "111111");
+        ServerRule.login("13700000000", "111111");
         SpUtils.putString("qq_nickname", "小李QQ");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnbindActivity.class).putExtra("make", "2");
         UnbindActivity activity = Robolectric.buildActivity(UnbindActivity.class, intent).setup().get();
@@ -58,7 +51,7 @@ public class MemberSettingsTest {
 
     @Test
     public void accountSecurityShowsBindingsBindsWechatAndOpensTheOtherScreens() throws Exception {
-        MemberLogin.as("13700000000", "111111");
+        ServerRule.login("13700000000", "111111");
         AccountSecurityActivity activity = Robolectric.setupActivity(AccountSecurityActivity.class);
         assertEquals(activity.getString(R.string.setup_bound), activity.tvBindQq.getText().toString());
         assertEquals(activity.getString(R.string.setup_unbound), activity.tvBindWx.getText().toString());
@@ -86,7 +79,7 @@ public class MemberSettingsTest {
 
     @Test
     public void changeTheBoundPhoneWithCaptchaAndSmsCode() throws Exception {
-        MemberLogin.as("13800000000", "123456");
+        ServerRule.login("13800000000", "123456");
         UpdatePhoneActivity activity = Robolectric.setupActivity(UpdatePhoneActivity.class);
         ServerRule.idle();
         click(activity.btVerifiCode);
@@ -110,7 +103,7 @@ public class MemberSettingsTest {
 
     @Test
     public void pushSetupSwitchesAMessageTypeOffAndOn() {
-        MemberLogin.as("13800000000", "123456");
+        ServerRule.login("13800000000", "123456");
         PushSetupActivity activity = Robolectric.setupActivity(PushSetupActivity.class);
         ServerRule.idle();
         assertEquals("&system&&activity&", SpUtils.getString("push_tag"));

@@ -11,7 +11,6 @@ import com.JALTANEX.kabayijia.ui.kcenter.ExchangeRecordActivity;
 import com.JALTANEX.kabayijia.ui.kcenter.KCenterActivity;
 import com.JALTANEX.kabayijia.ui.main.MainActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,12 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-
 import static com.JALTANEX.kabayijia.ui.ServerRule.await;
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
-import static com.JALTANEX.kabayijia.ui.member.MemberLogin.row;
-import static com.JALTANEX.kabayijia.ui.member.MemberLogin.toast;
+import static com.JALTANEX.kabayijia.ui.ServerRule.row;
+import static com.JALTANEX.kabayijia.ui.ServerRule.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,16 +30,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MemberTabTest {
     @Rule
-    public ServerRule rule = new ServerRule();
+    public ServerRule rule = new ServerRule().looper();
     MainActivity main;
 
-    @Before
-    public void mainThreadLooper() {
-        RxAndroidPlugins.reset();
-    }
-
     MemberFragment memberTab(String phone, String password) {
-        MemberLogin.as(phone, password);
+        ServerRule.login(phone, password);
         main = Robolectric.setupActivity(MainActivity.class);
         ServerRule.idle();
         click(main.bottomBar.getChildAt(2));
@@ -95,7 +87,7 @@ public class MemberTabTest {
     }
 
     @Test
-    @Config(shadows = MemberPayTest.PaidPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
+    @Config(shadows = ServerRule.PaidTask.class, instrumentedPackages = "com.alipay.sdk.app")
     public void aPaidVipOrderFromTheTabOpensThePaySuccessPage() throws Exception {
         MemberFragment member = memberTab("13800000000", "123456");
         click(row(member.rvVipPrice, 1));
@@ -107,7 +99,7 @@ public class MemberTabTest {
 
     @Test
     public void checkForUpdatesShowsTheServersRelease() throws Exception {
-        MemberLogin.as("13800000000", "123456");
+        ServerRule.login("13800000000", "123456");
         SetupActivity setup = Robolectric.setupActivity(SetupActivity.class);
         click(setup.findViewById(R.id.tv_check_updates));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -116,7 +108,7 @@ public class MemberTabTest {
 
     @Test
     public void logoutGoesBackToLogin() {
-        MemberLogin.as("13800000000", "123456");
+        ServerRule.login("13800000000", "123456");
         SetupActivity setup = Robolectric.setupActivity(SetupActivity.class);
         click(setup.findViewById(R.id.bt_logout));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dredge));

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.JALTANEX.kabayijia.R;
-import com.JALTANEX.kabayijia.bean.response.LoginSucceedBean;
 import com.JALTANEX.kabayijia.bean.response.SearchListBean;
 import com.JALTANEX.kabayijia.ui.ServerRule;
 import com.JALTANEX.kabayijia.ui.college.CourseDescriptionActivity;
@@ -31,16 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 import app.api.ShopRepository;
 import app.network.ApiClient;
-import app.log.SpUtils;
-import io.reactivex.android.plugins.RxAndroidPlugins;
 
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
 import static com.JALTANEX.kabayijia.ui.ServerRule.idle;
+import static com.JALTANEX.kabayijia.ui.ServerRule.login;
+import static com.JALTANEX.kabayijia.ui.ServerRule.open;
 import static com.JALTANEX.kabayijia.ui.ServerRule.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,27 +46,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     @Rule
-    public ServerRule rule = new ServerRule();
+    public ServerRule rule = new ServerRule().looper();
     SearchActivity search;
 
     @Before
     public void setUp() {
-        Map<String, Object> params = new HashMap<>();
-        params.put("memberaccount", "13800000000");
-        params.put("password", "123456");
-        ShopRepository repository = ShopRepository.getInstance();
-        LoginSucceedBean login = repository.api.loginByPassword(params).blockingFirst().getData();
-        SpUtils.putBoolean("is_login", true);
-        SpUtils.putString("access_token", login.getAccess_token());
-        SpUtils.putString("user_id", login.getId());
-        Map<String, Object> user = new HashMap<>();
-        user.put("id", login.getId());
-        SpUtils.putObject(repository.api.getUserInfo(user).blockingFirst().getData(), "user_info");
-        RxAndroidPlugins.reset();
+        login("13800000000", "123456");
         Activity host = Robolectric.setupActivity(Activity.class);
         SearchActivity.start(host);
-        search = Robolectric.buildActivity(SearchActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        idle();
+        search = open(SearchActivity.class, shadowOf(host).getNextStartedActivity());
     }
 
     @After
