@@ -1,16 +1,17 @@
 package app.ui;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.JALTANEX.kabayijia.R;
+import com.JALTANEX.kabayijia.ui.ServerRule;
 import com.JALTANEX.kabayijia.widget.BottomBar;
 
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,17 +25,16 @@ import app.net.task.bean.UpgradeInfo;
 import app.net.task.listener.RequestListener;
 import app.ui.dialog.BaseDialog;
 import app.ui.dialog.LoadingDialog;
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SharedUiTest {
+    @Rule
+    public ServerRule rule = new ServerRule();
 
     public static class TabA extends Fragment {
     }
@@ -54,19 +54,19 @@ public class SharedUiTest {
         activity.setContentView(root);
         bar.setContainer(R.id.fragment_constainer).addItem(TabA.class, "a", R.mipmap.icon_home, R.mipmap.icon_home_selected)
                 .addItem(TabB.class, "b", R.mipmap.icon_home, R.mipmap.icon_home_selected).build(null);
-        shadowOf(Looper.getMainLooper()).idle();
+        ServerRule.idle();
         Fragment a = activity.getSupportFragmentManager().findFragmentByTag(TabA.class.getName());
         assertTrue(a.isAdded() && !a.isHidden());
         assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag(TabB.class.getName()));
 
         bar.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ServerRule.idle();
         Fragment b = activity.getSupportFragmentManager().findFragmentByTag(TabB.class.getName());
         assertTrue(b.isAdded() && !b.isHidden());
         assertTrue(a.isHidden());
 
         bar.selectTab(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        ServerRule.idle();
         assertFalse(a.isHidden());
         assertTrue(b.isHidden());
     }
@@ -85,54 +85,42 @@ public class SharedUiTest {
 
     /** Asks the stub server, shows the upgrade dialog; cancel closes it unless the upgrade is forced. */
     private Dialog checkVersion(FragmentActivity activity, boolean forced, int[] cancels) throws Exception {
-        StubServer server = StubServer.start(0);
-        System.setProperty("kaba.server.url", server.url());
-        try {
-            RequestInfo request = VersionUpdater.InstanceHolder.instance.createRequest();
-            request.setRequestMethod("get");
-            request.setRequestUrl("https://updates.example/file/downfile/get?fileapp=14&sn=13800000000");
-            Dialog[] shown = new Dialog[1];
-            RequestConfig[] config = new RequestConfig[1];
-            config[0] = request.build(new RequestListener() {
-                @Override
-                public UpgradeInfo parse(String json) {
-                    try {
-                        JSONObject data = new JSONObject(json).getJSONObject("data");
-                        UpgradeInfo info = new UpgradeInfo();
-                        info.bundle.putInt("isForce", forced ? 1 : data.getInt("isForce"));
-                        info.bundle.putString("download_url", data.getString("ossPath"));
-                        if (forced) {
-                            config[0].callback = () -> cancels[0]++;
-                        }
-                        return info;
-                    } catch (Exception e) {
-                        throw new RuntimeException(e);
+        RequestInfo request = VersionUpdater.InstanceHolder.instance.createRequest();
+        request.setRequestMethod("get");
+        request.setRequestUrl("https://updates.example/file/downfile/get?fileapp=14&sn=13800000000");
+        Dialog[] shown = new Dialog[1];
+        RequestConfig[] config = new RequestConfig[1];
+        config[0] = request.build(new RequestListener() {
+            @Override
+            public UpgradeInfo parse(String json) {
+                try {
+                    JSONObject data = new JSONObject(json).getJSONObject("data");
+                    UpgradeInfo info = new UpgradeInfo();
+                    info.bundle.putInt("isForce", forced ? 1 : data.getInt("isForce"));
+                    info.bundle.putString("download_url", data.getString("ossPath"));
+                    if (forced) {
+                        config[0].callback = () -> cancels[0]++;
                     }
+                    return info;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
                 }
-
-                @Override
-                public void onError(String cause) {
-                    throw new AssertionError(cause);
-                }
-            });
-            config[0].setForceCheck(true);
-            config[0].setDialogCreator((context, info) -> {
-                BaseDialog dialog = new BaseDialog(context, R.layout.dialog_app_upgrade, R.style.dialog);
-                dialog.create();
-                return shown[0] = dialog.dialog;
-            });
-            config[0].check(activity);
-            for (int i = 0; i < 500 && (shown[0] == null || !shown[0].isShowing()); i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
             }
-            assertNotNull(shown[0]);
-            assertTrue(shown[0].isShowing());
-            return shown[0];
-        } finally {
-            System.clearProperty("kaba.server.url");
-            server.stop();
-        }
+
+            @Override
+            public void onError(String cause) {
+                throw new AssertionError(cause);
+            }
+        });
+        config[0].setForceCheck(true);
+        config[0].setDialogCreator((context, info) -> {
+            BaseDialog dialog = new BaseDialog(context, R.layout.dialog_app_upgrade, R.style.dialog);
+            dialog.create();
+            return shown[0] = dialog.dialog;
+        });
+        config[0].check(activity);
+        ServerRule.await(() -> shown[0] != null && shown[0].isShowing());
+        return shown[0];
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -126,6 +127,11 @@ public class ServerRule extends ExternalResource {
     /** Stores the upload token the app fetches once logged in. */
     public static void uploadToken() {
         SpUtils.putString("upload_token", api().getUploadToken().blockingFirst().getData());
+    }
+
+    /** The screen the app started last, from any context. */
+    public static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     public static Intent started(Activity from, Class<?> type) {

@@ -24,7 +24,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -207,8 +206,7 @@ public class CollegeTest {
     public void videoListSearchesCollectsAndOpensVideoOrCourse() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class)
                 .putExtra("title", "入门课程").putExtra("id", "1");
-        VideoListActivity a = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
-        ServerRule.idle();
+        VideoListActivity a = ServerRule.open(VideoListActivity.class, intent);
         assertEquals(Arrays.asList("故障诊断入门", "电控系统原理"), titles(a.adapter.getData()));
         a.searchHeadView.getEtSearchtext().setText("电控");
         click(a.searchHeadView.getBtSearch());
@@ -223,8 +221,7 @@ public class CollegeTest {
         assertEquals(VideoDetailActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
         intent.putExtra("id", "2");
-        a = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
-        ServerRule.idle();
+        a = ServerRule.open(VideoListActivity.class, intent);
         click(row(a.mRecyclerView, 0));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CourseDescriptionActivity.class.getName(), next.getComponent().getClassName());
@@ -233,9 +230,7 @@ public class CollegeTest {
 
     static CourseDescriptionActivity course() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDescriptionActivity.class).putExtra("id", "110");
-        CourseDescriptionActivity a = Robolectric.buildActivity(CourseDescriptionActivity.class, intent).setup().get();
-        ServerRule.idle();
-        return a;
+        return ServerRule.open(CourseDescriptionActivity.class, intent);
     }
 
     static Dialog lastDialog() {

@@ -27,7 +27,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.api.ApiService;
-import app.api.ShopRepository;
 import app.log.SpUtils;
 
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
@@ -77,7 +76,7 @@ public class EditPostTest {
     }
 
     static List<CommunityPostBean> posts(String key, String value) {
-        ApiService api = ShopRepository.getInstance().api;
+        ApiService api = ServerRule.api();
         Map<String, Object> p = new HashMap<>();
         p.put(key, value);
         p.put("page", 1);

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
+import static com.JALTANEX.kabayijia.ui.ServerRule.next;
 import static com.JALTANEX.kabayijia.ui.ServerRule.row;
 import static com.JALTANEX.kabayijia.ui.community.CommunityTest.open;
 import static org.junit.Assert.assertEquals;
@@ -76,6 +77,6 @@ public class MineDomainTest {
         click(row(following.recyclerView, 0).findViewById(R.id.iv_attention));
         assertTrue(row(following.recyclerView, 0).findViewById(R.id.iv_attention).isSelected());
         click(row(following.recyclerView, 0).findViewById(R.id.iv_head));
-        assertEquals("2", CommunityTest.next().getStringExtra("memberID"));
+        assertEquals("2", next().getStringExtra("memberID"));
     }
 }

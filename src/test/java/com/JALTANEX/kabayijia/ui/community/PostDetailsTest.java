@@ -29,8 +29,8 @@ import okhttp3.Request;
 
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
 import static com.JALTANEX.kabayijia.ui.ServerRule.idle;
+import static com.JALTANEX.kabayijia.ui.ServerRule.next;
 import static com.JALTANEX.kabayijia.ui.ServerRule.toast;
-import static com.JALTANEX.kabayijia.ui.community.CommunityTest.next;
 import static com.JALTANEX.kabayijia.ui.community.CommunityTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

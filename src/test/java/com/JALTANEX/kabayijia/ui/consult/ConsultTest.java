@@ -30,7 +30,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.api.ApiService;
-import app.api.ShopRepository;
 
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
 import static com.JALTANEX.kabayijia.ui.ServerRule.idle;
@@ -53,8 +52,7 @@ public class ConsultTest {
     public void setUp() {
         login("13800000000", "123456");
         uploadToken();
-        consult = Robolectric.buildActivity(ConsultActivity.class, new Intent().putExtra("frag", 0)).setup().get();
-        idle();
+        consult = ServerRule.open(ConsultActivity.class, new Intent().putExtra("frag", 0));
     }
 
     @Test
@@ -66,8 +64,7 @@ public class ConsultTest {
         click(consult.tvQuestion);
         assertEquals(0, consult.viewpager.getCurrentItem());
         assertTrue(consult.tvQuestion.isSelected());
-        ConsultActivity replies = Robolectric.buildActivity(ConsultActivity.class, new Intent().putExtra("frag", 1)).setup().get();
-        idle();
+        ConsultActivity replies = ServerRule.open(ConsultActivity.class, new Intent().putExtra("frag", 1));
         assertEquals(1, ((AnswerFragment) replies.fragments.get(1)).allFragment.adapter.getData().size());
     }
 
@@ -94,7 +91,7 @@ public class ConsultTest {
         Map<String, Object> p = new HashMap<>();
         p.put("page", 1);
         p.put("rows", 10);
-        QuestionAnswerInfoBean last = ShopRepository.getInstance().api.getProblems(p).blockingFirst().getData().getRows().get(0);
+        QuestionAnswerInfoBean last = ServerRule.api().getProblems(p).blockingFirst().getData().getRows().get(0);
         assertEquals(type, last.getProblemType());
         return last;
     }
@@ -104,14 +101,14 @@ public class ConsultTest {
         p.put("problemID", id);
         p.put("type", type);
         p.put("evaluate", 4);
-        ShopRepository.getInstance().api.evaluateQuestion(p).blockingFirst();
+        ServerRule.api().evaluateQuestion(p).blockingFirst();
     }
 
     static String ask(int type, String desc) {
         RequestQuestionBean q = new RequestQuestionBean();
         q.setProblemDesc(desc);
         q.setPartType("ECU-7");
-        ApiService api = ShopRepository.getInstance().api;
+        ApiService api = ServerRule.api();
         return (type == 1 ? api.getQuestionDetail(q) : api.sendQuestion(q)).blockingFirst().getData();
     }
 

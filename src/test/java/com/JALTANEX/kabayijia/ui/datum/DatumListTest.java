@@ -19,8 +19,6 @@ import java.util.Map;
 
 import android.app.Activity;
 
-import app.api.ShopRepository;
-
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
 import static com.JALTANEX.kabayijia.ui.ServerRule.next;
 import static com.JALTANEX.kabayijia.ui.ServerRule.row;
@@ -60,12 +58,12 @@ public class DatumListTest {
         Map<String, Object> p = new HashMap<>();
         p.put("id", "1");
         p.put("resType", 1);
-        String saved = ShopRepository.getInstance().api.getFaultCodeInfo(p).blockingFirst().getData().getCollectionID();
+        String saved = ServerRule.api().getFaultCodeInfo(p).blockingFirst().getData().getCollectionID();
         assertFalse(saved.isEmpty());
         assertEquals(saved, list.adapter.getData().get(0).getCollectionID());
         click(row(list.mRecyclerView, 0).findViewById(R.id.tv_collect));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dredge));
-        assertTrue(ShopRepository.getInstance().api.getFaultCodeInfo(p).blockingFirst().getData().getCollectionID().isEmpty());
+        assertTrue(ServerRule.api().getFaultCodeInfo(p).blockingFirst().getData().getCollectionID().isEmpty());
         assertTrue(list.adapter.getData().get(0).getCollectionID().isEmpty());
     }
 

@@ -27,8 +27,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.api.ShopRepository;
-
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
 import static com.JALTANEX.kabayijia.ui.ServerRule.next;
 import static com.JALTANEX.kabayijia.ui.ServerRule.row;
@@ -63,7 +61,7 @@ public class DatumScreensTest {
         Map<String, Object> p = new HashMap<>();
         p.put("id", id);
         p.put("resType", 0);
-        return ShopRepository.getInstance().api.getDatumInfo(p).blockingFirst().getData();
+        return ServerRule.api().getDatumInfo(p).blockingFirst().getData();
     }
 
     @Before

@@ -28,8 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.api.ShopRepository;
-
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
 import static com.JALTANEX.kabayijia.ui.ServerRule.row;
 import static com.JALTANEX.kabayijia.ui.datum.DatumScreensTest.login;
@@ -53,7 +51,7 @@ public class HomeFeedTest {
         Map<String, Object> p = new HashMap<>();
         p.put("id", id);
         p.put("resType", resType);
-        return ShopRepository.getInstance().api.getDatumInfo(p).blockingFirst().getData().getCollectionID();
+        return ServerRule.api().getDatumInfo(p).blockingFirst().getData().getCollectionID();
     }
 
     @Before

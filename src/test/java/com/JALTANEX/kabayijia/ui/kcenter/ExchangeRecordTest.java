@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.api.ShopRepository;
 import app.log.SpUtils;
 
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
@@ -36,7 +35,7 @@ public class ExchangeRecordTest {
         Map<String, Object> p = new HashMap<>();
         p.put("resType", 0);
         p.put("resID", "1");
-        ShopRepository.getInstance().api.getExchangeResult(p).blockingFirst();
+        ServerRule.api().getExchangeResult(p).blockingFirst();
         KCenterGoodsTest.orderThroughDialogs(KCenterGoodsTest.goods(KCenterGoodsTest.open(3, "4")), 1);
     }
 

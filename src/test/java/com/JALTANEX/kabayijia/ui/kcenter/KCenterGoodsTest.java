@@ -25,7 +25,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.kcenter.listeners.PayChannelDialog;
-import app.api.ShopRepository;
 import app.log.SpUtils;
 
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
@@ -64,11 +63,11 @@ public class KCenterGoodsTest {
         Map<String, Object> p = new HashMap<>();
         p.put("id", id);
         p.put("detailsType", 1);
-        return ShopRepository.getInstance().api.getGoodsInfo(p).blockingFirst().getData();
+        return ServerRule.api().getGoodsInfo(p).blockingFirst().getData();
     }
 
     static long coins() {
-        return ShopRepository.getInstance().api.getTaskInfo(new HashMap<>()).blockingFirst().getData().getCoinQty();
+        return ServerRule.api().getTaskInfo(new HashMap<>()).blockingFirst().getData().getCoinQty();
     }
 
     /** Exchange dialogs of a material goods item: count (+1 per add), address, confirm; answers the order id. */

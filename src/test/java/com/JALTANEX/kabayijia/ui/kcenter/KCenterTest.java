@@ -29,7 +29,6 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.api.ShopRepository;
 import app.kcenter.listeners.TaskFragment;
 import app.log.SpUtils;
 
@@ -64,7 +63,7 @@ public class KCenterTest {
         p.put("id", docId);
         p.put("docType", "0");
         p.put("actionType", "1");
-        ShopRepository.getInstance().api.updateClickOrLike(p).blockingFirst();
+        ServerRule.api().updateClickOrLike(p).blockingFirst();
     }
 
     @Test
@@ -183,8 +182,7 @@ public class KCenterTest {
         ServerRule.started(main, KCenterActivity.class);
         click(main.findViewById(R.id.tv_coin_record));
         Intent next = ServerRule.started(main, ExchangeRecordActivity.class);
-        ExchangeRecordActivity records = Robolectric.buildActivity(ExchangeRecordActivity.class, next).setup().get();
-        ServerRule.idle();
+        ExchangeRecordActivity records = ServerRule.open(ExchangeRecordActivity.class, next);
         assertEquals(1, records.viewpager.getCurrentItem());
         assertTrue(records.tvKCoinRecord.isSelected());
         assertEquals(1, ((KCoinRecordFragment) records.fragments.get(1)).adapter.getData().size());

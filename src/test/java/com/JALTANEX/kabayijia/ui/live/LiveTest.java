@@ -80,9 +80,7 @@ public class LiveTest {
         LiveInfoBean info = new LiveInfoBean();
         for (LiveInfoBean l : api().getLiveBanner().blockingFirst().getData().getList()) if (l.getLiverecid() == liverecid) info = l;
         Intent intent = new Intent(SpUtils.getContext(), KaKaLiveActivity.class).putExtra("info", info);
-        KaKaLiveActivity a = Robolectric.buildActivity(KaKaLiveActivity.class, intent).setup().get();
-        ServerRule.idle();
-        return a;
+        return ServerRule.open(KaKaLiveActivity.class, intent);
     }
 
     static String started(android.app.Activity a) {

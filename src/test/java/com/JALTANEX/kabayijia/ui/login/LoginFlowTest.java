@@ -15,24 +15,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import app.api.ShopRepository;
 import app.log.SpUtils;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
 import static com.JALTANEX.kabayijia.ui.ServerRule.idle;
+import static com.JALTANEX.kabayijia.ui.ServerRule.next;
 import static com.JALTANEX.kabayijia.ui.ServerRule.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
@@ -49,11 +47,7 @@ public class LoginFlowTest {
         Map<String, Object> params = new HashMap<>();
         params.put("memberaccount", phone);
         params.put("password", password);
-        return ShopRepository.getInstance().api.loginByPassword(params).blockingFirst().getCode();
-    }
-
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return ServerRule.api().loginByPassword(params).blockingFirst().getCode();
     }
 
     static LoginActivity login() {
@@ -128,8 +122,7 @@ public class LoginFlowTest {
         click(activity.findViewById(R.id.iv_wx));
         Intent intent = next();
         assertEquals(Wechat.NAME, intent.getStringExtra("type"));
-        BindingPhoneActivity bind = Robolectric.buildActivity(BindingPhoneActivity.class, intent).setup().get();
-        idle();
+        BindingPhoneActivity bind = ServerRule.open(BindingPhoneActivity.class, intent);
         assertNotNull(bind.ivGraphicCode.getDrawable());
         bind.etPhone.setText("13600000000");
         bind.etGraphicCode.setText(rule.server.captcha(bind.graphicCodeId));
@@ -149,8 +142,7 @@ public class LoginFlowTest {
     public void registerWithAnInvitationCode() {
         LoginActivity activity = login();
         click(activity.findViewById(R.id.tv_register));
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next()).setup().get();
-        idle();
+        RegisterActivity register = ServerRule.open(RegisterActivity.class, next());
         click(register.findViewById(R.id.bt_register));
         assertEquals(register.getString(R.string.login_please_enter_your_mobile_phone_number), toast());
         register.etPhone.setText("13600000001");

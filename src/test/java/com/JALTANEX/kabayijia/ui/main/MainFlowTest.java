@@ -30,17 +30,16 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.api.ShopRepository;
 import app.log.SpUtils;
 import app.ui.main.startup.NoopTask;
 import app.ui.main.startup.UpgradeParser;
 
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
 import static com.JALTANEX.kabayijia.ui.ServerRule.idle;
+import static com.JALTANEX.kabayijia.ui.ServerRule.next;
 import static com.JALTANEX.kabayijia.ui.ServerRule.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -50,10 +49,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainFlowTest {
     @Rule
     public ServerRule rule = new ServerRule();
-
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 
     static SplashActivity splash(boolean loggedIn) {
         SpUtils.putBoolean("is_first_in", true);
@@ -155,7 +150,7 @@ public class MainFlowTest {
         Map<String, Object> params = new HashMap<>();
         params.put("page", 1);
         params.put("rows", 10);
-        for (DatumBean video : ShopRepository.getInstance().api.getCatalogPage(params).blockingFirst().getData().getRows()) {
+        for (DatumBean video : ServerRule.api().getCatalogPage(params).blockingFirst().getData().getRows()) {
             if ("101".equals(video.getInfoid())) {
                 assertEquals(0.5, video.getProgress(), 0);
                 return;

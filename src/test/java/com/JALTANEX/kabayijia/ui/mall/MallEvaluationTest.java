@@ -62,8 +62,7 @@ public class MallEvaluationTest {
     @Test
     public void evaluationRecordsShowTheGoodsComments() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluationRecordActivity.class).putExtra("id", "4");
-        EvaluationRecordActivity activity = Robolectric.buildActivity(EvaluationRecordActivity.class, intent).setup().get();
-        ServerRule.idle();
+        EvaluationRecordActivity activity = ServerRule.open(EvaluationRecordActivity.class, intent);
         assertEquals(1, activity.adapter.getData().size());
         View row = row(activity.recyclerView, 0);
         assertEquals("维修老王", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());

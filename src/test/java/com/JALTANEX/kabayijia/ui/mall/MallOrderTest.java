@@ -14,7 +14,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -59,9 +58,7 @@ public class MallOrderTest {
 
     static OrderInfoActivity order(String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderInfoActivity.class).putExtra(OrderInfoActivity.ID, id);
-        OrderInfoActivity activity = Robolectric.buildActivity(OrderInfoActivity.class, intent).setup().get();
-        ServerRule.idle();
-        return activity;
+        return ServerRule.open(OrderInfoActivity.class, intent);
     }
 
     @Test

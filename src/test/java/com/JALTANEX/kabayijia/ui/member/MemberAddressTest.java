@@ -17,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.api.ShopRepository;
-
 import static com.JALTANEX.kabayijia.ui.ServerRule.await;
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
 import static com.JALTANEX.kabayijia.ui.ServerRule.next;
@@ -39,14 +37,13 @@ public class MemberAddressTest {
     }
 
     static int addresses() {
-        return ShopRepository.getInstance().api.findAddressList().blockingFirst().getData().size();
+        return ServerRule.api().findAddressList().blockingFirst().getData().size();
     }
 
     @Test
     public void chooseAnAddressForAnOrder() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyAddressActivity.class).putExtra("requestcode", 7);
-        MyAddressActivity activity = Robolectric.buildActivity(MyAddressActivity.class, intent).setup().get();
-        ServerRule.idle();
+        MyAddressActivity activity = ServerRule.open(MyAddressActivity.class, intent);
         assertEquals("张三", activity.addressList.get(0).getReceiver());
         click(row(activity.rvMyAddress, 0));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -77,7 +74,7 @@ public class MemberAddressTest {
         assertEquals(form.getString(R.string.address_add_success), toast());
         assertTrue(form.isFinishing());
         assertEquals(2, addresses());
-        assertEquals("李四", ShopRepository.getInstance().api.findAddressList().blockingFirst().getData().get(0).getReceiver());
+        assertEquals("李四", ServerRule.api().findAddressList().blockingFirst().getData().get(0).getReceiver());
     }
 
     @Test
@@ -90,7 +87,7 @@ public class MemberAddressTest {
         form.etDetailed.setText("建国路2号");
         click(form.findViewById(R.id.tv_save));
         assertEquals(form.getString(R.string.address_update_success), toast());
-        assertEquals("建国路2号", ShopRepository.getInstance().api.findAddressList().blockingFirst().getData().get(0).getAddress());
+        assertEquals("建国路2号", ServerRule.api().findAddressList().blockingFirst().getData().get(0).getAddress());
 
         click(row(list.rvMyAddress, 0));
         form = next(list, AddressInfoActivity.class);

@@ -15,8 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.api.ShopRepository;
-
 import java.util.Collections;
 import java.util.Map;
 
@@ -106,7 +104,7 @@ public class MemberPayTest {
         await(activity::isFinishing);
         assertEquals(activity.getString(R.string.submit_success), toast());
         Map<String, Object> id = Collections.singletonMap("id", "1");
-        assertEquals(1, ShopRepository.getInstance().api.getUserInfo(id).blockingFirst().getData().getLevel());
+        assertEquals(1, ServerRule.api().getUserInfo(id).blockingFirst().getData().getLevel());
     }
 
     @Test

@@ -15,7 +15,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import static com.JALTANEX.kabayijia.ui.ServerRule.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,9 +27,7 @@ public class KaKaWebTest {
     KaKaWebActivity open(String title, String url) {
         Activity host = Robolectric.setupActivity(Activity.class);
         KaKaWebActivity.start(host, title, url);
-        KaKaWebActivity web = Robolectric.buildActivity(KaKaWebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        idle();
-        return web;
+        return ServerRule.open(KaKaWebActivity.class, shadowOf(host).getNextStartedActivity());
     }
 
     String shownTitle(KaKaWebActivity web) {
