@@ -139,6 +139,18 @@ public class MainFlowTest {
     }
 
     @Test
+    public void pushRegistrationTagsTheUserByLevelOnce() {
+        ServerRule.login("13800000000", "123456");
+        main();
+        main();
+        assertEquals("&NORMAL_USER&", SpUtils.getString("push_tag").replaceAll("&[a-z]+&", ""));
+        SpUtils.putString("push_tag", "");
+        ServerRule.login("13900000000", "654321");
+        main();
+        assertEquals("&VIP_USER&", SpUtils.getString("push_tag").replaceAll("&[a-z]+&", ""));
+    }
+
+    @Test
     public void videoProgressFromThePlayerIsSaved() {
         main();
         RxVideoProgressBean progress = new RxVideoProgressBean();
