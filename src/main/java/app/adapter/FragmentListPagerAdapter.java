@@ -1,5 +1,7 @@
 package app.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -23,12 +25,13 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
         return fragments.size();
     }
 
-    /**
-     * The item id is the position itself, so a fragment the manager still holds under the tag
-     * for this position is reused and the list entry is not consulted.
-     */
     @Override
     public Fragment getItem(int position) {
+        // The item id is the position itself. With container id 5 and position 2, the tag comes
+        // from (5, 2), so reordering the list moves tags to other fragments.
+        // Reuse the fragment the manager still holds under this tag, else add the one from the list
+        // A fragment already found under the tag is reused, and the list entry for this position
+        // is not consulted.
         return fragments.get(position);
     }
 }

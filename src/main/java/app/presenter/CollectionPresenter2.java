@@ -111,7 +111,7 @@ public class CollectionPresenter2 extends MemberPresenter {
 
     //微信支付
     public void payWithWechat(IWXAPI payRequest, OrderAndPayInfoBean data) {
-                IWXAPI wxApi = payRequest;
+        IWXAPI wxApi = payRequest;
         // When this check fails, the sys_no_wx message is passed on and no payment request is
         // built.
         if (!wxApi.isWXAppInstalled()) {

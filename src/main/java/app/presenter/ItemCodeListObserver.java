@@ -16,7 +16,7 @@ public class ItemCodeListObserver extends ResultCallback {
 
     /**
      * Same display as ItemListObserver; used for code searches from
-     * ItemPresenter.bindVideoSearch.
+     * ItemPresenter.queryItemsByCode.
      */
     @Override
     public void onSuccess(Object data) {

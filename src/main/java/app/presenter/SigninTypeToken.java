@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import com.talnelio.lib_common.http.HttpResult;
 
 /**
- * Pins HttpResult<SigninBean> as a generic type; SigninCallback reads it back through field b.
+ * Pins HttpResult<SigninBean> as a generic type; SigninCallback reads it back through getType().
  */
 public class SigninTypeToken extends TypeToken<HttpResult<SigninBean>> {
     public SigninTypeToken(SigninCallback signinCallback) {

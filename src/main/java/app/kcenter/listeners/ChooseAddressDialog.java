@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.bean.request.RequestUpdataAddress;
 import com.JALTANEX.kabayijia.ui.kcenter.GoodsInfoActivity;
+import com.contrarywind.view.WheelView;
 
 import app.api.ShopRepository;
 import app.network.ServiceHolder;

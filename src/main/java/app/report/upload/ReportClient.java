@@ -55,7 +55,7 @@ public final class ReportClient implements ReportApi {
     public boolean uploadLog(String logMessage) throws JSONException {
         boolean result = false;
         String jsonStr = null;
-        // When N.a_10 is true for the message, nothing is sent and false is returned.
+        // When CommonUtils.isBlank is true for the message, nothing is sent and false is returned.
         if (CommonUtils.isBlank(logMessage)) {
             return false;
         }

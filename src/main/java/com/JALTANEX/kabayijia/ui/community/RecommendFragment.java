@@ -236,7 +236,7 @@ public class RecommendFragment extends MvpFragment<PagedPresenter> implements On
             this.posts.addAll(posts);
             adapter.replaceData(this.posts);
         }
-        // Checks the incoming page, not this.posts. A page of 7 with pageSize 10 reaches g(true).
+        // Checks the incoming page, not this.posts. A page of 7 with pageSize 10 reaches setNoMoreData(true).
         if (posts.size() < pageSize) {
             smarerefresh.setNoMoreData(true);
         }

@@ -211,7 +211,7 @@ public class DatumListActivity extends BaseMVPActivity<DocumentPresenter> implem
         mRefreshLayout.setEnableLoadMore(true);
         // Page 1 replaces the list. After a search, the empty view changes to the plain empty-list
         // layout. Later pages are appended. A page with fewer rows than pageSize, for example 7 of
-        // 15, takes the g(true) path.
+        // 15, takes the setNoMoreData(true) path.
         if (page == 1) {
             if (searching) {
                 adapter.setEmptyView(R.layout.view_empty_list, (ViewGroup) mRecyclerView.getParent());

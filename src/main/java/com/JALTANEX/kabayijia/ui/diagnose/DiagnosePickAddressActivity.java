@@ -44,7 +44,7 @@ import java.util.List;
 
 /**
  * Address picker. It locates the device once, centres the map there, and lists up to 20 points of
- * interest within 500 m. The a(LatLng) callback repeats the search at the given point.
+ * interest within 500 m. The onMapClick(LatLng) callback repeats the search at the given point.
  */
 public class DiagnosePickAddressActivity extends BaseActivity implements AMap.OnMapClickListener, GeocodeSearch.OnGeocodeSearchListener, PoiSearch.OnPoiSearchListener, Inputtips.InputtipsListener {
 
