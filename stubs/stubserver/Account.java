@@ -110,7 +110,6 @@ class Account {
             Map<String, Object> u = user(db, r.s("memberid"));
             String field = r.s("make").equals("2") ? "qqopenid" : "wxunionid";
             u.put(field, r.s(field));
-            if (!r.s("nickname").isEmpty()) u.put("nickname", r.s("nickname"));
             return r.s(field).isEmpty() ? "已解绑" : "已绑定";
         });
         s.on("uaa/oauth/token", r -> {

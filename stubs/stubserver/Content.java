@@ -113,6 +113,7 @@ class Content {
         s.on("material/video/findSeries", r -> {
             List<Map<String, Object>> eps = db.where("videos", v -> str(v.get("parentid")).equals(r.s("parentID")));
             eps.sort(Comparator.comparingLong(v -> num(v.get("videosortno"))));
+            eps.add(0, need(db, "videos", "infoid", r.s("parentID")));
             return datums(r, eps, "5");
         });
         s.on("material/videoProgress/editVideoProgress", r -> {
@@ -165,7 +166,7 @@ class Content {
                     && (r.s("resType").isEmpty() || str(c.get("resType")).equals(r.s("resType"))) && has(c.get("resName"), r.s("resName")))) {
                 Map<String, Object> res = resource(db, str(c.get("resType")), str(c.get("resID")));
                 if (res == null) continue;
-                if (!r.s("parentID").isEmpty() && !r.s("parentID").equals(str(res.get("topCatalogID")))) continue;
+                if (!r.s("parentID").isEmpty() && !str(c.get("resType")).equals("5") && !r.s("parentID").equals(str(res.get("topCatalogID")))) continue;
                 Map<String, Object> d = str(c.get("resType")).equals("1") ? faultDatum(res) : datum(r, res, str(c.get("resType")).equals("5") ? "5" : null);
                 rows.add(map("id", str(c.get("resID")), "collectionID", str(c.get("collectionID")), "resID", str(c.get("resID")),
                         "resName", c.get("resName"), "resType", num(c.get("resType")), "title", d.get("title"), "img", d.get("img"),

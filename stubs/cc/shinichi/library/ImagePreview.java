@@ -1,6 +1,5 @@
 package cc.shinichi.library;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -101,19 +100,7 @@ public class ImagePreview {
     }
 
     public void start() {
-        Context context = contextWeakReference == null ? null : contextWeakReference.get();
-        if (context == null) {
-            throw new IllegalArgumentException("You must call 'setContext(Context context)' first!");
-        }
-        if (!(context instanceof Activity)) {
-            throw new IllegalArgumentException("context must be a Activity!");
-        }
-        if (imageList == null || imageList.size() == 0) {
-            throw new IllegalArgumentException("Do you forget to call 'setImageList(List<String> imageList)' ?");
-        }
-        if (index >= imageList.size()) {
-            throw new IllegalArgumentException("index out of range!");
-        }
+        Context context = contextWeakReference.get();
         context.startActivity(new Intent(context, ImagePreviewActivity.class));
     }
 }

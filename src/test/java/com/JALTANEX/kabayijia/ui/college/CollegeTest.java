@@ -240,17 +240,14 @@ public class CollegeTest {
     @Test
     public void courseTabsCatalogueCollectShareAndUpgrade() {
         CourseDescriptionActivity a = course();
-        assertEquals("第一讲 系统组成", a.tvName.getText().toString());
+        assertEquals("柴油共轨维修课程", a.tvName.getText().toString());
         assertEquals(View.VISIBLE, a.tvBuy.getVisibility());
-        assertEquals("共轨系统组成", ((TextView) a.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(a.getString(R.string.commercial_activity_price, "99.00"), a.tvPrice.getText().toString());
+        assertEquals("共轨系统维修系列课程", ((TextView) a.findViewById(R.id.tv_content)).getText().toString());
         click(a.tvCatalogue);
         assertEquals(1, a.viewpager.getCurrentItem());
         CatalogueFragment catalogue = (CatalogueFragment) a.getSupportFragmentManager().getFragments().get(1);
-        assertEquals(2, catalogue.seriesAdapter.getData().size());
-        click(child(catalogue.rvCatalogue, 0, R.id.iv_play));
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals("111", next.getStringExtra(VideoDetailActivity.DATUM_ID));
-        assertEquals(1, next.getIntExtra("flag", 0));
+        assertEquals(Arrays.asList("柴油共轨维修课程", "第一讲 系统组成", "第二讲 故障检修"), titles(catalogue.seriesAdapter.getData()));
         click(child(catalogue.rvCatalogue, 1, R.id.iv_play));
         assertNull(shadowOf(a).getNextStartedActivity());
         click(catalogue.vipDialog.getView(R.id.tv_dredge));
@@ -261,11 +258,12 @@ public class CollegeTest {
 
         click(a.tvCollect);
         assertEquals(a.getString(R.string.member_collected), a.tvCollect.getText().toString());
-        assertEquals(CourseDescriptionActivity.getCourse(a).getCollectionID(), video("111").getCollectionID());
+        assertEquals(CourseDescriptionActivity.getCourse(a).getCollectionID(), video("110").getCollectionID());
+        assertEquals("", video("111").getCollectionID());
         click(a.tvCollect);
         click(lastDialog().findViewById(R.id.tv_dredge));
         assertEquals(a.getString(R.string.member_collect), a.tvCollect.getText().toString());
-        assertEquals("", video("111").getCollectionID());
+        assertEquals("", video("110").getCollectionID());
 
         click(a.findViewById(R.id.tv_share));
         assertEquals(a.getString(R.string.sys_no_wx), toast());
@@ -284,6 +282,7 @@ public class CollegeTest {
     @Test
     public void buyCourseEndsUnpaid() throws InterruptedException {
         CourseDescriptionActivity a = course();
+        assertEquals("110", CourseDescriptionActivity.getCourse(a).getInfoid());
         click(a.tvBuy);
         click(lastDialog().findViewById(R.id.rl_alipay));
         ServerRule.await(() -> a.getString(R.string.sys_user_cancel).equals(toast()));

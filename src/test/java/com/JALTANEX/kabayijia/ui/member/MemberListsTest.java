@@ -3,7 +3,9 @@ package com.JALTANEX.kabayijia.ui.member;
 import android.app.Dialog;
 
 import com.JALTANEX.kabayijia.R;
+import com.JALTANEX.kabayijia.bean.request.RequestCollectionBean;
 import com.JALTANEX.kabayijia.ui.ServerRule;
+import com.JALTANEX.kabayijia.ui.college.CourseDescriptionActivity;
 import com.JALTANEX.kabayijia.ui.college.VideoDetailActivity;
 import com.JALTANEX.kabayijia.ui.datum.DatumWebInfoActivity;
 import com.JALTANEX.kabayijia.ui.mall.OrderInfoActivity;
@@ -39,17 +41,28 @@ public class MemberListsTest {
 
     @Test
     public void collectionsByCatalogSearchOpenAndUncollect() {
+        RequestCollectionBean course = new RequestCollectionBean();
+        course.setResID("110");
+        course.setResName("柴油共轨维修课程");
+        course.setResType("5");
+        ServerRule.api().addMemberCollection(course).blockingFirst();
         MineCollectActivity activity = Robolectric.setupActivity(MineCollectActivity.class);
         ServerRule.idle();
         assertEquals(activity.getString(R.string.all), activity.catalogAdapter.getData().get(0).getCatalogName());
-        assertEquals("共轨系统检修", activity.collectList.get(0).getTitle());
+        assertEquals("柴油共轨维修课程", activity.collectList.get(0).getTitle());
+        assertEquals("共轨系统检修", activity.collectList.get(1).getTitle());
         click(activity.search.getBtSearch());
         assertEquals(activity.getString(R.string.search_please_enter_keyword), toast());
         activity.search.getEtSearchtext().setText("共轨");
         click(activity.search.getBtSearch());
-        assertEquals(1, activity.collectList.size());
-        click(row(activity.catalogView, 3));
+        assertEquals(2, activity.collectList.size());
+        click(row(activity.catalogView, 2));
         assertEquals(0, activity.collectList.size());
+        click(row(activity.catalogView, 3));
+        assertEquals(1, activity.collectList.size());
+        assertEquals("柴油共轨维修课程", activity.collectList.get(0).getTitle());
+        click(row(activity.rvMyCollect, 0));
+        assertEquals(CourseDescriptionActivity.class.getName(), started(activity));
         click(row(activity.catalogView, 1));
         assertEquals(1, activity.collectList.size());
 

@@ -67,14 +67,17 @@ public class MemberSettingsTest {
         click(activity.findViewById(R.id.tv_wx));
         assertEquals("", user().getWxunionid());
         System.setProperty("stub.signin.account", "wx-union-3");
+        System.setProperty("stub.signin.nickname", "小李的微信");
         try {
             click(activity.findViewById(R.id.tv_wx));
             await(() -> "wx-union-3".equals(user().getWxunionid()));
         } finally {
             System.clearProperty("stub.signin.account");
+            System.clearProperty("stub.signin.nickname");
         }
         assertEquals(activity.getString(R.string.setup_bind_success), toast());
         assertEquals(activity.getString(R.string.setup_bound), activity.tvBindWx.getText().toString());
+        assertEquals("电控小李", user().getNickname());
     }
 
     @Test
