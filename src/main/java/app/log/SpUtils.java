@@ -85,12 +85,14 @@ public class SpUtils {
         }
     }
 
+    /** A stored object or plain value; an unset key gives "", as {@link #getString} does (beans: {@link #getObject}). */
     @SuppressWarnings("unchecked")
     public static <T> T get(String key) {
         if (getObjectSp().contains(key)) {
             return (T) getObject(key);
         }
-        return (T) getSp().getAll().get(key);
+        Object value = getSp().getAll().get(key);
+        return (T) (value != null ? value : "");
     }
 
     public static void putObject(Object value, String key) {

@@ -120,7 +120,7 @@ public class ApiClient {
      */
     public static String resolve(String url) {
         String server = System.getProperty("kaba.server.url");
-        HttpUrl parsed = HttpUrl.parse(url);
+        HttpUrl parsed = url == null ? null : HttpUrl.parse(url);
         if (server == null || server.isEmpty() || parsed == null || !(parsed.host().endsWith(".example") || OTHER_HOSTS.contains(parsed.host()))) {
             return url;
         }

@@ -10,6 +10,8 @@ import com.JALTANEX.kabayijia.ui.ServerRule;
 import com.JALTANEX.kabayijia.ui.member.MineMessageActivity;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 
+import app.log.SpUtils;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,7 @@ public class PushJobsTest {
                 .putExtra(XGPushBaseReceiver.EXTRA_CUSTOM_CONTENT, "{\"contentType\":\"5\"}"));
         idle();
         assertEquals(View.VISIBLE, unread(messages.typeView, 4));
+        assertEquals("5", SpUtils.getString("contentType"));
         assertEquals(View.GONE, unread(messages.typeView, 0));
     }
 }

@@ -157,7 +157,7 @@ public class EditQuestionFragment extends BaseFragment implements CartView {
     public void loadDraft() {
         Logger.error("首次可见");
 
-        questionBean = (RequestQuestionPostBean) SpUtils.get("question_info");
+        questionBean = (RequestQuestionPostBean) SpUtils.getObject("question_info");
         if (questionBean != null) {
             etQuestionTitle.setText(questionBean.getPostTitle());
             etPhenomenon.setText(questionBean.getPostContent());

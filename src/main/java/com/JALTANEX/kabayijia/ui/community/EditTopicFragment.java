@@ -185,7 +185,7 @@ public class EditTopicFragment extends BaseFragment implements ExpertView {
         LoadingDialog.show(context);
         // The draft is read here but applied in showTopics, once the topic list has arrived, so
         // its topic can be matched to a chip.
-        topicBean = (RequestTopicBean) SpUtils.get("topic_info");
+        topicBean = (RequestTopicBean) SpUtils.getObject("topic_info");
         TopicPresenter2 topicPresenter = (TopicPresenter2) presenter;
         ServiceHolder rxManager = topicPresenter.rxManager;
         ShopRepository apiClient = ShopRepository.getInstance();

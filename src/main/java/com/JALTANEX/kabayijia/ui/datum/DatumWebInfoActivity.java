@@ -25,6 +25,7 @@ import com.talnelio.lib_common.widget.TitleBarView;
 
 import app.net.callback.ResultSubscriber;
 import app.log.Logger;
+import app.network.ApiClient;
 import app.log.ToastUtils;
 import app.ui.dialog.BaseDialog;
 import app.ui.dialog.LoadingDialog;
@@ -175,7 +176,7 @@ public class DatumWebInfoActivity extends BaseMVPActivity< FavoritePresenter > i
                 .setWebView(webView)//会取代默认的 可供扩展 WEBView
                 .createAgentWeb()
                 .ready()
-                .go(url);
+                .go(ApiClient.resolve(url));
         if (!TextUtils.isEmpty(url)) {
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 StringBuilder sb = new StringBuilder();
@@ -192,7 +193,7 @@ public class DatumWebInfoActivity extends BaseMVPActivity< FavoritePresenter > i
                 url = sb.toString();
                 agentWeb.getUrlLoader().loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
             } else {
-                agentWeb.getUrlLoader().loadUrl(url);
+                agentWeb.getUrlLoader().loadUrl(ApiClient.resolve(url));
             }
         }
         // Swallow long presses so the web view shows no context menu

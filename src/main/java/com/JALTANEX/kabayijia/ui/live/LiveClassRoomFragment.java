@@ -32,10 +32,10 @@ public class LiveClassRoomFragment extends BaseFragment {
     }
 
     /**
-     * Created in initView and null before then, so nothing may reach it until the fragment's view
-     * is set up.
+     * Created with the fragment, so the activity's first answer can reach it before the fragment's
+     * view is set up; initView binds it to the list.
      */
-    public LiveVideoAdapter videoAdapter;
+    public LiveVideoAdapter videoAdapter = new LiveVideoAdapter();
     public LiveClassRoomFragment(RequestCaseBean caseBean) {
     }
 
@@ -51,7 +51,6 @@ public class LiveClassRoomFragment extends BaseFragment {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         mRecyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(mContext, R.color.transparent), ToastUtils.dp(10.0F)));
 
-        videoAdapter = new LiveVideoAdapter();
         videoAdapter.bindToRecyclerView(mRecyclerView);
         videoAdapter.setOnItemClickListener((adapter, view1, position) -> {
             // An item with more than one video opens the course description, passing 1. One video

@@ -41,6 +41,7 @@ import modules.app.main.ui.mall.BuyCountsDialog;
 import modules.app.main.ui.mall.NoAddressDialog;
 import modules.app.main.ui.mall.VipPermissionDialog;
 import app.base.presenter.Presenter;
+import app.network.ApiClient;
 import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import app.log.PriceFormatter;
@@ -180,7 +181,7 @@ public class GoodsInfoActivity extends BaseMVPActivity<GoodsInfoPresenter> imple
         if (!TextUtils.isEmpty(data)) {
             if (data.startsWith("http://") || data.startsWith("https://")) {
                 // 是以http开头或https开头，那么就去加载这个网址链接
-                webView.loadUrl(data);
+                webView.loadUrl(ApiClient.resolve(data));
             } else {
                 //是普通的文字样式，直接显示为富文本
                 String s = "<!DOCTYPE html>\n" +

@@ -97,7 +97,7 @@ public class MemberInterestsActivity extends BaseMVPActivity<PricePresenter> imp
 
         // Without a stored user nothing is requested, so both lists stay empty and no price item
         // can be tapped.
-        userInfo = (UserInfoBean) SpUtils.get("user_info");
+        userInfo = (UserInfoBean) SpUtils.getObject("user_info");
         if (userInfo == null) {
             return;
         }

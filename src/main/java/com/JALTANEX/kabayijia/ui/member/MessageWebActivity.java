@@ -37,6 +37,7 @@ import app.presenter.MessageObserver;
 import app.member.ui.MessageWebViewClient;
 import app.member.ui.MomentsShareListener;
 import app.member.ui.WechatShareListener;
+import app.network.ApiClient;
 import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import app.log.Logger;
@@ -203,7 +204,7 @@ public class MessageWebActivity extends BaseMVPActivity<CollectSubmitPresenter> 
             // http(s) content loads as a page. Anything else is treated as an HTML fragment and
             // wrapped in a document with a fixed viewport and a dark background.
             if (content.startsWith("http://") || content.startsWith("https://")) {
-                webView.loadUrl(content);
+                webView.loadUrl(ApiClient.resolve(content));
             } else {
                 StringBuilder sb = new StringBuilder();
                 sb.append("<!DOCTYPE html>\n")

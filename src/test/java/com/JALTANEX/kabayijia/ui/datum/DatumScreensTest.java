@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.bean.response.DatumBean;
@@ -75,6 +77,8 @@ public class DatumScreensTest {
         DatumWebInfoActivity.launch(host, "1", 0);
         DatumWebInfoActivity reader = next(host, DatumWebInfoActivity.class);
         assertEquals("发动机维修手册", reader.tvTitle.getText().toString());
+        WebView page = (WebView) ((ViewGroup) reader.llWebview.getChildAt(0)).getChildAt(0);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(rule.server.url() + "app/jq/imglist.html"));
         assertEquals(13, doc("1").getViewcount());
 
         click(reader.ivCollect);

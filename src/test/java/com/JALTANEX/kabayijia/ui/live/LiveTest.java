@@ -89,6 +89,9 @@ public class LiveTest {
 
     @Test
     public void browseClassRoomAndOpenLessons() {
+        LiveClassRoomActivity early = Robolectric.buildActivity(LiveClassRoomActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("101", "110"), ids(early.recommendFragment.videoAdapter.getData()));
         LiveClassRoomActivity a = classRoom();
         assertEquals(3, a.bannerAdapter.getData().size());
         assertEquals("入门课程", a.typeAdapter.getData().get(0).getVideocatalogname());

@@ -165,9 +165,11 @@ public class LoginFlowTest {
     public void registerScreenOpensThePrivacyClauseAndProtocol() {
         RegisterActivity register = Robolectric.setupActivity(RegisterActivity.class);
         click(register.findViewById(R.id.tv_privacy_clause));
-        assertEquals(KaKaWebActivity.class.getName(), next().getComponent().getClassName());
+        Intent page = next();
+        assertEquals(KaKaWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("隐私条款", page.getStringExtra("title"));
         click(register.findViewById(R.id.tv_register_protocol));
-        assertEquals(KaKaWebActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals("注册协议", next().getStringExtra("title"));
     }
 
     ResetPasswordActivity resetScreen() {

@@ -188,7 +188,8 @@ public class MainFlowTest {
         MainActivity activity = main();
         ServerRule.await(() -> shown(R.id.tv_upgrade_info) != null);
         Dialog upgrade = shown(R.id.tv_upgrade_info);
-        assertEquals("当前为最新版本", ((TextView) upgrade.findViewById(R.id.tv_upgrade_info)).getText().toString());
+        assertEquals("修复已知问题", ((TextView) upgrade.findViewById(R.id.tv_upgrade_info)).getText().toString());
+        assertEquals("版本号：1.0", ((TextView) upgrade.findViewById(R.id.tv_versions)).getText().toString());
         click(upgrade.findViewById(R.id.version_dialog_commit));
         assertFalse(upgrade.isShowing());
         ProgressBar progress = (ProgressBar) shown(R.id.progressBar).findViewById(R.id.progressBar);
@@ -197,7 +198,7 @@ public class MainFlowTest {
         assertEquals(100, progress.getProgress());
 
         UpgradeParser parser = new UpgradeParser(activity);
-        assertNull(parser.parse("{\"data\":{\"version\":0,\"isForce\":0}}"));
+        assertNull(parser.parse("{\"data\":{\"version\":1,\"isForce\":0}}"));
         assertEquals(1, parser.parse("{\"data\":{\"version\":9,\"isForce\":1,\"ossPath\":\"u\",\"verDesc\":\"d\"}}").isForce());
         assertSame(NoopTask.INSTANCE, MainActivity.getUpgradeDialog(activity).callback);
     }

@@ -99,12 +99,14 @@ public class MemberPayTest {
         ((android.widget.EditText) sn.findViewById(R.id.et_sn)).setText("SN20200001");
         click(sn.findViewById(R.id.tv_commit));
         assertEquals("SN20200001", form.deviceSn);
+        click(form.sexWomanText);
 
         click(form.rootView.findViewById(R.id.bt_submit));
         await(activity::isFinishing);
         assertEquals(activity.getString(R.string.submit_success), toast());
         Map<String, Object> id = Collections.singletonMap("id", "1");
         assertEquals(1, ServerRule.api().getUserInfo(id).blockingFirst().getData().getLevel());
+        assertEquals("女", ServerRule.api().getUserInfo(id).blockingFirst().getData().getSex());
     }
 
     @Test

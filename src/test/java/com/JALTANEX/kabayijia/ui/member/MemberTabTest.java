@@ -72,7 +72,7 @@ public class MemberTabTest {
     @Test
     public void aVipMemberSeesTheExpiryAndNoPrices() {
         MemberFragment member = memberTab("13900000000", "654321");
-        assertTrue(member.tvVipTime.getText().toString().contains("2099-12-31"));
+        assertTrue(member.tvVipTime.getText().toString().endsWith("2099-12-31到期"));
         assertEquals(View.GONE, member.rvVipPrice.getVisibility());
     }
 
@@ -101,9 +101,11 @@ public class MemberTabTest {
     public void checkForUpdatesShowsTheServersRelease() throws Exception {
         ServerRule.login("13800000000", "123456");
         SetupActivity setup = Robolectric.setupActivity(SetupActivity.class);
+        assertEquals("1.0", setup.tvVersionName.getText().toString());
         click(setup.findViewById(R.id.tv_check_updates));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("当前为最新版本", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_upgrade_info)).getText().toString());
+        assertEquals("修复已知问题", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_upgrade_info)).getText().toString());
+        assertEquals("版本号：1.0", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_versions)).getText().toString());
     }
 
     @Test
