@@ -39,8 +39,9 @@ public class TitleBarView extends RelativeLayout {
                 ((Activity) getContext()).finish();
             }
         });
-        LayoutParams backParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams backParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         backParams.addRule(ALIGN_PARENT_START);
+        backParams.addRule(CENTER_VERTICAL);
         addView(backView, backParams);
 
         titleView = new TextView(context);
@@ -59,8 +60,9 @@ public class TitleBarView extends RelativeLayout {
         rightView.setGravity(Gravity.CENTER);
         rightView.setPadding(padding, 0, padding, 0);
         rightView.setVisibility(GONE);
-        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         rightParams.addRule(ALIGN_PARENT_END);
+        rightParams.addRule(CENTER_VERTICAL);
         addView(rightView, rightParams);
 
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text, android.R.attr.hint});

@@ -77,6 +77,7 @@ public class DatumListTest {
         DatumListActivity.start(host, "维修资料", "1", 0);
         DatumListActivity list = next(host, DatumListActivity.class);
         assertEquals(3, list.adapter.getData().size());
+        list.mRecyclerView.scrollToPosition(2);
         pull(list.mRefreshLayout, -300);
         pull(list.mRefreshLayout, -300);
         assertEquals(2, list.page);

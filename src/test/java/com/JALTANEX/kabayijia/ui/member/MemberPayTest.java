@@ -80,6 +80,7 @@ public class MemberPayTest {
         FreeUpgradeVipActivity activity = Robolectric.setupActivity(FreeUpgradeVipActivity.class);
         ServerRule.idle();
         app.member.ui.FreeUpgradeVipFragment form = activity.upgradeVipFragment;
+        assertTrue(form.nameEdit.getHeight() > 0);
         form.nameEdit.setText("");
         click(form.rootView.findViewById(R.id.bt_submit));
         assertEquals(activity.getString(R.string.member_please_enter_name), toast());
