@@ -85,7 +85,10 @@ public class SpUtils {
         }
     }
 
-    /** A stored object or plain value; an unset key gives "", as {@link #getString} does (beans: {@link #getObject}). */
+    /**
+     * A stored object or plain value. An unset key gives "", as {@link #getString} does; callers
+     * that need null for an unset bean read it with {@link #getObject}.
+     */
     @SuppressWarnings("unchecked")
     public static <T> T get(String key) {
         if (getObjectSp().contains(key)) {
