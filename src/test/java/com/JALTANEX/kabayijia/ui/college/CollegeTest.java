@@ -247,7 +247,11 @@ public class CollegeTest {
         click(a.tvCatalogue);
         assertEquals(1, a.viewpager.getCurrentItem());
         CatalogueFragment catalogue = (CatalogueFragment) a.getSupportFragmentManager().getFragments().get(1);
-        assertEquals(Arrays.asList("柴油共轨维修课程", "第一讲 系统组成", "第二讲 故障检修"), titles(catalogue.seriesAdapter.getData()));
+        assertEquals(Arrays.asList("柴油共轨维修课程", "第二讲 系统组成", "第三讲 故障检修"), titles(catalogue.seriesAdapter.getData()));
+        assertEquals(a.getString(R.string.commercial_play_explain, 1, 3), catalogue.tvCatalogueSize.getText().toString());
+        assertEquals("第1节", ((TextView) child(catalogue.rvCatalogue, 0, R.id.tv_section)).getText().toString());
+        click(child(catalogue.rvCatalogue, 0, R.id.iv_play));
+        assertEquals("http://files.example/v110.mp4", shadowOf(a).getNextStartedActivity().getStringExtra(VideoDetailActivity.VIDEO_URL));
         click(child(catalogue.rvCatalogue, 1, R.id.iv_play));
         assertNull(shadowOf(a).getNextStartedActivity());
         click(catalogue.vipDialog.getView(R.id.tv_dredge));
