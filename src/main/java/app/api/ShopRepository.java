@@ -29,8 +29,8 @@ import java.util.Objects;
 
 /**
  * Builds the request parameters for the shop and community calls and passes each request to the
- * caller's ResultSubscriber. All methods share one params map, so each call must build and send
- * its request before the next method clears the map.
+ * caller's ResultSubscriber. Each method fills a new params map, so a request that is still
+ * waiting to be built keeps its own parameters when the next method runs.
  */
 public class ShopRepository {
     public static ShopRepository instance;
@@ -65,9 +65,9 @@ public class ShopRepository {
 
     //分类查询
     public Disposable searchProducts(String keyword, String parentId, ResultSubscriber<List<DatumProductBean>> callback) {
-        // Clear the map first so keys from the previous request are not sent with this one. For
+        // Start a new map so keys from the previous request are not sent with this one. For
         // example, a "keyword" from an earlier search would otherwise still be there.
-        params.clear();
+        params = new HashMap<>();
         if (!TextUtils.isEmpty(keyword))
             params.put("keyword", keyword);
         if (!TextUtils.isEmpty(parentId))
@@ -84,7 +84,7 @@ public class ShopRepository {
 
     // 上报点击或点赞
     public Disposable reportAction(String id, String actionType, String docType, ResultSubscriber<String> callback) {
-        params.clear();
+        params = new HashMap<>();
         params.put("id", id);
         params.put("actionType", actionType);
         params.put("docType", docType);
@@ -97,7 +97,7 @@ public class ShopRepository {
 
     // 删除视频评论
     public Disposable reportVideoComment(String commentId, ResultSubscriber<String> callback) {
-        params.clear();
+        params = new HashMap<>();
         // This needs a stored "user_info". If none is saved, Objects.requireNonNull throws
         // NullPointerException here and no request is sent. The same holds for every method below
         // that reads "user_info".
@@ -111,7 +111,7 @@ public class ShopRepository {
     }
 
     public Disposable getConfig(String keyValue, ResultSubscriber<String> callback) {
-        params.clear();
+        params = new HashMap<>();
         params.put("keyvalue", keyValue);
         api.getValidateCode(params)
                 .subscribeOn(Schedulers.io())
@@ -121,7 +121,7 @@ public class ShopRepository {
     }
 
     public Disposable getUserInfo(String id, ResultSubscriber<UserInfoBean> callback) {
-        params.clear();
+        params = new HashMap<>();
         params.put("id", id);
         api.getUserInfo(params)
                 .subscribeOn(Schedulers.io())
@@ -136,7 +136,7 @@ public class ShopRepository {
      * @param validateCode 验证码
      */
     public Disposable verifyMobile(String keyValue, String mobile, String validateCode, ResultSubscriber<String> callback) {
-        params.clear();
+        params = new HashMap<>();
         params.put("keyvalue", keyValue);
         params.put("mobil", mobile);
         params.put("validatecode", validateCode);
@@ -162,7 +162,7 @@ public class ShopRepository {
      * 获取vip信息
      */
     public Disposable getVipInfo(ResultSubscriber<VipInfoBean> callback) {
-        params.clear();
+        params = new HashMap<>();
         // The level sent is always 1, whatever the caller needs.
         params.put("vipLevel", 1);
         api.getVipInfo(params)
@@ -174,7 +174,7 @@ public class ShopRepository {
 
 
     public Disposable followUser(String attentionId, ResultSubscriber<String> callback) {
-        params.clear();
+        params = new HashMap<>();
         params.put("attentionID", attentionId);
         api.deleteMemberAttention(params)
                 .subscribeOn(Schedulers.io())
@@ -187,7 +187,7 @@ public class ShopRepository {
      * @param parentId 父id 顶层是0
      */
     public Disposable searchProductsByCategory(String keyword, String parentId, ResultSubscriber<List<DatumProductBean>> callback) {
-        params.clear();
+        params = new HashMap<>();
         if (!TextUtils.isEmpty(keyword))
             params.put("keyword", keyword);
         if (!TextUtils.isEmpty(parentId))
@@ -205,7 +205,7 @@ public class ShopRepository {
      * 删除收藏
      */
     public Disposable cancelCollection(String id, ResultSubscriber<String> callback) {
-        params.clear();
+        params = new HashMap<>();
         params.put("id", id);
         api.deleteMemberCollection(params)
                 .subscribeOn(Schedulers.io())
@@ -218,7 +218,7 @@ public class ShopRepository {
      * @param type 微信1 qq2
      */
     public Disposable bindThirdParty(String type, String openId, String nickname, ResultSubscriber<String> callback) {
-        params.clear();
+        params = new HashMap<>();
         params.put("memberid", ((UserInfoBean) Objects.requireNonNull(SpUtils.getObject("user_info"))).getMemberid());
         if (TextUtils.equals(type, "1")&&!TextUtils.isEmpty(openId))
             params.put("wxunionid", openId);
@@ -235,7 +235,7 @@ public class ShopRepository {
     }
     //购买vip
     public Disposable createVipOrder(int vipPriceId, int vipLevelId, double vipPrice,int payType, ResultSubscriber<OrderAndPayInfoBean> callback) {
-        params.clear();
+        params = new HashMap<>();
         // "user_info" is read again for each field. Both reads must find a stored user, or the
         // first one throws before the request is built.
         params.put("memberID", ((UserInfoBean) Objects.requireNonNull(SpUtils.getObject("user_info"))).getMemberid());
@@ -252,7 +252,7 @@ public class ShopRepository {
     }
     //购买资源
     public Disposable createResourceOrder(String resId, double payAmt, double totalAmt, int payType, ResultSubscriber<OrderAndPayInfoBean> callback) {
-        params.clear();
+        params = new HashMap<>();
         params.put("memberID", ((UserInfoBean) Objects.requireNonNull(SpUtils.getObject("user_info"))).getMemberid());
         params.put("memberAccount", ((UserInfoBean) Objects.requireNonNull(SpUtils.getObject("user_info"))).getMemberaccount());
         // The VIP level comes from the level last saved in "user_info", not from the caller.
@@ -289,7 +289,7 @@ public class ShopRepository {
      * @param rows pagesize
      */
     public Disposable getVideoComments(String videoInfoId, int page, int rows, ResultSubscriber<PageBean<VideoCommentBean>> callback) {
-        params.clear();
+        params = new HashMap<>();
         params.put("memberid", ((UserInfoBean) Objects.requireNonNull(SpUtils.getObject("user_info"))).getMemberid());
         params.put("videoinfoid", videoInfoId);
         params.put("page", page);
@@ -311,7 +311,7 @@ public class ShopRepository {
     }
 
     public Disposable getPushMessageTypes(ResultSubscriber<List<PushMessageTypeBean>> callback) {
-        params.clear();
+        params = new HashMap<>();
         // The column id is the fixed string "3", not an int.
         params.put("clumnIds", "3");
         api.getPushTypeList(params)
@@ -325,7 +325,7 @@ public class ShopRepository {
      * 金币兑换
      */
     public Disposable getExchangeData(int type, String param2, String param3, int page, int rows, ResultSubscriber<ExchangeDataBean> callback) {
-        params.clear();
+        params = new HashMap<>();
         params.put("type", type);
         // param1 is always the stored "user_id". param2 and param3 are sent only when they are
         // non-empty.
@@ -346,7 +346,7 @@ public class ShopRepository {
      * 帖子点赞
      */
     public Disposable likePost(int postId, int postType, int isLike, String postMemberId, ResultSubscriber<String> callback) {
-        params.clear();
+        params = new HashMap<>();
         // memberID comes from the stored "user_id" string, but nickName needs the "user_info"
         // object. If that object is missing, the call throws before anything is sent.
         params.put("memberID", SpUtils.getString("user_id"));
@@ -363,7 +363,7 @@ public class ShopRepository {
     }
 
     public Disposable getPostDetail(int postId, int postType, ResultSubscriber<String> callback) {
-        params.clear();
+        params = new HashMap<>();
         params.put("postID", postId);
         params.put("postType", postType);
         api.cancelPostLike(params)
@@ -376,7 +376,7 @@ public class ShopRepository {
      * 关注用户
      */
     public Disposable followMember(String toMemberId, ResultSubscriber<String> callback) {
-        params.clear();
+        params = new HashMap<>();
         params.put("memberID", SpUtils.getString("user_id"));
         params.put("toMemberID", toMemberId);
         api.addMemberAttention(params)
