@@ -15,6 +15,10 @@ public abstract class MvpFragment<T extends Presenter> extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // The presenter exists only from onActivityCreated onward; a null from createPresenter
         // skips attaching.
+        if(null!=presenter){
+            presenter.requestHelper.client.dispose();
+            presenter.view = null;
+        }
         presenter=createPresenter();
         if(null!=presenter){
              presenter.view = this;
