@@ -178,7 +178,7 @@ public class GuideHelper {
             if (!config.overlayTarget && hole.contains(event.getX(), event.getY())) {
                 return false;
             }
-            if (event.getActionMasked() == MotionEvent.ACTION_UP && config.cancelable) {
+            if (event.getActionMasked() == MotionEvent.ACTION_UP && config.cancelable && overlay == this) {
                 dismiss();
                 if (listener != null) {
                     listener.onCancel();
