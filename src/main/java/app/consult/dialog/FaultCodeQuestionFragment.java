@@ -471,7 +471,11 @@ public class FaultCodeQuestionFragment extends MvpFragment implements RetryView 
                 // Each upload calls this once. The question is submitted only when the success
                 // count reaches uploadCount. One failure keeps the count short, so that attempt
                 // never submits, and every failure shows the toast.
+                final RequestQuestionBean attemptRequest = questionRequest;
                 uploadCompletionHandler = (s, r, jsonObject) -> {
+                    if (attemptRequest != questionRequest) {
+                        return;
+                    }
                     if (r.isOK()) {
                         uploadedCount++;
                         if (uploadedCount == uploadCount) {
