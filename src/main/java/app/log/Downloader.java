@@ -83,6 +83,8 @@ public class Downloader {
             FileOutputStream fos = null;
             try {
                 is = response.body().source().inputStream();
+                if (!response.isSuccessful())
+                    throw new IOException("Unexpected HTTP status " + response.code());
                 final long total = response.body().contentLength();
 
                 // append is false, so an existing file with this name is overwritten.
@@ -92,11 +94,12 @@ public class Downloader {
                 while ((len = is.read(buf)) != -1) {
                     fos.write(buf, 0, len);
                     sum += len;
-                    // Example: 1024 of 4096 bytes gives 25. One progress task is posted per read
-                    // of up to 2048 bytes.
+                    // Example: 1024 of 4096 bytes gives 25. When the length is known, one progress
+                    // task is posted per read of up to 2048 bytes.
                     int progress = (int) ((double) sum / total * 100);
                     final int finalProgress = progress;
-                    handler.post(new DownloadProgressTask(this, finalProgress));
+                    if (total > 0)
+                        handler.post(new DownloadProgressTask(this, finalProgress));
                 }
                 fos.flush();
                 // Posted only after every chunk is written and flushed.
