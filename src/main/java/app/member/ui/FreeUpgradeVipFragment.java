@@ -261,7 +261,9 @@ public class FreeUpgradeVipFragment extends MvpFragment implements OrderView {
                 // deviceSn is already known from the cache or the SN dialog.
                 LoadingDialog.show(context);
                 Map<String, Object> remote = new HashMap<>();
-                remote.put("memberid", userInfo.getMemberid());
+                if (userInfo != null) {
+                    remote.put("memberid", userInfo.getMemberid());
+                }
                 CommonUtils.putTrimmedText(nicknameEdit, remote, "nickname");
                 CommonUtils.putTrimmedText(nameEdit, remote, "membername");
                 CommonUtils.putTrimmedText(phoneEdit, remote, "phone");
