@@ -70,7 +70,7 @@ public class ApiClient {
     }
 
 
-    public static ApiClient instance;
+    public static volatile ApiClient instance;
 
     /**
      * Double-checked creation. The first baseUrl wins, and later calls with a different baseUrl
