@@ -17,8 +17,8 @@ import io.reactivex.schedulers.Schedulers;
 public class CommentPresenter extends PayPresenter {
 
     /**
-     * Created once and reused by both addComment and addReply. It is never reset, so fields set by
-     * one call stay for the next.
+     * Created once and reused by both addComment and addReply. addComment clears the reply-only
+     * fields; other fields set by one call stay for the next.
      */
     public RequestAddPostComment commentRequest;
 
@@ -26,6 +26,10 @@ public class CommentPresenter extends PayPresenter {
         if (this.commentRequest == null) {
             this.commentRequest = new RequestAddPostComment();
         }
+        this.commentRequest.setParentID(null);
+        this.commentRequest.setRequestPostID(null);
+        this.commentRequest.setAddProblemDesc(null);
+        this.commentRequest.setProblemPic(null);
         this.commentRequest.setCommentTxt(addProblemDesc);
         // Both comment paths require stored user_info; otherwise requireNonNull throws
         // NullPointerException.
