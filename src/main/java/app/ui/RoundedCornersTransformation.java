@@ -16,11 +16,11 @@ import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import java.security.MessageDigest;
 
 /**
- * The radius is a static field, so every instance draws with the value from the most recently
- * constructed one.
+ * The radius is an instance field, so every instance draws with the value it was constructed
+ * with.
  */
 public class RoundedCornersTransformation extends BitmapTransformation {
-    public static float radius = 0f;
+    public float radius = 0f;
 
     public RoundedCornersTransformation(Context context, int radius) {
         // Scaled by the system display density: radius 8 at density 2.0 becomes 16 pixels.
