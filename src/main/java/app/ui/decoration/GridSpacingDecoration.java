@@ -27,6 +27,9 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 		}
 
 		int position = parent.getChildAdapterPosition(view);
+		if (position == RecyclerView.NO_POSITION) {
+			position = parent.getChildLayoutPosition(view);
+		}
 		// The column is position modulo span count, which holds only while every item spans one
 		// column.
 		int column = position % spanCount;
