@@ -41,13 +41,15 @@ public class PushBindCallback implements XGIOperateCallback {
           // push_tag accumulates markers such as "&VIP_USER&", and this check keeps each tag from
           // being set or appended twice.
           if (TextUtils.indexOf(tag, "&VIP_USER&") == -1) {
+            XGPushManager.deleteTag(activity, "NORMAL_USER");
             XGPushManager.setTag(activity, "VIP_USER");
-            SpUtils.putString("push_tag", tag + "&VIP_USER&");
+            SpUtils.putString("push_tag", tag.replace("&NORMAL_USER&", "") + "&VIP_USER&");
           }
         } else {
           if (TextUtils.indexOf(tag, "&NORMAL_USER&") == -1) {
+            XGPushManager.deleteTag(activity, "VIP_USER");
             XGPushManager.setTag(activity, "NORMAL_USER");
-            SpUtils.putString("push_tag", tag + "&NORMAL_USER&");
+            SpUtils.putString("push_tag", tag.replace("&VIP_USER&", "") + "&NORMAL_USER&");
           }
         }
       }
