@@ -34,6 +34,7 @@ public class DiagnoseOrderAdapter extends BaseQuickAdapter<DiagnoseOrderBean, Ba
 
         // Every entry whose code matches overwrites the label, so when codes repeat, the last
         // match wins.
+        holder.setText(R.id.tv_service_type, "");
         for (ProviderServiceBean bean : serviceList) {
             if (TextUtils.equals(bean.getSdCode(), item.getServerType())){
                 holder.setText(R.id.tv_service_type, bean.getSdName());
