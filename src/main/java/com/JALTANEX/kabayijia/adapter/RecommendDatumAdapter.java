@@ -57,6 +57,8 @@ public class RecommendDatumAdapter extends BaseQuickAdapter<DatumBean, BaseViewH
         helper.addOnClickListener(R.id.tv_collect);
         //类型和价格
         helper.setText(R.id.tv_type, mContext.getString(R.string.goods_info_doc));
+        helper.setText(R.id.tv_pitch, "");
+        helper.setText(R.id.tv_price, "");
         // The type label is "doc" by default. When videoqty is greater than 0 it becomes "video",
         // and only then are tv_pitch and tv_price filled.
         if (item.getVideoqty() > 0) {
