@@ -26,6 +26,7 @@ public class VideoSeriesAdapter extends BaseQuickAdapter<DatumBean, BaseViewHold
 
         // 99.5 or more counts as finished and shows the complete icon. Between 0 and 99.5 the raw
         // value is shown with "%" added, for example 42 gives "42%".
+        helper.setText(R.id.tv_progress, "");
         if (item.getProgress() >= 99.5) {
             helper.setVisible(R.id.iv_complete, true);
         }else {
