@@ -70,8 +70,8 @@ public class DatumBean implements Parcelable, MultiItemEntity {
     public int videosortno;// 课程包视频序号
 
     /**
-     * playTimeAll, playTimeLen and itemLable are written last and read last. Append any new field
-     * after itemLable on both sides so the order stays aligned.
+     * playTimeAll, playTimeLen and itemLable are written and read in that order after videosortno.
+     * Append any new field at the end on both sides so the order stays aligned.
      */
     public int playTimeAll;
 
@@ -400,7 +400,7 @@ public class DatumBean implements Parcelable, MultiItemEntity {
     }
 
     /**
-     * This order is the whole wire format: the Parcel constructor reads the same 37 values in the
+     * This order is the whole wire format: the Parcel constructor reads the same 40 values in the
      * same sequence, with no names or tags. Adding, removing or moving a field on one side shifts
      * every later read. For example, an int could then be read where a String was written.
      */
@@ -449,6 +449,9 @@ public class DatumBean implements Parcelable, MultiItemEntity {
         dest.writeInt(this.playTimeLen);
 
         dest.writeInt(this.itemLable);
+        dest.writeInt(this.videoFrom);
+        dest.writeString(this.lecturer);
+        dest.writeString(this.livetime);
     }
 
     /**
@@ -494,6 +497,9 @@ public class DatumBean implements Parcelable, MultiItemEntity {
         this.playTimeAll = in.readInt();
         this.playTimeLen = in.readInt();
         this.itemLable = in.readInt();
+        this.videoFrom = in.readInt();
+        this.lecturer = in.readString();
+        this.livetime = in.readString();
     }
 
     /**
