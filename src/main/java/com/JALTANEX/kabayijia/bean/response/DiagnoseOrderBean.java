@@ -435,10 +435,10 @@ public class DiagnoseOrderBean implements Parcelable {
     }
 
     /**
-     * Review scores attached to an order. As a non-static inner class, an instance can only be
-     * created through an enclosing DiagnoseOrderBean instance.
+     * Review scores attached to an order. As a static nested class, an instance can be created
+     * without an enclosing DiagnoseOrderBean instance.
      */
-    public class Commentserver implements Parcelable {
+    public static class Commentserver implements Parcelable {
         public int attitudeVal;//态度评分
         public String commentContent;//评论内容
         public int qualityVal;//质量评分
@@ -506,7 +506,7 @@ public class DiagnoseOrderBean implements Parcelable {
             this.commentContent = in.readString();
         }
 
-        public final Creator<Commentserver> CREATOR = new Creator<Commentserver>() {
+        public static final Creator<Commentserver> CREATOR = new Creator<Commentserver>() {
             @Override
             public Commentserver createFromParcel(Parcel source) {
                 return new Commentserver(source);

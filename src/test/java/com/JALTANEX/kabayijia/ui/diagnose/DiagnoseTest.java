@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Parcel;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -152,6 +153,12 @@ public class DiagnoseTest {
         p.put("diagnosisOrderId", "1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiagnoseOrderInfoActivity.class)
                 .putExtra("bean", api().getDiagnoseOrder(p).blockingFirst().getData());
+        // The system hands the commented order over flattened, as it does between screens.
+        Parcel flat = Parcel.obtain();
+        intent.writeToParcel(flat, 0);
+        flat.setDataPosition(0);
+        intent = Intent.CREATOR.createFromParcel(flat);
+        intent.setExtrasClassLoader(DiagnoseOrderBean.class.getClassLoader());
         DiagnoseOrderInfoActivity done = open(DiagnoseOrderInfoActivity.class, intent);
         assertEquals("响应及时，诊断准确", done.commentContentLab.getText().toString());
         click(done.ivPhoto);
