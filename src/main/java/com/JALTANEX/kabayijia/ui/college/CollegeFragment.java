@@ -133,10 +133,10 @@ public class CollegeFragment extends MvpFragment<CollectionPresenter> implements
             } else {
                 presenter.onCatalogEmpty(catalogAdapter.getData().get(position).getVideocatalogid(), pageNum, pageSize, searchHeadView.getSearchTxt());
             }
-            // If the catalog changes while a load-more is running, the layout's refresh is
+            // If the catalog changes while a load-more is running, the layout's load-more is
             // finished as failed.
             if (mRefreshLayout.getState() == RefreshState.Loading) {
-                mRefreshLayout.finishRefresh(false);
+                mRefreshLayout.finishLoadMore(false);
             }
         });
         // The header takes adapter position 0, so data index i sits at adapter position i + 1.
@@ -272,7 +272,11 @@ public class CollegeFragment extends MvpFragment<CollectionPresenter> implements
     public void onLoadMore(RefreshLayout refreshlayout) {
         // Incremented before the request, so the result takes the append branch of showDatumList.
         pageNum++;
-        presenter.loadCatalogPage(catalogAdapter.getData().get(selectedCatalogPosition).getVideocatalogid(), pageNum, pageSize);
+        if (TextUtils.isEmpty(searchHeadView.getSearchTxt())) {
+            presenter.loadCatalogPage(catalogAdapter.getData().get(selectedCatalogPosition).getVideocatalogid(), pageNum, pageSize);
+        } else {
+            presenter.onCatalogEmpty(catalogAdapter.getData().get(selectedCatalogPosition).getVideocatalogid(), pageNum, pageSize, searchHeadView.getSearchTxt());
+        }
     }
 
     public final void search(){
