@@ -131,8 +131,8 @@ public class CourseDescriptionActivity extends BaseMVPActivity<OrderPresenter> i
             iVipInfoCard.setVisibility(View.GONE);
             tvMemberUpgrade.setVisibility(View.GONE);
         }
-        // One indicator step equals the full screen width.
-        tabWidth = UiUtils.getScreenWidth(this);
+        // One indicator step equals one tab, half the screen width.
+        tabWidth = UiUtils.getScreenWidth(this) / 2;
 
         viewpager.addOnPageChangeListener(this);
 
@@ -224,10 +224,11 @@ public class CourseDescriptionActivity extends BaseMVPActivity<OrderPresenter> i
 
     @OnClick(R.id.tv_collect)
     public void collect() {
-        LoadingDialog.show(this);
+        if(course == null) return;
         // An empty collection id means the course is not yet collected, so the click adds it.
         // Otherwise the permission dialog opens instead.
         if(TextUtils.isEmpty(course.getCollectionID())) {
+            LoadingDialog.show(this);
             presenter.addCollection(course.getTitle(), String.valueOf(course.getResourceType()), course.getInfoid());
         } else {
             if(vipPermissionDialog == null) {
@@ -362,6 +363,9 @@ public class CourseDescriptionActivity extends BaseMVPActivity<OrderPresenter> i
     public void onDestroy() {
         super.onDestroy();
         RxBus.get().unRegister(this);
+        if(payExecutor != null) {
+            payExecutor.shutdown();
+        }
     }
 
     @OnClick(R.id.tv_member_upgrade)
