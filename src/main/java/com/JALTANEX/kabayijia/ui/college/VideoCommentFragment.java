@@ -154,7 +154,6 @@ public class VideoCommentFragment extends MvpFragment<VideoUploadTask> implement
                 mRefreshLayout.setNoMoreData(true);
             }
         }
-        mRefreshLayout.setNoMoreData(true);
     }
 
     @Override
