@@ -139,7 +139,7 @@ public class VideoListActivity extends BaseMVPActivity<CatalogPresenter> impleme
                 if (TextUtils.isEmpty(adapter.getData().get(position).getCollectionID())){
                     presenter.addCollectionRecord(adapter.getData().get(position).getTitle(),adapter.getData().get(position).getResourceType()+"",adapter.getData().get(position).getInfoid());
                     adapter.getData().get(position).setCollectionID("1");
-                    adapter.notifyItemChanged(position+1);
+                    adapter.notifyItemChanged(position);
                 }else {
                     // For an item that is already collected, a dialog is shown. It is built on the
                     // first tap and reused afterwards.
