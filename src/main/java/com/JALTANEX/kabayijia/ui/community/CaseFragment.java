@@ -244,6 +244,7 @@ public class CaseFragment extends MvpFragment<CarKindPresenter> implements Commu
         if (page == 1) {
             mRefreshLayout.finishRefresh(false);
         } else {
+            page--;
             mRefreshLayout.finishLoadMore(false);
         }
     }
