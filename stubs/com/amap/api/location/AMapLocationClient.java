@@ -41,6 +41,11 @@ public class AMapLocationClient {
         handler.removeCallbacksAndMessages(null);
     }
 
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private static AMapLocation read() {
         String position = System.getProperty("stub.location");
         String[] parts = position == null ? new String[0] : position.split(",");

@@ -90,6 +90,7 @@ public class EditTopicFragment extends BaseFragment implements ExpertView {
      * the list.
      */
     public int topicId = -1;
+    private AMapLocationClient locationClient;
 
     @Override
     public int getLayoutId() {
@@ -105,9 +106,8 @@ public class EditTopicFragment extends BaseFragment implements ExpertView {
     @Override
     public void initView(View view) {
         if (mArguments != null) {
-            // Bundle.getInt returns 0 when "topicId" is absent, and that 0 replaces the -1
-            // default.
-            topicId = mArguments.getInt("topicId");
+            // When "topicId" is absent, the -1 default is kept.
+            topicId = mArguments.getInt("topicId", -1);
         }
 
         rvPhoto.setHasFixedSize(true);
@@ -153,6 +153,7 @@ public class EditTopicFragment extends BaseFragment implements ExpertView {
                 .subscribe(aBoolean -> {
                     if (aBoolean.granted) {
                         AMapLocationClient mLocationClient = new AMapLocationClient(context.getApplicationContext());
+                        locationClient = mLocationClient;
                         AMapLocationListener mLocationListener = aMapLocation -> {
                             if (aMapLocation != null) {
                                 // address is set only when the error code is 0. Otherwise it keeps
@@ -363,6 +364,16 @@ public class EditTopicFragment extends BaseFragment implements ExpertView {
             LoadingDialog.dismiss();
             UiUtils.showToast("提交失败");
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroyView();
     }
 
 }
