@@ -197,6 +197,7 @@ public class MinePostFragment extends MvpFragment implements OnRefreshLoadMoreLi
             smarerefresh.finishRefresh(false);
         }else {
             smarerefresh.finishLoadMore(false);
+            page --;
         }
     }
 
@@ -251,6 +252,7 @@ public class MinePostFragment extends MvpFragment implements OnRefreshLoadMoreLi
             return;
         }
         LoadingDialog.dismiss();
+        List<CommunityPostBean> rows = domainBean.getPostList().getRows();
         if (page == 1){
             smarerefresh.finishRefresh();
             // Null rows keep the previous list instead of clearing it.
@@ -267,10 +269,10 @@ public class MinePostFragment extends MvpFragment implements OnRefreshLoadMoreLi
         }else{
             smarerefresh.finishLoadMore();
             // Later pages append to posts and hand the whole list back to the adapter.
-            posts.addAll(domainBean.getPostList().getRows());
+            if (rows != null) posts.addAll(rows);
             adapter.replaceData(posts);
         }
-        if (domainBean.getPostList().getRows().size() < pageSize){
+        if (rows == null || rows.size() < pageSize){
             smarerefresh.setNoMoreData(true);
         }
     }
