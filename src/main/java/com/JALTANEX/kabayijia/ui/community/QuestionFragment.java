@@ -281,6 +281,7 @@ public class QuestionFragment extends MvpFragment<PostPresenter> implements OnRe
             mRefreshLayout.finishRefresh(false);
         } else {
             mRefreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
