@@ -237,7 +237,7 @@ public class RecommendFragment extends MvpFragment<PagedPresenter> implements On
             adapter.replaceData(this.posts);
         }
         // Checks the incoming page, not this.posts. A page of 7 with pageSize 10 reaches setNoMoreData(true).
-        if (posts.size() < pageSize) {
+        if (posts == null || posts.size() < pageSize) {
             smarerefresh.setNoMoreData(true);
         }
     }
@@ -269,6 +269,7 @@ public class RecommendFragment extends MvpFragment<PagedPresenter> implements On
             smarerefresh.finishRefresh(false);
         } else {
             smarerefresh.finishLoadMore(false);
+            page--;
         }
     }
 
