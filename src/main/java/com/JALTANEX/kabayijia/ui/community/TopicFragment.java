@@ -165,6 +165,7 @@ public class TopicFragment extends MvpFragment implements MapView, OnRefreshLoad
             mRefreshLayout.finishRefresh(false);
         } else {
             mRefreshLayout.finishLoadMore(false);
+            pageNum--;
         }
     }
 
