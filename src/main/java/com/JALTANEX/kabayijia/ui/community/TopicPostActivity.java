@@ -167,7 +167,7 @@ public class TopicPostActivity extends BaseMVPActivity<TopicPresenter3> implemen
                 // The three thumbnail cases differ only in startIndex 0, 1 and 2, so the preview
                 // opens on the tapped image. The URLs come from splitting postImgs on ';'.
                 case R.id.iv_img1: {
-                    if (imageUrls == null || recommendAdapter.getData().get(position).getPostImgs() != null) imageUrls = Arrays.asList(recommendAdapter.getData().get(position).getPostImgs().split(";"));
+                    imageUrls = recommendAdapter.getData().get(position).getPostImgs() != null ? Arrays.asList(recommendAdapter.getData().get(position).getPostImgs().split(";")) : new ArrayList<>();
                     ImagePreviewBuilder preview = ImagePreviewBuilder.create();
                     preview.from(TopicPostActivity.this);
                     preview.startIndex = 0;
@@ -178,7 +178,7 @@ public class TopicPostActivity extends BaseMVPActivity<TopicPresenter3> implemen
                     break;
                 }
                 case R.id.iv_img2: {
-                    if (imageUrls == null || recommendAdapter.getData().get(position).getPostImgs() != null) imageUrls = Arrays.asList(recommendAdapter.getData().get(position).getPostImgs().split(";"));
+                    imageUrls = recommendAdapter.getData().get(position).getPostImgs() != null ? Arrays.asList(recommendAdapter.getData().get(position).getPostImgs().split(";")) : new ArrayList<>();
                     ImagePreviewBuilder preview = ImagePreviewBuilder.create();
                     preview.from(TopicPostActivity.this);
                     preview.startIndex = 1;
@@ -189,7 +189,7 @@ public class TopicPostActivity extends BaseMVPActivity<TopicPresenter3> implemen
                     break;
                 }
                 case R.id.iv_img3: {
-                    if (imageUrls == null || recommendAdapter.getData().get(position).getPostImgs() != null) imageUrls = Arrays.asList(recommendAdapter.getData().get(position).getPostImgs().split(";"));
+                    imageUrls = recommendAdapter.getData().get(position).getPostImgs() != null ? Arrays.asList(recommendAdapter.getData().get(position).getPostImgs().split(";")) : new ArrayList<>();
                     ImagePreviewBuilder preview = ImagePreviewBuilder.create();
                     preview.from(TopicPostActivity.this);
                     preview.startIndex = 2;
@@ -266,11 +266,11 @@ public class TopicPostActivity extends BaseMVPActivity<TopicPresenter3> implemen
             smarerefresh.setNoMoreData(false);
         } else {
             smarerefresh.finishLoadMore();
-            postList.addAll(list);
+            if (list != null) postList.addAll(list);
             recommendAdapter.replaceData(postList);
         }
         // For example, 4 posts with pageSize 10 mark the last page.
-        if (list.size() < pageSize) smarerefresh.setNoMoreData(true);
+        if (list == null || list.size() < pageSize) smarerefresh.setNoMoreData(true);
     }
 
     @Override
