@@ -135,6 +135,7 @@ public class AllAnswerFragment extends MvpFragment<ProblemPresenter> implements 
       smarerefresh.finishRefresh(false);
     } else {
       smarerefresh.finishLoadMore(false);
+      page -= 1;
     }
   }
 
