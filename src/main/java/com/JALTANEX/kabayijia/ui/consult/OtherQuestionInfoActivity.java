@@ -178,8 +178,8 @@ public class OtherQuestionInfoActivity extends BaseMVPActivity<QuestionPresenter
             // Inflating swaps the stub for its layout, so the star and grade views only exist
             // after this call.
             ViewStub viewStub = findViewById(R.id.viewstub_grade_info);
-            viewStub.inflate();
-            TextView closeTime = findViewById(R.id.tv_time);
+            View gradeInfo = viewStub.inflate();
+            TextView closeTime = gradeInfo.findViewById(R.id.tv_time);
             TextView grade = findViewById(R.id.tv_grade);
             closeTime.setText(bean.getCloseTime());
             int g = bean.getEvaluate();
