@@ -358,7 +358,8 @@ public class QuestionAnswerInfoActivity extends BaseMVPActivity
                     .zone(FixedZone.zone0)
                     .build();
             uploadManager = new UploadManager(config, 3);
-            // The counters start at zero only when the manager is first built.
+            // The counters start at zero when the manager is first built and again after each
+            // submission or failed upload.
             uploadedPics = "";
             uploadedCount = 0;
             // Successes are counted against the number of non-empty photo paths. With paths 1 and
@@ -386,12 +387,16 @@ public class QuestionAnswerInfoActivity extends BaseMVPActivity
                         // before the last upload completes.
                         requestBean.setAddProblemDesc(this.etDescription.getText().toString().trim());
                         presenter.submitQuestion(requestBean);
+                        uploadedPics = "";
+                        uploadedCount = 0;
                     }
                 } else {
-                    // A failed upload only hides the loading dialog and shows a toast. Successes
-                    // already counted stay counted.
+                    // A failed upload hides the loading dialog and shows a toast. The counters are
+                    // cleared so that a retry starts over.
                     LoadingDialog.dismiss();
                     UiUtils.showToast((CharSequence) "提交失败");
+                    uploadedPics = "";
+                    uploadedCount = 0;
                 }
             };
         }
