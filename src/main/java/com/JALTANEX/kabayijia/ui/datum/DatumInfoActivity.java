@@ -74,6 +74,7 @@ public class DatumInfoActivity extends BaseActivity {
             cc.shinichi.library.ImagePreview builder = cc.shinichi.library.ImagePreview.getInstance();
             builder.setContext(this);
             builder.setImageList(imageUrls);
+            builder.setIndex(position);
             builder.setEnableDragClose(true);
             builder.setEnableClickClose(false);
             builder.setEnableUpDragClose(true);
