@@ -59,6 +59,7 @@ public class DatumListActivity extends BaseMVPActivity<DocumentPresenter> implem
     public String title;
     public String id;
     public boolean searching = false;
+    private String searchKeyword;
     public int type;
 
     public BaseDialog permissionDialog;
@@ -250,10 +251,10 @@ public class DatumListActivity extends BaseMVPActivity<DocumentPresenter> implem
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Pages count from 1. The keyword is reread from the search box, so text typed since the
-        // last search is used for the next page.
+        // Pages count from 1. The keyword of the last search is reused, so text typed since the
+        // last search does not change the next page.
         page++;
-        presenter.loadDocuments(id, page, pageSize, type, searchHeadView.getSearchTxt());
+        presenter.loadDocuments(id, page, pageSize, type, searchKeyword);
     }
 
     public final void search() {
@@ -263,10 +264,11 @@ public class DatumListActivity extends BaseMVPActivity<DocumentPresenter> implem
             return;
         }
         searching = true;
+        searchKeyword = searchHeadView.getSearchTxt();
         LoadingDialog.show(this);
         // A search always restarts at page 1, so showPage replaces the list instead of appending.
         page = 1;
-        presenter.loadDocuments(id, page, pageSize, type, searchHeadView.getSearchTxt());
+        presenter.loadDocuments(id, page, pageSize, type, searchKeyword);
     }
 
     /**
