@@ -99,6 +99,9 @@ public class AddressSearchBar extends LinearLayout implements TextWatcher, Input
         Iterator it = tip.iterator();
         while (it.hasNext()) {
             Tip next = (Tip) it.next();
+            if (next.getPoint() == null) {
+                continue;
+            }
             ProviderAddressBean addressContent = new ProviderAddressBean();
             addressContent.setAddContent(next.getDistrict() + next.getAddress() + next.getName());
             addressContent.setLat(next.getPoint().getLatitude());
