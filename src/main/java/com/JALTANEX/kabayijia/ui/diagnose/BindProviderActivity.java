@@ -47,8 +47,11 @@ public class BindProviderActivity extends FragmentActivity {
 
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
 
-        providerInfoFragment = new DiagnoseProviderInfoFragment();
-        beginTransaction.add(R.id.mFrameLayout, providerInfoFragment);
+        providerInfoFragment = (DiagnoseProviderInfoFragment) getSupportFragmentManager().findFragmentById(R.id.mFrameLayout);
+        if (providerInfoFragment == null) {
+            providerInfoFragment = new DiagnoseProviderInfoFragment();
+            beginTransaction.add(R.id.mFrameLayout, providerInfoFragment);
+        }
         beginTransaction.commit();
     }
 
