@@ -92,14 +92,14 @@ public class DiagnoseCommentListActivity extends BaseMVPActivity<CommentListPres
     }
 
     /**
-     * Runs the same calls as showNoMoreData, so on screen a failed load looks the same as reaching
-     * the end.
+     * Ends the refresh and load-more states but keeps load-more available, so a failed page can be
+     * requested again.
      */
     @Override
     public void showLoadFailure() {
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
-        smartRefreshLayout.setNoMoreData(true);
+        smartRefreshLayout.setNoMoreData(false);
     }
 
     @Override
