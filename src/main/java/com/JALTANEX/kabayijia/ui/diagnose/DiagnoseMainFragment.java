@@ -276,9 +276,9 @@ public class DiagnoseMainFragment extends MvpFragment<DiagnoseOrderPresenter> im
         distance.setSelected(!distance.isSelected());
         if (orders != null) {
             if (distance.isSelected())
-                Collections.sort(orders, (o1, o2) -> o1.getDistance() > o2.getDistance() ? -1 : 0);
+                Collections.sort(orders, (o1, o2) -> o1.getDistance() > o2.getDistance() ? -1 : o1.getDistance() < o2.getDistance() ? 1 : 0);
             else
-                Collections.sort(orders, (o1, o2) -> o1.getDistance() < o2.getDistance() ? -1 : 0);
+                Collections.sort(orders, (o1, o2) -> o1.getDistance() < o2.getDistance() ? -1 : o1.getDistance() > o2.getDistance() ? 1 : 0);
             orderAdapter.replaceData(orders);
         }
     }
@@ -293,6 +293,7 @@ public class DiagnoseMainFragment extends MvpFragment<DiagnoseOrderPresenter> im
         // reload must clear the selection first, as refreshOrder does.
         if (!tvOrderFinished.isSelected()) {
             orderStatus = 5;
+            pageIndex = 1;
             tvOrderPending.setSelected(false);
             tvOrderServed.setSelected(false);
             tvOrderConfirmed.setSelected(false);
@@ -313,6 +314,7 @@ public class DiagnoseMainFragment extends MvpFragment<DiagnoseOrderPresenter> im
     public void selectedConfirmed() {
         if (!tvOrderConfirmed.isSelected()) {
             orderStatus = 4;
+            pageIndex = 1;
             condition.setVisibility(View.GONE);
             tvOrderPending.setSelected(false);
             tvOrderServed.setSelected(false);
@@ -337,6 +339,7 @@ public class DiagnoseMainFragment extends MvpFragment<DiagnoseOrderPresenter> im
     public void selectedServed() {
         if (!tvOrderServed.isSelected()) {
             orderStatus = 2;
+            pageIndex = 1;
             condition.setVisibility(View.GONE);
             tvOrderPending.setSelected(false);
             tvOrderServed.setSelected(true);
@@ -361,6 +364,7 @@ public class DiagnoseMainFragment extends MvpFragment<DiagnoseOrderPresenter> im
     public void selectedPending() {
         if (!tvOrderPending.isSelected()) {
             orderStatus = 1;
+            pageIndex = 1;
             condition.setVisibility(View.GONE);
             tvOrderPending.setSelected(true);
             tvOrderServed.setSelected(false);
@@ -568,6 +572,7 @@ public class DiagnoseMainFragment extends MvpFragment<DiagnoseOrderPresenter> im
     @Override
     public void onProvidersLoaded(List<ProviderServiceBean> providers) {
         this.providers = providers;
+        wrapLayout.removeAllViews();
         for (int i = 0; i < providers.size(); i++) {
             TextView ttextView = new TextView(context);
             ttextView.setText(providers.get(i).getSdName());
@@ -673,7 +678,7 @@ public class DiagnoseMainFragment extends MvpFragment<DiagnoseOrderPresenter> im
             smarerefresh.finishLoadMore();
             orders.addAll(data);
             if (orderStatus == 1)
-                Collections.sort(orders, (o1, o2) -> o1.getDistance() < o2.getDistance() ? 0 : -1);
+                Collections.sort(orders, (o1, o2) -> o1.getDistance() < o2.getDistance() ? -1 : o1.getDistance() > o2.getDistance() ? 1 : 0);
             orderAdapter.replaceData(orders);
         }
         // A short page ends paging. For example, with pageSize 10 a page of 7 orders turns off
@@ -703,11 +708,11 @@ public class DiagnoseMainFragment extends MvpFragment<DiagnoseOrderPresenter> im
     }
 
     /**
-     * Re-queries the current tab without resetting pageIndex, so it reloads whatever page was last
-     * requested.
+     * Re-queries the current tab starting again from the first page.
      */
     @Override
     public void loadOrders() {
+        pageIndex = 1;
         presenter.queryOrders(null, "0", orderStatus, pageIndex, pageSize, null, null);
     }
 
