@@ -220,7 +220,7 @@ public class DiagnoseOrderInfoActivity extends BaseMVPActivity<DiagnoseOrderPres
     public void showProvider(DIagnoseProviderBean dIagnoseProviderBean) {
     }
 
-    @OnClick({R.id.tv_receive_order, R.id.tv_order_compelete, R.id.tv_contact_owner, R.id.tv_customer_service, R.id.tv_evaluation, R.id.iv_photo, 2131296732})
+    @OnClick({R.id.tv_receive_order, R.id.tv_order_compelete, R.id.tv_contact_owner, R.id.tv_customer_service, R.id.tv_evaluation, R.id.iv_photo, R.id.iv_vehicle_nameplate})
     public void onChickView(View view) {
         // Every action below reads the order, so clicks before an order is known do nothing.
         if (this.orderBean == null) {
