@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PlaceData;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.interfaces.IInputtipsSearch;
@@ -50,7 +51,7 @@ public class Inputtips implements IInputtipsSearch {
         }
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.onGetInputtips(tips, 1000);
+                listener.onGetInputtips(tips, AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

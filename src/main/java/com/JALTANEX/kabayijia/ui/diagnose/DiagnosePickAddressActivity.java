@@ -27,6 +27,7 @@ import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -57,6 +58,7 @@ public class DiagnosePickAddressActivity extends BaseActivity implements AMap.On
     public MapView mapView = null;
     public GeocodeSearch geocodeSearch;
     public AMap aMap = null;
+    private AMapLocationClient locationClient = null;
 
     /**
      * This static accessor takes the activity explicitly. The adapter is only created in initView,
@@ -120,7 +122,10 @@ public class DiagnosePickAddressActivity extends BaseActivity implements AMap.On
         // The map stays hidden until the first successful fix. If the location is null or has a
         // non-zero error code, the map stays invisible and the loading dialog stays shown.
         mapView.setVisibility(View.INVISIBLE);
-        AMapLocationClient locationClient = new AMapLocationClient(this);
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
+        locationClient = new AMapLocationClient(this);
         locationClient.setLocationListener((amapLocation) -> {
             if (amapLocation != null) {
                 if (amapLocation.getErrorCode() == 0) {
@@ -220,6 +225,11 @@ public class DiagnosePickAddressActivity extends BaseActivity implements AMap.On
     public void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
     }
 
     @Override
@@ -241,6 +251,9 @@ public class DiagnosePickAddressActivity extends BaseActivity implements AMap.On
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
         LoadingDialog.hide();
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null || poiResult.getPois() == null) {
+            return;
+        }
         List<ProviderAddressBean> entitys = new ArrayList<>();
         for (PoiItem poiItem : poiResult.getPois()) {
             ProviderAddressBean bean = new ProviderAddressBean();
