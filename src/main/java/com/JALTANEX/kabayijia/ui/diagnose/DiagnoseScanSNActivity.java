@@ -99,6 +99,10 @@ public class DiagnoseScanSNActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         RxBus.get().unRegister(this);
+        compositeDisposable.disposables.clear();
+        if (executor != null) {
+            executor.shutdown();
+        }
     }
 
     @OnClick(R.id.scanImg)
