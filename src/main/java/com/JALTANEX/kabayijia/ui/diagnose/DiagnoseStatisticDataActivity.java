@@ -99,6 +99,7 @@ public class DiagnoseStatisticDataActivity extends BaseMVPActivity<DiagnoseStati
         if (pageNum == 1) {
             mRefreshLayout.finishRefresh(false);
         } else {
+            pageNum--;
             mRefreshLayout.finishLoadMore(false);
         }
     }
@@ -128,8 +129,9 @@ public class DiagnoseStatisticDataActivity extends BaseMVPActivity<DiagnoseStati
         yearMonthLab.setText(data.getYearMonth());
         updateTimeLab.setText(data.getCurDateStr());
 
-        // Every totals load, including one from the month picker, also reloads customers with the
-        // current pageNum.
+        // Every totals load, including one from the month picker, also reloads customers from the
+        // first page.
+        pageNum = 1;
         presenter.loadCustomerList(pageNum);
     }
 
