@@ -208,7 +208,9 @@ public class MineDiagnoseActivity extends BaseMVPActivity<MineDiagnosePresenter>
         LoadingDialog.dismissLoading();
         // Same handling as hideLoading, so a failed request also closes the dialog and refreshes
         // the list.
-        dialog.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         presenter.loadUserList();
     }
 
