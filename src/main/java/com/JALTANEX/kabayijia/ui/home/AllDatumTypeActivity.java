@@ -29,6 +29,7 @@ import app.presenter.ItemPresenter;
 import app.college.view.RecommendView;
 import app.util.UiUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -148,9 +149,10 @@ public class AllDatumTypeActivity extends BaseMVPActivity<ItemPresenter> impleme
     @Override
     public void showProducts(List<DatumProductBean> data) {
         LoadingDialog.dismiss();
-        // The dialog is dismissed first, so a null or empty result still clears it and leaves the
-        // grid unchanged.
+        // The dialog is dismissed first, so a null or empty result still clears it and empties the
+        // grid.
         if (data == null || data.size() == 0) {
+            productAdapter.setNewData(new ArrayList<>());
             return;
         }
         productAdapter.setNewData(data);
