@@ -352,7 +352,9 @@ public class DocDatumFragment extends MvpFragment  implements HomeView,
             ((HomeTopicPresenter) presenter).loadDefault();
         } else {
             smarerefresh.finishLoadMore();
-            recommendAdapter.addData(data.getDocInfo().getRows());
+            if (data.getDocInfo() != null) {
+                recommendAdapter.addData(data.getDocInfo().getRows());
+            }
         }
         // A page shorter than pageSize meets this condition, for example 4 of 10 rows.
         if (data.getDocInfo() != null && data.getDocInfo().getRows().size() < pageSize) {
