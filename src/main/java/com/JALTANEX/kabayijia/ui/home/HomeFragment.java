@@ -60,9 +60,9 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 
         FragmentListPagerAdapter homePagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragments);
         viewpager.setAdapter(homePagerAdapter);
-        // The full screen width is used per page, so the subscript moves one screen width for each
-        // page.
-        tabWidth = UiUtils.getScreenWidth(context);
+        // Each tab takes an equal share of the screen width, so the subscript moves one tab width
+        // for each page.
+        tabWidth = UiUtils.getScreenWidth(context) / fragments.size();
         viewpager.addOnPageChangeListener(this);
         // The pager starts on page 0 and onPageSelected does not fire for it, so the first tab's
         // selected state is set by hand.
