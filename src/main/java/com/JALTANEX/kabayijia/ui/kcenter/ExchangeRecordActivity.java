@@ -117,14 +117,14 @@ public class ExchangeRecordActivity extends BaseActivity implements ViewPager.On
     @Override
     public void onPageScrolled(int i, float v, int i1) {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) tvSubscript.getLayoutParams();
-        // The indicator margin is screenWidth times the page position. With screenWidth 1080,
-        // dragging right from tab 0 at offset 0.5 gives 540. Dragging left from tab 1 at offset
-        // 0.25 gives 1080 - 810 = 270.
+        // The indicator margin is the tab width (screenWidth divided by the tab count) times the
+        // page position. With screenWidth 1080, dragging right from tab 0 at offset 0.5 gives 270.
+        // Dragging left from tab 1 at offset 0.25 gives 540 - 405 = 135.
         if (selectedTab == i) {//当前i和tab一致时，此时是往右边拖动，拖动页距左边距离增大，i值+1
-            params.leftMargin = (int) (1.0 * screenWidth / 1 * selectedTab +
-                    (1.0 * screenWidth / 1 * v));
+            params.leftMargin = (int) (1.0 * screenWidth / fragments.size() * selectedTab +
+                    (1.0 * screenWidth / fragments.size() * v));
         } else if (selectedTab > i) {//i比tab小  此时是往左边拖动  此时left距离减小  拖动页i值-1
-            params.leftMargin = (int) (1.0 * screenWidth / 1 * selectedTab - (1.0 * screenWidth / 1 * (1 - v)));
+            params.leftMargin = (int) (1.0 * screenWidth / fragments.size() * selectedTab - (1.0 * screenWidth / fragments.size() * (1 - v)));
         }
         tvSubscript.setLayoutParams(params);
     }
