@@ -168,7 +168,11 @@ public class ExchangeRecordFragment extends MvpFragment<RecordPresenter> impleme
         // The dialog is dismissed before the null check, so a null result still clears it.
         LoadingDialog.dismiss();
         if (list == null) {
-            // A null list leaves the shown data and the paging state as they were.
+            // A null list leaves the shown data as it was and undoes a pending page advance.
+            if (pageNum > 1) {
+                pageNum--;
+                smarerefresh.finishLoadMore(false);
+            }
             return;
         }
         exchangeGoodsAdapter.setExchangeType(currentType);
