@@ -148,9 +148,8 @@ public class GoodsInfoActivity extends BaseMVPActivity<GoodsPresenter> implement
 
         StringBuilder jsonBuilder = new StringBuilder();
 
-        try {
-            AssetManager assetManager = getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open("province.json")));
+        AssetManager assetManager = getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open("province.json")))) {
             String line;
             while ((line = bf.readLine()) != null)
                 jsonBuilder.append(line);
@@ -275,6 +274,9 @@ public class GoodsInfoActivity extends BaseMVPActivity<GoodsPresenter> implement
         super.onDestroy();
         // This balances the register call in initViews.
         RxBus.get().unRegister(this);
+        if (payExecutor != null) {
+            payExecutor.shutdown();
+        }
     }
 
     @Subscribe(code = 1003)
