@@ -58,15 +58,17 @@ public class KCenterActivity extends BaseActivity implements ViewPager.OnPageCha
     public void initView(Bundle savedInstanceState) {
         fragments.add(new TaskFragment());
         fragments.add(new ExchangeFragment());
-        // Each tab step equals the full screen width, so page N puts the subscript at N × screen
-        // width.
-        tabWidth = UiUtils.getScreenWidth(this);
+        // Each tab step equals half the screen width, so page N puts the subscript at N × half the
+        // screen width.
+        tabWidth = UiUtils.getScreenWidth(this) / 2;
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
         // Listener registered before the adapter so page changes from then on update the tabs and
         // subscript.
         viewpager.addOnPageChangeListener(this);
         viewpager.setAdapter(adapter);
         viewpager.setCurrentItem(0);
+        tvTask.setSelected(true);
+        tvExchange.setSelected(false);
     }
 
     @Override
@@ -98,13 +100,13 @@ public class KCenterActivity extends BaseActivity implements ViewPager.OnPageCha
         //下标随页面滑动
         if (currentTab == position) {
             // Dragging forward from the current page: on a 1080 px screen, from page 0 at offset
-            // 0.5, the margin is 540.
+            // 0.5, the margin is 270.
             double margin =  (tabWidth / 1) * currentTab + (tabWidth * 1.0 / 1) * positionOffset;
             layoutParams.leftMargin = (int) margin;
         } else if (currentTab > position) {
             //向右移动
             double margin = (tabWidth / 1) * currentTab + (tabWidth * 1.0 / 1) * -(1 - positionOffset);
-            // Dragging back from currentTab 1 to position 0 at offset 0.25 gives 1080 − 810 = 270
+            // Dragging back from currentTab 1 to position 0 at offset 0.25 gives 540 − 405 = 135
             // on a 1080 px screen.
             layoutParams.leftMargin = (int) margin;
         }

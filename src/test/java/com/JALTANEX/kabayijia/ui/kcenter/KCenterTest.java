@@ -91,6 +91,7 @@ public class KCenterTest {
     @Test
     public void centerSwitchesBetweenTasksAndExchange() {
         KCenterActivity activity = center();
+        assertTrue(activity.tvTask.isSelected());
         click(activity.tvExchange);
         assertEquals(1, activity.viewpager.getCurrentItem());
         assertTrue(activity.tvExchange.isSelected());
