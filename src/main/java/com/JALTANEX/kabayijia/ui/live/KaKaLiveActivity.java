@@ -202,9 +202,9 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
                 ivHeard.setImageResource(R.mipmap.icon_purikura);
             }
             //当前是否是会员用户,获取会员或普通用户价格
-            if (userInfo.getLevel() > 0) {
+            if (null != liveInfo && userInfo.getLevel() > 0) {
                 currentPrice = liveInfo.getVipprice();
-            } else {
+            } else if (null != liveInfo) {
                 currentPrice = liveInfo.getMemberprice();
             }
         }
@@ -373,6 +373,9 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
         if (wsManager != null) {
             wsManager.stopConnect();
             presenter.wsManager = null;
+        }
+        if (payExecutor != null) {
+            payExecutor.shutdown();
         }
         super.onDestroy();
         RxBus.get().unRegister(this);
