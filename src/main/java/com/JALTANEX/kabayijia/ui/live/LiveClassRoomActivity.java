@@ -214,6 +214,7 @@ public class LiveClassRoomActivity extends BaseMVPActivity<LiveClassRoomPresente
                 vLivePlayback.setVisibility(View.VISIBLE);
                 if (!playbackLoaded) {
                     LoadingDialog.show(this);
+                    pageIndex = 1;
                     presenter.getLiveList(currentTab, pageIndex, pageSize);
                     playbackLoaded = true;
                 }
@@ -267,7 +268,7 @@ public class LiveClassRoomActivity extends BaseMVPActivity<LiveClassRoomPresente
                     playbackFragment.videoAdapter.addData(liveList);
                 }
             }
-            if (liveList.size() < 6) {
+            if (liveList.size() < pageSize) {
                 smarerefresh.setNoMoreData(true);
             }
         }
