@@ -36,6 +36,9 @@ public class LiveClassRoomFragment extends BaseFragment {
      * view is set up; initView binds it to the list.
      */
     public LiveVideoAdapter videoAdapter = new LiveVideoAdapter();
+    public LiveClassRoomFragment() {
+    }
+
     public LiveClassRoomFragment(RequestCaseBean caseBean) {
     }
 

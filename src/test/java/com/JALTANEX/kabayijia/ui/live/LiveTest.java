@@ -112,6 +112,8 @@ public class LiveTest {
         row(a.rvLives, 0).performClick();
         assertEquals(KaKaLiveActivity.class.getName(), started(a));
 
+        Robolectric.buildActivity(LiveClassRoomActivity.class).setup().recreate();
+
         FragmentActivity host = host(new LiveInfoFragment()).requireActivity();
         click(host.findViewById(R.id.root_info));
         assertTrue(host.findViewById(R.id.tv_live_teacher).isShown());
