@@ -13,7 +13,7 @@ import app.main.module.ui.listener.RootInfoClickListener;
 
 /**
  * Looks up the info views as required, so the layout must contain every id, but only root_info is
- * kept, and a click listener is attached to it. unbind throws on every call.
+ * kept, and a click listener is attached to it. unbind removes the listener and throws if called again.
  */
 public class LiveInfoFragment_ViewBinding implements Unbinder {
 
@@ -32,6 +32,8 @@ public class LiveInfoFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    throw new IllegalStateException("Bindings already cleared.");
+    if (rootInfoView == null) throw new IllegalStateException("Bindings already cleared.");
+    rootInfoView.setOnClickListener(null);
+    rootInfoView = null;
   }
 }
