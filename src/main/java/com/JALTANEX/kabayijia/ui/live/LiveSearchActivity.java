@@ -86,11 +86,11 @@ public class LiveSearchActivity extends BaseMVPActivity<LiveSearchPresenter> imp
             mRefreshLayout.finishRefresh();
             adapter.setEmptyView(R.layout.view_empty_list, (ViewGroup) rvVideoList.getParent());
             adapter.setNewData(resultList);
-            mRefreshLayout.setNoMoreData(false);
+            mRefreshLayout.setNoMoreData(resultList.size() < pageSize);
         } else {
             mRefreshLayout.finishLoadMore();
             adapter.addData(resultList);
-            if (resultList.size() < 6) {
+            if (resultList.size() < pageSize) {
                 mRefreshLayout.setNoMoreData(true);
             }
         }
