@@ -165,6 +165,7 @@ public class EvaluationRecordActivity extends BaseMVPActivity<EvaluationRecordPr
             mRefreshLayout.finishRefresh(false);
         } else {
             mRefreshLayout.finishLoadMore(false);
+            pageNum--;
         }
     }
 }
