@@ -170,7 +170,7 @@ public class MallFragment extends MvpFragment implements MallView, OnLoadMoreLis
         } else {
             mRefreshLayout.finishLoadMore();
             // 把数据添加到list中
-            this.goodsList.addAll(goods);
+            if (goods != null) this.goodsList.addAll(goods);
             // 刷新数据
             goodsAdapter.replaceData(this.goodsList);
         }
