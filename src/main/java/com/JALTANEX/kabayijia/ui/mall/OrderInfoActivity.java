@@ -180,6 +180,9 @@ public class OrderInfoActivity
       LoadingDialog.show(this);
       presenter.loadOrderInfo(orderId);
     }
+    if (TextUtils.isEmpty(orderId) && orderInfo != null) {
+      orderId = orderInfo.getGoodsorderid();
+    }
   }
 
   @Override
@@ -227,6 +230,9 @@ public class OrderInfoActivity
   public void onDestroy() {
     super.onDestroy();
     RxBus.get().unRegister(this);
+    if (payExecutor != null) {
+      payExecutor.shutdown();
+    }
   }
 
   @OnClick(R.id.bt_order)
