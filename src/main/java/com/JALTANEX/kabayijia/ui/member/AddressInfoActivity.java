@@ -184,8 +184,14 @@ public class AddressInfoActivity extends BaseMVPActivity<AddressPresenter> imple
                 cityName = cities.get(options1).get(options2).getName();
                 cityId = cities.get(options1).get(options2).getId();
 
-                areaName = areas.get(options1).get(options2).get(options3).getName();
-                areaId = areas.get(options1).get(options2).get(options3).getId();
+                ArrayList<ProvinceBean.AreasBean> areaList = areas.get(options1).get(options2);
+                if (areaList.isEmpty()) {
+                    areaName = "";
+                    areaId = null;
+                } else {
+                    areaName = areaList.get(options3).getName();
+                    areaId = areaList.get(options3).getId();
+                }
 
                 // This text is also what save checks for emptiness and stores as addressScope.
                 tvArea.setText(provinceName + " " + cityName + " " + areaName);
@@ -224,10 +230,11 @@ public class AddressInfoActivity extends BaseMVPActivity<AddressPresenter> imple
         try {//获取assets资源管理器
             AssetManager assetManager = getAssets();
             //通过管理器打开文件并读取
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open("province.json")));
-            String str;
-            while ((str = bf.readLine()) != null) {
-                JsonData.append(str);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open("province.json")))) {
+                String str;
+                while ((str = bf.readLine()) != null) {
+                    JsonData.append(str);
+                }
             }
         } catch (IOException e) {
             // A read failure is only logged, and whatever text was read before it is still parsed.
