@@ -114,6 +114,10 @@ public class MemberFragment extends MvpFragment<OrderPresenter2> implements VipV
      */
     public double payAmount;
     public List<VipInfoBean.VipPrice> vipPrices;
+    /**
+     * True once rxBusEvent2() has dropped the first entry of the current vipPrices list.
+     */
+    public boolean firstPriceRemoved = false;
 
 
     /**
@@ -218,6 +222,11 @@ public class MemberFragment extends MvpFragment<OrderPresenter2> implements VipV
 
         // Balances the register() call in initView().
         RxBus.get().unRegister(this);
+
+        if (payExecutor != null) {
+            payExecutor.shutdown();
+            payExecutor = null;
+        }
     }
 
     public GuideHelper guide;
@@ -266,9 +275,11 @@ public class MemberFragment extends MvpFragment<OrderPresenter2> implements VipV
         LoadingDialog.show(context);
         presenter.loadCurrentUser();
         // This relies on showVipPrices() having stored a non-empty list. For a user whose
-        // memberstatus is non-zero, the first price entry is dropped and the grid is refilled.
-        if (userInfo.getMemberstatus() != 0) {
+        // memberstatus is non-zero, the first price entry is dropped once per loaded list and the
+        // grid is refilled.
+        if (userInfo.getMemberstatus() != 0 && !firstPriceRemoved) {
             vipPrices.remove(0);
+            firstPriceRemoved = true;
             vipPriceAdapter.replaceData(vipPrices);
         }
     }
@@ -287,6 +298,7 @@ public class MemberFragment extends MvpFragment<OrderPresenter2> implements VipV
         if (vipPrices != null && vipPrices.size() > 0) {
 
             this.vipPrices = vipPrices;
+            firstPriceRemoved = false;
 
             vipPriceAdapter.setNewData(this.vipPrices);
         }
