@@ -200,6 +200,9 @@ public class MemberInterestsActivity extends BaseMVPActivity<PricePresenter> imp
     public void onDestroy() {
         super.onDestroy();
         RxBus.get().unRegister(this);
+        if (payExecutor != null) {
+            payExecutor.shutdown();
+        }
     }
 
     /**
@@ -226,6 +229,7 @@ public class MemberInterestsActivity extends BaseMVPActivity<PricePresenter> imp
             vipPrices.remove(0);
             vipPriceAdapter.replaceData(vipPrices);
         }
+        LoadingDialog.dismiss();
 
     }
 
@@ -264,6 +268,7 @@ public class MemberInterestsActivity extends BaseMVPActivity<PricePresenter> imp
                 // Without WeChat installed, the user sees a toast and no request is sent.
                 if (!((IWXAPI) wxPayApi).isWXAppInstalled()) {
                     ToastUtils.show(getString(R.string.sys_no_wx));
+                    paying = false;
                     return;
                 }
                 ((IWXAPI) wxPayApi).registerApp(orderAndPayInfoBean.getPrePayinfo().getAppid());
