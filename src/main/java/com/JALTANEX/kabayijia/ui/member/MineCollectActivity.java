@@ -83,6 +83,10 @@ public class MineCollectActivity extends BaseMVPActivity<CollectionPresenter3> i
      */
     public int currentPosition;
     /**
+     * Row whose add request is still waiting for its result, or null when none is pending.
+     */
+    private MineCollectBean addingBean;
+    /**
      * Created on first need and reused on later clicks.
      */
     public BaseDialog videoPermissionDialog = null;
@@ -225,9 +229,10 @@ public class MineCollectActivity extends BaseMVPActivity<CollectionPresenter3> i
             // An empty collectionID means the row is not collected, so it is added. Otherwise the
             // cancel dialog asks first.
             if (TextUtils.isEmpty(collectList.get(position).getCollectionID())) {
+                addingBean = collectList.get(currentPosition);
                 mPresenter.addCollection(collectList.get(currentPosition).getTitle(), collectList.get(currentPosition).getResType() + "", collectList.get(currentPosition).getId());
                 // Marks the row as collected at once. showMessage later writes the returned ID
-                // into the same row.
+                // into the row that was added.
                 collectList.get(currentPosition).setCollectionID("1");
                 collectAdapter.notifyItemChanged(currentPosition);
             } else if (collectPermissionDialog == null) {
@@ -329,14 +334,24 @@ public class MineCollectActivity extends BaseMVPActivity<CollectionPresenter3> i
     public void showMessage(String collectionID) {
         // Sends bus code 1013 before updating the row.
         RxBus.get().send(1013);
-        collectList.get(currentPosition).setCollectionID(collectionID);//是否收藏
-        collectAdapter.notifyItemChanged(currentPosition);
+        MineCollectBean bean = addingBean != null ? addingBean : collectList.get(currentPosition);
+        addingBean = null;
+        bean.setCollectionID(collectionID);//是否收藏
+        int index = collectList.indexOf(bean);
+        if (index >= 0) {
+            collectAdapter.notifyItemChanged(index);
+        }
     }
 
     @Override
     public void showEmpty() {
-        collectList.get(currentPosition).setCollectionID("");
-        collectAdapter.notifyItemChanged(currentPosition);
+        MineCollectBean bean = addingBean != null ? addingBean : collectList.get(currentPosition);
+        addingBean = null;
+        bean.setCollectionID("");
+        int index = collectList.indexOf(bean);
+        if (index >= 0) {
+            collectAdapter.notifyItemChanged(index);
+        }
     }
 
     @Override
