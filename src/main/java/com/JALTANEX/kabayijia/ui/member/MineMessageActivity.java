@@ -59,6 +59,7 @@ public class MineMessageActivity extends BaseMVPActivity<ContentPresenter> imple
     public int pageNum = 1;
     public int pageSize = 10;
     public InputMethodManager imm;
+    private String lastKeyword;
 
     @Override
     public ContentPresenter createPresenter() {
@@ -91,8 +92,9 @@ public class MineMessageActivity extends BaseMVPActivity<ContentPresenter> imple
     public final void reloadData() {
         LoadingDialog.show(this);
         pageNum = 1;
+        lastKeyword = search.getSearchTxt();
         // The type sent is typeAdapter.getNextPosition(), so the selected tab decides the query.
-        mPresenter.loadContents(search.getSearchTxt(), typeAdapter.getNextPosition(), pageNum, pageSize);
+        mPresenter.loadContents(lastKeyword, typeAdapter.getNextPosition(), pageNum, pageSize);
     }
 
     @Override
@@ -222,7 +224,7 @@ public class MineMessageActivity extends BaseMVPActivity<ContentPresenter> imple
         // The next page uses the same keyword and tab as the last reload. After a reload, the
         // first call asks for page 2, items 11 to 20 with pageSize 10.
         pageNum++;
-        mPresenter.loadContents(search.getSearchTxt(), typeAdapter.getNextPosition(), pageNum, pageSize);
+        mPresenter.loadContents(lastKeyword, typeAdapter.getNextPosition(), pageNum, pageSize);
     }
 
     /**
