@@ -131,7 +131,9 @@ public class MineOrderActivity extends BaseMVPActivity<MineOrderPresenter> imple
             mRefreshLayout.setNoMoreData(false);
         } else {
             mRefreshLayout.finishLoadMore();
-            orderList.addAll(orderBeanList);
+            if (orderBeanList != null) {
+                orderList.addAll(orderBeanList);
+            }
             adapter.replaceData(orderList);
         }
         // With pageSize 10, a page of 7 items or a null page calls setNoMoreData(true). A full page of 10
