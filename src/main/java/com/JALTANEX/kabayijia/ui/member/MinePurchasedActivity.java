@@ -219,12 +219,13 @@ public class MinePurchasedActivity extends BaseMVPActivity<CollectionListPresent
 
     @Override
     public void showEmpty() {
-        // An empty result only ends the refresh or load-more state. The list and the page number
-        // stay as they are.
+        // An empty result ends the refresh or load-more state, and an empty later page also stops
+        // load-more. The list and the page number stay as they are.
         if (page == 1) {
             mRefreshLayout.finishRefresh(0, true);
         } else {
             mRefreshLayout.finishLoadMore(true);
+            mRefreshLayout.setNoMoreData(true);
         }
     }
 
