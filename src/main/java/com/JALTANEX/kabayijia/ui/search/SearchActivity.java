@@ -441,7 +441,8 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter2> implements
         //长按语音输入监听
         clYuying.setOnTouchListener((view, motionEvent) -> {
             // Pressing sets isRecording before asking for RECORD_AUDIO. Once permission is
-            // granted, message 0 is posted after 300 ms, and the handler is created only once.
+            // granted while still pressed, message 0 is posted after 300 ms, and the handler is
+            // created only once.
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 isRecording = true;
                 //到底申请没申请权限
@@ -450,6 +451,9 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter2> implements
                 rxPermissions.requestEach(perm)
                         .subscribe(permission -> {
                             if (permission.granted) {
+                                if (!isRecording) {
+                                    return;
+                                }
                                 if (voiceHandler == null) {
                                     voiceHandler = new VoiceSearchHandler(this);
                                 }
@@ -458,8 +462,12 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter2> implements
                                 UiUtils.showToast((CharSequence) getString(R.string.sys_please_open_record_audio_permission));
                             }
                         });
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP
+                    || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 isRecording = false;
+                if (voiceHandler != null) {
+                    voiceHandler.removeMessages(0);
+                }
                 yuyingGif.setVisibility(View.GONE);
                 //停止听写，时间过短则提示用户
                 if (speechRecognizer.isListening()) {
