@@ -81,6 +81,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.math.BigDecimal;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -578,6 +579,7 @@ public class VideoDetailActivity extends BaseMVPActivity<CollectionPresenter2>
     @Override
     public void onError() {
         mRefreshLayout.finishLoadMore(false);
+        if (pageIndex > 1) pageIndex--;
     }
 
     @Override
@@ -657,7 +659,7 @@ public class VideoDetailActivity extends BaseMVPActivity<CollectionPresenter2>
         // ApiClient is a shared instance, so its params are cleared first; otherwise a keyword
         // from an earlier request would be sent again. With no keyword the search goes out with
         // empty params.
-        apiClient.params.clear();
+        apiClient.params = new HashMap<>();
         if (!TextUtils.isEmpty(keyword)) {
             apiClient.params.put("keyword", keyword);
         }

@@ -225,6 +225,7 @@ public class MineAnswerFragment extends MvpFragment implements OnRefreshLoadMore
             mRefreshLayout.finishRefresh(false);
         } else {
             mRefreshLayout.finishLoadMore(false);
+            pageIndex--;
         }
     }
 

@@ -253,6 +253,7 @@ public class TopicPostActivity extends BaseMVPActivity<TopicPresenter3> implemen
             smarerefresh.finishRefresh(false);
         } else {
             smarerefresh.finishLoadMore(false);
+            pageNum--;
         }
     }
 

@@ -278,6 +278,7 @@ public class LiveClassRoomActivity extends BaseMVPActivity<LiveClassRoomPresente
     public void disableRefresh() {
         smarerefresh.finishRefresh(false);
         smarerefresh.finishLoadMore(false);
+        if (pageIndex > 1) pageIndex--;
     }
 
     @Override
