@@ -340,6 +340,9 @@ public class VideoDetailActivity extends BaseMVPActivity<CollectionPresenter2>
 
         if (orientationUtils != null) orientationUtils.releaseListener();
         RxBus.get().unRegister(this);
+        if (payExecutor != null) {
+            payExecutor.shutdown();
+        }
         super.onDestroy();
     }
 
