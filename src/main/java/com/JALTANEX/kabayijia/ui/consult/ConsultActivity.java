@@ -75,9 +75,9 @@ public class ConsultActivity extends BaseActivity implements ViewPager.OnPageCha
     fragments.add(new QuestionFragment());
     fragments.add(new AnswerFragment());
 
-    // One tab width equals the full screen width. The indicator margin in onPageScrolled is a
-    // multiple of it.
-    tabWidth = UiUtils.getScreenWidth(this);
+    // Each tab takes an equal share of the screen width. The indicator margin in onPageScrolled is
+    // a multiple of it.
+    tabWidth = UiUtils.getScreenWidth(this) / fragments.size();
 
     FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(
         getSupportFragmentManager(), fragments);
@@ -148,11 +148,11 @@ public class ConsultActivity extends BaseActivity implements ViewPager.OnPageCha
     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvSubscript.getLayoutParams();
     if (currentTab == arg0) {
       // Moving forward from currentTab, the margin is width × (currentTab + offset). For example,
-      // 1080 × (0 + 0.5) = 540.
+      // 540 × (0 + 0.5) = 270.
       layoutParams.leftMargin = (int)  ((double) tabWidth * 1.0f / 1 * currentTab + (double) tabWidth * 1.0f / 1 * arg1);
     } else if (currentTab > arg0) {
       // Moving back, the margin is width × currentTab − width × (1 − offset). For example, with
-      // currentTab 1 and offset 0.25: 1080 − 1080 × 0.75 = 270. If currentTab < arg0, the margin
+      // currentTab 1 and offset 0.25: 540 − 540 × 0.75 = 135. If currentTab < arg0, the margin
       // is left unchanged.
       layoutParams.leftMargin = (int) ((double) tabWidth * 1.0f / 1 * currentTab - (double) tabWidth * 1.0f / 1 * (1.0f - arg1));
     }
