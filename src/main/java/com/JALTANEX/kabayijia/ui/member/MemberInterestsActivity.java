@@ -79,6 +79,10 @@ public class MemberInterestsActivity extends BaseMVPActivity<PricePresenter> imp
     public Handler payHandler = new PayResultHandler(this);
     public List<VipInfoBean.VipPrice> vipPrices;
     /**
+     * True once rxBusEvent2() has dropped the first entry of the current vipPrices list.
+     */
+    public boolean firstPriceRemoved = false;
+    /**
      * Set when an order goes to a payment SDK. The 1003 event opens the success screen only while
      * this is set, then clears it, so one payment gives one success screen.
      */
@@ -182,6 +186,7 @@ public class MemberInterestsActivity extends BaseMVPActivity<PricePresenter> imp
         // null if no list ever arrives.
         if (vipPrices != null && vipPrices.size() > 0) {
             this.vipPrices = vipPrices;
+            firstPriceRemoved = false;
             vipPriceAdapter.setNewData(this.vipPrices);
         }
     }
@@ -219,14 +224,15 @@ public class MemberInterestsActivity extends BaseMVPActivity<PricePresenter> imp
     }
 
     /**
-     * For members, drops the first price entry and refreshes the list. Each event removes one more
-     * entry, so vipPrices must be loaded and non-empty.
+     * For members, drops the first price entry once per loaded list and refreshes the list, so
+     * vipPrices must be loaded and non-empty.
      */
     @Subscribe(code = 1004)
     public void rxBusEvent2() {
         LoadingDialog.show(this);
-        if (userInfo.getMemberstatus() != 0) {
+        if (userInfo.getMemberstatus() != 0 && !firstPriceRemoved) {
             vipPrices.remove(0);
+            firstPriceRemoved = true;
             vipPriceAdapter.replaceData(vipPrices);
         }
         LoadingDialog.dismiss();
