@@ -6,13 +6,15 @@ import app.net.callback.ResultSubscriber;
 import app.recycler.CommonUtils;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
+
 public class AttentionPresenter2 extends InvitePresenter {
 
     public void queryAttentionList(int moduleid, String content, int page, int rows) {
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new AttentionPageObserver(this));
         // Clears the shared params first so keys from earlier queries are not sent.
-        repository.params.clear();
+        repository.params = new HashMap<>();
         repository.params.put("type", moduleid);
         // The content argument is sent as memberID.
         repository.params.put("memberID", content);

@@ -8,13 +8,15 @@ import app.college.view.CommunityReplyPresenter;
 import app.recycler.CommonUtils;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
+
 public class CarKindPresenter extends CommunityReplyPresenter {
 
     public void loadCarKinds(String search, int page, int pageSize) {
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new PageListCallback(this));
         // Clears the shared params so a search term from an earlier call is not sent again.
-        repository.params.clear();
+        repository.params = new HashMap<>();
         // carkindDesc is sent only for a non-empty search. A null or "" search leaves the key out.
         if (!TextUtils.isEmpty(search)) {
             repository.params.put("carkindDesc", search);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.JALTANEX.kabayijia.bean.request.RequestCollectionBean;
 import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 
+import java.util.HashMap;
 import java.util.Objects;
 
 import app.api.ShopRepository;
@@ -25,8 +26,8 @@ public class CatalogPresenter extends DatumListPresenter {
         ServiceHolder holder = serviceHolder;
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new CatalogPageObserver(this));
-        // Clear the shared singleton params map first so keys from earlier requests are not sent.
-        repository.params.clear();
+        // Start a new params map on the singleton first so keys from earlier requests are not sent.
+        repository.params = new HashMap<>();
         repository.params.put("catalogID", collectionID);
         repository.params.put("page", page);
         repository.params.put("rows", rows);

@@ -7,6 +7,7 @@ import app.college.view.LoginPresenter;
 import app.recycler.CommonUtils;
 import com.JALTANEX.kabayijia.bean.response.CoinRuleBean;
 
+import java.util.HashMap;
 import java.util.List;
 import io.reactivex.schedulers.Schedulers;
 
@@ -32,7 +33,7 @@ public class CoinRulePresenter extends LoginPresenter {
         ResultSubscriber subscriber = new ResultSubscriber<>(new TokenCallback(this));
         // params lives on the repository singleton, so it is cleared first to drop keys left by an
         // earlier request.
-        repository.params.clear();
+        repository.params = new HashMap<>();
         repository.params.put("restype", resType);
         // memberid is read from the stored "user_id" string, not passed in by the caller.
         repository.params.put("memberid", SpUtils.getString("user_id"));

@@ -11,12 +11,13 @@ import app.recycler.CommonUtils;
 import com.JALTANEX.kabayijia.bean.request.RequestCollectionBean;
 import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 
+import java.util.HashMap;
 import java.util.Objects;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles catalog browsing and collecting. The catalog requests read their parameters from the
- * repository's reused params map.
+ * repository's params map, which each request starts anew.
  */
 public class CollectionPresenter extends CategoryPresenter {
 
@@ -25,8 +26,8 @@ public class CollectionPresenter extends CategoryPresenter {
         ShopRepository productList = ShopRepository.getInstance();
 
         ResultSubscriber subscriber = new ResultSubscriber<>(new CarPageCallback(this));
-        // Clearing drops keys that earlier requests left in the reused params map.
-        productList.params.clear();
+        // A new map drops keys that earlier requests left and keeps a pending request's own.
+        productList.params = new HashMap<>();
 
         productList.params.put("catalogID", catalogId);
 
@@ -43,7 +44,7 @@ public class CollectionPresenter extends CategoryPresenter {
         ShopRepository productList = ShopRepository.getInstance();
 
         ResultSubscriber subscriber = new ResultSubscriber<>(new CarPageCallback(this));
-        productList.params.clear();
+        productList.params = new HashMap<>();
         productList.params.put("catalogID", catalogId);
         productList.params.put("page", page);
         productList.params.put("rows", rows);
@@ -58,7 +59,7 @@ public class CollectionPresenter extends CategoryPresenter {
         ShopRepository productList = ShopRepository.getInstance();
 
         ResultSubscriber subscriber = new ResultSubscriber<>(new CarListCallback(this));
-        productList.params.clear();
+        productList.params = new HashMap<>();
         String parentId = null;
         if (!TextUtils.isEmpty(parentId)) {
             productList.params.put("parentId", parentId);

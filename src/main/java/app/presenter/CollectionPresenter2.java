@@ -8,6 +8,7 @@ import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import java.util.HashMap;
 import java.util.Objects;
 
 import app.api.ShopRepository;
@@ -96,8 +97,8 @@ public class CollectionPresenter2 extends MemberPresenter {
         ServiceHolder holder = serviceHolder;
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new DatumObserver(this));
-        // Clear the shared singleton params map so keys left by earlier requests are not sent.
-        repository.params.clear();
+        // Start a new params map on the singleton so keys left by earlier requests are not sent.
+        repository.params = new HashMap<>();
         repository.params.put("id", collectionID);
         // resType is always 5, and flag is sent only when resourceType is nonzero. For example,
         // ("12", 0) sends {id:"12", resType:5}, and ("12", 2) also adds flag:2.

@@ -11,6 +11,7 @@ import app.recycler.CommonUtils;
 import com.JALTANEX.kabayijia.bean.request.RequestAddPostComment;
 import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 
+import java.util.HashMap;
 import java.util.Objects;
 import io.reactivex.schedulers.Schedulers;
 
@@ -77,7 +78,7 @@ public class CommentPresenter extends PayPresenter {
         ShopRepository productList = ShopRepository.getInstance();
 
         ResultSubscriber<String> subscriber = new ResultSubscriber<String>(new NoopObserverTwo(this));
-        productList.params.clear();
+        productList.params = new HashMap<>();
 
         productList.params.put("postType", postType);
         productList.params.put("postID", postId);

@@ -9,6 +9,7 @@ import app.net.callback.ResultSubscriber;
 import com.JALTANEX.kabayijia.bean.request.RequestCollectionBean;
 import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 
+import java.util.HashMap;
 import java.util.Objects;
 import io.reactivex.schedulers.Schedulers;
 import app.recycler.CommonUtils;
@@ -18,7 +19,7 @@ public class DocumentPresenter extends PagedPresenter {
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber(new PageObserver(this));
         // Cleared first; catalogId and keyword are put only when neither is null nor empty.
-        repository.params.clear();
+        repository.params = new HashMap<>();
         // Example: catalogId null and keyword "" send only page, rows and docType.
         if (!TextUtils.isEmpty(catalogId)) {
             repository.params.put("docCatalogID", catalogId);

@@ -15,6 +15,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import io.reactivex.schedulers.Schedulers;
 import app.util.UiUtils;
 
+import java.util.HashMap;
+
 public class GoodsPresenter extends PurchasePresenter {
 
     public RequestUpdataAddress updateAddressRequest;
@@ -24,7 +26,7 @@ public class GoodsPresenter extends PurchasePresenter {
         ShopRepository productList = ShopRepository.getInstance();
 
         ResultSubscriber<GoodsInfoBean> subscriber = new ResultSubscriber<GoodsInfoBean>(new GoodsInfoObserver(this));
-        productList.params.clear();
+        productList.params = new HashMap<>();
 
         // The memberid key comes from the stored user_id, not from an argument. The memberId
         // argument is sent as id, and id is sent as detailsType.
@@ -44,7 +46,7 @@ public class GoodsPresenter extends PurchasePresenter {
 
         ResultSubscriber<OrderAndPayInfoBean> subscriber = new ResultSubscriber<OrderAndPayInfoBean>(new OrderPayObserver(this));
         // Clear params first so that keys from loadDetails or other requests are not sent along.
-        productList.params.clear();
+        productList.params = new HashMap<>();
 
         productList.params.put("goodsorderid", orderId);
         productList.params.put("paytype", payType);

@@ -7,6 +7,7 @@ import app.net.callback.ResultSubscriber;
 import com.JALTANEX.kabayijia.bean.request.RequestCollectionBean;
 import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 
+import java.util.HashMap;
 import java.util.Objects;
 import io.reactivex.schedulers.Schedulers;
 import app.recycler.CommonUtils;
@@ -16,7 +17,7 @@ public class HomeTopicPresenter extends HomePresenter {
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber(new HomePageObserver(this));
         // Cleared first so only page, rows, type and topicID remain in the shared map.
-        repository.params.clear();
+        repository.params = new HashMap<>();
         repository.params.put("page", page);
         repository.params.put("rows", rows);
         repository.params.put("type", type);

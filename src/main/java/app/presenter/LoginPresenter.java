@@ -11,6 +11,8 @@ import app.recycler.CommonUtils;
 import cn.sharesdk.tencent.qq.QQ;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
+
 public class LoginPresenter extends ScanPresenter {
 
     /**
@@ -25,9 +27,9 @@ public class LoginPresenter extends ScanPresenter {
         ServiceHolder holder = serviceHolder;
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new LoginObserver(this));
-        // This is the shared params map on the singleton, so clear it before filling or keys from
+        // This is the params map on the singleton, so start a new one before filling or keys from
         // other requests are sent too.
-        repository.params.clear();
+        repository.params = new HashMap<>();
         repository.params.put("loginmobil", 1);
         if (TextUtils.equals(type, QQ.NAME)) {
             repository.params.put("qqopenid", openID);

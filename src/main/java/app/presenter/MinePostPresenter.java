@@ -7,6 +7,8 @@ import app.college.view.NoticePresenter;
 import app.recycler.CommonUtils;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
+
 public class MinePostPresenter extends NoticePresenter {
 
     public void loadMinePosts(String memberId, int page, int rows) {
@@ -14,7 +16,7 @@ public class MinePostPresenter extends NoticePresenter {
         ResultSubscriber subscriber = new ResultSubscriber<>(new MinePostCallback(this));
         // Clearing first matters because params lives on the repository instance and is reused by
         // other requests.
-        repository.params.clear();
+        repository.params = new HashMap<>();
         // memberID comes from the caller, while postMemberID is always the stored "user_id".
         repository.params.put("memberID", memberId);
         repository.params.put("postMemberID", SpUtils.getString("user_id"));

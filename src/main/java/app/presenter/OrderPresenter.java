@@ -11,6 +11,7 @@ import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import java.util.HashMap;
 import java.util.Objects;
 import io.reactivex.schedulers.Schedulers;
 import app.recycler.CommonUtils;
@@ -22,7 +23,7 @@ public class OrderPresenter extends ProfilePresenter {
         ResultSubscriber subscriber = new ResultSubscriber(new ListObserver(this));
         // params is shared through the repository singleton; clearing first leaves only parentID
         // in the map.
-        repository.params.clear();
+        repository.params = new HashMap<>();
         repository.params.put("parentID", parentId);
         CommonUtils.subscribe(repository.api.getRefundReasons(repository.params).subscribeOn(Schedulers.io()), subscriber);
         this.requestHelper.disposables.add(subscriber);

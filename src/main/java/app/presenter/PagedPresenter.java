@@ -8,6 +8,8 @@ import app.recycler.CommonUtils;
 import com.JALTANEX.kabayijia.bean.response.PageBean;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
+
 public class PagedPresenter extends CommunityFanPresenter {
 
     public void loadList(int page, int rows) {
@@ -18,7 +20,7 @@ public class PagedPresenter extends CommunityFanPresenter {
         ResultSubscriber<PageBean> subscriber = new ResultSubscriber<PageBean>(new PageQueryObserver(this));
         // Other requests reuse params on the repository, so it is emptied before this list's keys
         // go in.
-        productList.params.clear();
+        productList.params = new HashMap<>();
 
         productList.params.put("page", page);
         productList.params.put("rows", rows);

@@ -9,6 +9,8 @@ import app.net.callback.ResultSubscriber;
 import app.recycler.CommonUtils;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
+
 public class PostPresenter extends CommunityPostPresenter {
 
     /**
@@ -20,7 +22,7 @@ public class PostPresenter extends CommunityPostPresenter {
         ResultSubscriber subscriber = new ResultSubscriber<>(new PageRowsListObserver(this));
         // params lives on the repository singleton and is shared, so it is cleared to drop keys
         // from an earlier request.
-        repository.params.clear();
+        repository.params = new HashMap<>();
         if (!TextUtils.isEmpty(postTitle)) {
             repository.params.put("postTitle", postTitle);
         }

@@ -7,6 +7,8 @@ import app.net.callback.ResultSubscriber;
 import app.recycler.CommonUtils;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
+
 public class ProblemPresenter extends QuestionPresenter {
     /**
      * 分页查询问题的触发方法
@@ -16,7 +18,7 @@ public class ProblemPresenter extends QuestionPresenter {
         ResultSubscriber subscriber = new ResultSubscriber<>(new ProblemPageObserver(this));
         // params is shared repository state. It is cleared first so filters from earlier queries
         // are not sent again.
-        repository.params.clear();
+        repository.params = new HashMap<>();
         // A null or empty description sends no text filter.
         if (!TextUtils.isEmpty(problemDesc)) {
             repository.params.put("problemDesc", problemDesc);

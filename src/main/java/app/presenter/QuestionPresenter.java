@@ -7,12 +7,14 @@ import com.JALTANEX.kabayijia.bean.request.RequestQuestionBean;
 import io.reactivex.schedulers.Schedulers;
 import app.recycler.CommonUtils;
 
+import java.util.HashMap;
+
 public class QuestionPresenter extends QuestionDetailPresenter {
     public void loadQuestionAnswer(String questionID, int type) {
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber(new QuestionAnswerObserver(this));
         // Cleared first so only problemID and type go with this request.
-        repository.params.clear();
+        repository.params = new HashMap<>();
         repository.params.put("problemID", questionID);
         repository.params.put("type", type);
         CommonUtils.subscribe(repository.api.getPaper(repository.params).subscribeOn(Schedulers.io()), subscriber);
@@ -39,7 +41,7 @@ public class QuestionPresenter extends QuestionDetailPresenter {
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber(new QuestionClearObserver(this));
         // Cleared first so the map holds exactly problemID, type and evaluate.
-        repository.params.clear();
+        repository.params = new HashMap<>();
         repository.params.put("problemID", questionID);
         repository.params.put("type", type);
         repository.params.put("evaluate", evaluate);

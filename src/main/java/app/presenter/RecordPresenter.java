@@ -9,6 +9,8 @@ import app.net.callback.ResultSubscriber;
 import app.recycler.CommonUtils;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
+
 public class RecordPresenter extends GoodsListPresenter {
     /**
      * Loads one page of records for the stored user_id.
@@ -18,7 +20,7 @@ public class RecordPresenter extends GoodsListPresenter {
         ResultSubscriber subscriber = new ResultSubscriber<>(new RecordPageCallback(this));
         // params is shared on the repository instance. Clearing it first keeps an earlier
         // request's keys, such as param2, out of this one.
-        repository.params.clear();
+        repository.params = new HashMap<>();
         repository.params.put("type", type);
         repository.params.put("param1", SpUtils.getString("user_id"));
         // param2 is sent only for a non-empty linkType; null and "" both leave it out.

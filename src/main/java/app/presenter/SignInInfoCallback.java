@@ -26,6 +26,7 @@ import app.ui.decoration.DividerItemDecoration;
 import app.util.UiUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import io.reactivex.schedulers.Schedulers;
 
@@ -181,7 +182,7 @@ public class SignInInfoCallback extends ResultCallback {
             ResultSubscriber subscriber = new ResultSubscriber<>(new SigninCallback(presenter));
             // The shared params are cleared again, because the task-info request filled them with
             // its own keys.
-            repository.params.clear();
+            repository.params = new HashMap<>();
             repository.params.put("signfrom", 0);
             repository.params.put("memberid", SpUtils.getString("user_id"));
             CommonUtils.subscribe(repository.apiService.signInStatus(repository.params).subscribeOn(Schedulers.io()), subscriber);

@@ -7,6 +7,7 @@ import app.recycler.CommonUtils;
 import app.log.SpUtils;
 import com.JALTANEX.kabayijia.bean.response.CoinRuleBean;
 
+import java.util.HashMap;
 import java.util.List;
 import io.reactivex.schedulers.Schedulers;
 
@@ -30,7 +31,7 @@ public class SignInTaskCallback extends ResultCallback {
         ResultSubscriber subscriber = new ResultSubscriber<>(new SignInInfoCallback(parent));
         // params lives on the shared repository, so it is cleared first to keep keys from earlier
         // requests out.
-        repository.params.clear();
+        repository.params = new HashMap<>();
         repository.params.put("memberid", SpUtils.getString("user_id"));
         CommonUtils.subscribe(repository.apiService.getTaskInfo(repository.params).subscribeOn(Schedulers.io()), subscriber);
         parent.requestHelper.disposables.add(subscriber);

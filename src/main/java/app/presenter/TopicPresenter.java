@@ -10,6 +10,8 @@ import app.recycler.CommonUtils;
 import com.JALTANEX.kabayijia.bean.response.PageBean;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
+
 public class TopicPresenter extends MapPresenter {
 
     public void loadTopics(String topicName, int page, int limit) {
@@ -19,7 +21,7 @@ public class TopicPresenter extends MapPresenter {
         ResultSubscriber<PageBean> subscriber = new ResultSubscriber<PageBean>(new TopicListObserver(this));
         // Other requests reuse params on this repository, so it is cleared before any key is
         // added.
-        productList.params.clear();
+        productList.params = new HashMap<>();
         // A null or empty topicName sends no topicName key at all; limit is sent under the key
         // rows.
         if (!TextUtils.isEmpty(topicName)) {

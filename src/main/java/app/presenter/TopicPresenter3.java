@@ -6,6 +6,8 @@ import app.college.view.CommunityFollowPresenter;
 import app.recycler.CommonUtils;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
+
 public class TopicPresenter3 extends CommunityFollowPresenter {
 
     public void loadTopicReplies(int topicId, int page, int pageSize) {
@@ -13,7 +15,7 @@ public class TopicPresenter3 extends CommunityFollowPresenter {
         ResultSubscriber subscriber = new ResultSubscriber<>(new TopicPageCallback2(this));
         // Clears the shared repository params so no key from an earlier request leaks into this
         // topic query.
-        repository.params.clear();
+        repository.params = new HashMap<>();
         repository.params.put("topicID", topicId);
         repository.params.put("page", page);
         repository.params.put("rows", pageSize);

@@ -19,6 +19,8 @@ import app.ui.dialog.LoadingDialog;
 import app.util.UiUtils;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
+
 /**
  * 兑换商品确认弹窗
  */
@@ -62,7 +64,7 @@ public class GoodsExchangeConfirmDialog extends BaseDialog {
             ShopRepository serviceHolder = ShopRepository.getInstance();
             ResultSubscriber subscriber = new ResultSubscriber<>(new GoodsCategoryObserver(presenter));
             // 组装兑换请求参数
-            serviceHolder.params.clear();
+            serviceHolder.params = new HashMap<>();
             // The params map is shared through the singleton and was just cleared, so only these
             // four keys go with the exchange.
             serviceHolder.params.put("resType", goodsType);

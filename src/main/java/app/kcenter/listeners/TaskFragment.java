@@ -42,6 +42,7 @@ import app.ui.dialog.BaseDialog;
 import app.ui.dialog.LoadingDialog;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import java.util.HashMap;
 import java.util.List;
 import io.reactivex.schedulers.Schedulers;
 import app.recycler.CommonUtils;
@@ -224,7 +225,7 @@ public class TaskFragment extends MvpFragment implements LoginView, View.OnClick
         ResultSubscriber subscriber = new ResultSubscriber<>(new SignInTaskCallback(signInPresenter));
         // The holder's params map is shared, so it is cleared first to keep entries from other
         // requests out of this one.
-        holder.params.clear();
+        holder.params = new HashMap<>();
         holder.params.put("signfrom", 0);
         CommonUtils.subscribe(holder.service.signIn(holder.params).subscribeOn(Schedulers.io()), subscriber);
         // Kept in the presenter's disposables together with its other subscriptions.

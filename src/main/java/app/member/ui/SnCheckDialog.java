@@ -17,6 +17,8 @@ import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
+
 public class SnCheckDialog extends BaseDialog {
     public final FreeUpgradeVipFragment fragment;
 
@@ -52,7 +54,7 @@ public class SnCheckDialog extends BaseDialog {
             ResultSubscriber subscriber = new ResultSubscriber<>(new ProfileSaveCallback(request));
             // params belongs to the ServiceHolder singleton and is shared, so it is cleared first
             // to keep keys left by earlier requests out of this one.
-            serviceHolder.params.clear();
+            serviceHolder.params = new HashMap<>();
             serviceHolder.params.put("sn", sn);
             CommonUtils.subscribe(serviceHolder.api.checkSn(serviceHolder.params).subscribeOn(Schedulers.io()), subscriber);
             // The subscriber is added to the presenter's request manager so it is tracked with its

@@ -3,6 +3,7 @@ package app.client.core.mvp.presenter;
 import com.JALTANEX.kabayijia.bean.response.DiagnoseCustomerCarInfoBean;
 import com.JALTANEX.kabayijia.bean.response.DiagnoseStatisticData;
 
+import java.util.HashMap;
 import java.util.List;
 
 import app.api.ShopRepository;
@@ -25,7 +26,7 @@ public class DiagnoseStatisticDataPresenter extends Presenter<DiagnoseStatisticD
     public void loadStatisticData(String yearMonth) {
         currentYearMonth = yearMonth;
         ShopRepository repository = ShopRepository.getInstance();
-        repository.params.clear();
+        repository.params = new HashMap<>();
         repository.params.put("memberId", SpUtils.getString("user_id"));
         repository.params.put("providerId", SpUtils.getString("Store_id"));
         repository.params.put("yearMonth", yearMonth);
@@ -47,7 +48,7 @@ public class DiagnoseStatisticDataPresenter extends Presenter<DiagnoseStatisticD
 
     public void loadCustomerList(int page) {
         ShopRepository repository = ShopRepository.getInstance();
-        repository.params.clear();
+        repository.params = new HashMap<>();
         repository.params.put("providerId", SpUtils.getString("Store_id"));
         repository.params.put("yearMonth", currentYearMonth);
         repository.params.put("page", page);

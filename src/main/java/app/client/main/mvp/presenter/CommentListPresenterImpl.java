@@ -3,6 +3,7 @@ package app.client.main.mvp.presenter;
 import com.JALTANEX.kabayijia.bean.response.DiagnoseCommentBean;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.api.ShopRepository;
@@ -34,7 +35,7 @@ public class CommentListPresenterImpl extends CommentListPresenter {
 
     public void loadComments(int pageIndex) {
         ShopRepository repository = ShopRepository.getInstance();
-        repository.params.clear();
+        repository.params = new HashMap<>();
         repository.params.put("providerId", SpUtils.getString("Store_id"));
         repository.params.put("page", pageIndex);
         repository.params.put("rows", rows);

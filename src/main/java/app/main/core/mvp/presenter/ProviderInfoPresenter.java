@@ -7,6 +7,7 @@ import com.JALTANEX.kabayijia.bean.response.ProviderServiceBean;
 import com.JALTANEX.kabayijia.ui.diagnose.DiagnoseProviderInfoFragment;
 import com.talnelio.lib_common.utils.RxBus.RxBus;
 
+import java.util.HashMap;
 import java.util.List;
 
 import app.api.ShopRepository;
@@ -40,7 +41,7 @@ public class ProviderInfoPresenter extends Presenter<ProviderInfoView> {
     public void saveShopImage(String url) {
         shopImg = url;
         ShopRepository repository = ShopRepository.getInstance();
-        repository.params.clear();
+        repository.params = new HashMap<>();
         repository.params.put("memberId", SpUtils.getString("user_id"));
         repository.params.put("shopImg", url);
         request(repository.api.saveShopImage(repository.params), new ResultCallback<String>() {
@@ -60,7 +61,7 @@ public class ProviderInfoPresenter extends Presenter<ProviderInfoView> {
      */
     public void saveProvider(DIagnoseProviderBean bean, Activity activity) {
         ShopRepository repository = ShopRepository.getInstance();
-        repository.params.clear();
+        repository.params = new HashMap<>();
         repository.params.put("memberId", SpUtils.getString("user_id"));
         repository.params.put("provider", bean.getProvider());
         repository.params.put("charger", bean.getCharger());

@@ -9,6 +9,8 @@ import app.net.callback.ResultSubscriber;
 import app.recycler.CommonUtils;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
+
 /**
  * 我的订单: loads one page of the member's mall orders, filtered by status (-1 all) and keyword.
  */
@@ -17,7 +19,7 @@ public class MineOrderPresenter extends Presenter<MineOrderView> {
     public void getOrderList(String keyword, int status, int page, int rows) {
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new OrderListCallback(this));
-        repository.params.clear();
+        repository.params = new HashMap<>();
         if (!TextUtils.isEmpty(keyword)) {
             repository.params.put("keyword", keyword);
         }

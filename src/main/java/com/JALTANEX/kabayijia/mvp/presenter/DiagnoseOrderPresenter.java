@@ -5,6 +5,7 @@ import com.JALTANEX.kabayijia.bean.response.DiagnoseOrderBean;
 import com.JALTANEX.kabayijia.bean.response.ProviderServiceBean;
 import com.JALTANEX.kabayijia.mvp.view.DiagnoseOrderView;
 
+import java.util.HashMap;
 import java.util.List;
 
 import app.api.ShopRepository;
@@ -61,7 +62,7 @@ public class DiagnoseOrderPresenter extends Presenter<DiagnoseOrderView> {
      */
     public void queryOrders(String keyword, String serverType, int status, int page, int rows, String startDate, String endDate) {
         ShopRepository repository = ShopRepository.getInstance();
-        repository.params.clear();
+        repository.params = new HashMap<>();
         repository.params.put("memberId", SpUtils.getString("user_id"));
         repository.params.put("providerId", SpUtils.getString("Store_id"));
         if (keyword != null)
@@ -84,7 +85,7 @@ public class DiagnoseOrderPresenter extends Presenter<DiagnoseOrderView> {
 
     public void loadOrderDetail(String diagnosisOrderId) {
         ShopRepository repository = ShopRepository.getInstance();
-        repository.params.clear();
+        repository.params = new HashMap<>();
         repository.params.put("diagnosisOrderId", diagnosisOrderId);
         request(repository.api.getDiagnoseOrder(repository.params), new LoadCallback<DiagnoseOrderBean>() {
             @Override
@@ -96,7 +97,7 @@ public class DiagnoseOrderPresenter extends Presenter<DiagnoseOrderView> {
 
     public void receiveOrder(String diagnosisOrderId) {
         ShopRepository repository = ShopRepository.getInstance();
-        repository.params.clear();
+        repository.params = new HashMap<>();
         repository.params.put("memberId", SpUtils.getString("user_id"));
         repository.params.put("providerId", SpUtils.getString("Store_id"));
         repository.params.put("diagnosisOrderId", diagnosisOrderId);
@@ -110,7 +111,7 @@ public class DiagnoseOrderPresenter extends Presenter<DiagnoseOrderView> {
 
     public void completeOrder(String diagnosisOrderId, String diagnosisResult) {
         ShopRepository repository = ShopRepository.getInstance();
-        repository.params.clear();
+        repository.params = new HashMap<>();
         repository.params.put("providerId", SpUtils.getString("Store_id"));
         repository.params.put("diagnosisOrderId", diagnosisOrderId);
         repository.params.put("diagnosisResult", diagnosisResult);
@@ -119,7 +120,7 @@ public class DiagnoseOrderPresenter extends Presenter<DiagnoseOrderView> {
 
     public void evaluateOrder(String diagnosisOrderId, String content) {
         ShopRepository repository = ShopRepository.getInstance();
-        repository.params.clear();
+        repository.params = new HashMap<>();
         repository.params.put("providerId", SpUtils.getString("Store_id"));
         repository.params.put("diagnosisOrderId", diagnosisOrderId);
         repository.params.put("ownerComment", content);

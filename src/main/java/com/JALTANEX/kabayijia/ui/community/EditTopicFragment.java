@@ -50,6 +50,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -192,7 +193,7 @@ public class EditTopicFragment extends BaseFragment implements ExpertView {
         ShopRepository apiClient = ShopRepository.getInstance();
         ResultSubscriber observer = new ResultSubscriber<>(new TopicPageObserver(topicPresenter));
         // 请求第一页话题列表
-        apiClient.params.clear();
+        apiClient.params = new HashMap<>();
         apiClient.params.put("page", 1);
         // Requests the first page of 10 topics. Only these topics become chips.
         apiClient.params.put("rows", 10);

@@ -40,6 +40,8 @@ import app.util.UiUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
+
 /**
  * 资料详情页
  */
@@ -136,7 +138,7 @@ public class DatumWebInfoActivity extends BaseMVPActivity< FavoritePresenter > i
             LoadingDialog.show(this);
             ShopRepository holder = ShopRepository.getInstance();
             ResultSubscriber subscriber = new ResultSubscriber<>(new DatumObserver2(presenter));
-            holder.params.clear();
+            holder.params = new HashMap<>();
             holder.params.put("id", id);
             holder.params.put("resType", resourceType);
             CommonUtils.subscribe(holder.service.getDatumInfo(holder.params).subscribeOn(Schedulers.io()), subscriber);

@@ -21,6 +21,8 @@ import app.college.view.FaultCodeView;
 import app.recycler.CommonUtils;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
+
 /**
  * 故障码详情页
  */
@@ -54,7 +56,7 @@ public class FaultCodeInfoActivity extends BaseMVPActivity< CarModelRequest > im
 		if (!TextUtils.isEmpty(id)) {
 			ShopRepository holder = ShopRepository.getInstance();
 			ResultSubscriber subscriber = new ResultSubscriber<>(new FaultCodeCallback(presenter));
-			holder.params.clear();
+			holder.params = new HashMap<>();
 			holder.params.put("id", id);
 			holder.params.put("resType", 1);
 			CommonUtils.subscribe(holder.service.getFaultCodeInfo(holder.params).subscribeOn(Schedulers.io()), subscriber);

@@ -23,6 +23,8 @@ import app.api.ShopRepository;
 import app.network.ServiceHolder;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
+
 /**
  * 气缸垫信息查询 / 气缸垫调整显示结果
  */
@@ -58,7 +60,7 @@ public class GasketInfoActivity extends BaseMVPActivity<GasketRequest> implement
 		ShopRepository serviceHolder = ShopRepository.getInstance();
 		ResultSubscriber subscriber = new ResultSubscriber<>(new GasketInfoCallback(gasketRequest));
 		// 组装查询参数，系列号为空时不传
-		serviceHolder.params.clear();
+		serviceHolder.params = new HashMap<>();
 		serviceHolder.params.put("provider", requestInfo.getProvider());
 		// A null or empty series number is left out of the query entirely.
 		if (!TextUtils.isEmpty(requestInfo.getShimCode())) {

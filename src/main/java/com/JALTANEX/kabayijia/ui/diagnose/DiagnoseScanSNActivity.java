@@ -36,6 +36,7 @@ import app.support.common.helper.Navigator;
 import app.log.ToastUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -134,7 +135,7 @@ public class DiagnoseScanSNActivity extends BaseActivity {
         ResultSubscriber callback = new ResultSubscriber<>(new ScanSnSubmitCallback(this));
         // params is one shared map on the ApiManager instance. Clearing it first keeps keys from
         // an earlier request out of this one.
-        apiManager.params.clear();
+        apiManager.params = new HashMap<>();
         apiManager.params.put("memberId", SpUtils.getString("user_id"));
         apiManager.params.put("padSn", scanSn);
         Navigator.subscribe(apiManager.apiService.padJoinCheck(apiManager.params).subscribeOn(Schedulers.io()), callback);
@@ -213,7 +214,7 @@ public class DiagnoseScanSNActivity extends BaseActivity {
         ShopRepository apiManager = ShopRepository.getInstance();
         String joinPrice = activity.joinPrice + "";
         ResultSubscriber callback = new ResultSubscriber<>(new PayOrderCallback(activity, payType));
-        apiManager.params.clear();
+        apiManager.params = new HashMap<>();
         apiManager.params.put("padSn", activity.scanSn);
         apiManager.params.put("memberId", SpUtils.getString("user_id"));
         apiManager.params.put("joinPrice", joinPrice);

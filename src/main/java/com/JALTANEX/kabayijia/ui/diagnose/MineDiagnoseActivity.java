@@ -38,6 +38,7 @@ import app.log.image.ImageLoader;
 import app.ui.dialog.BaseDialog;
 import app.ui.dialog.LoadingDialog;
 
+import java.util.HashMap;
 import java.util.List;
 import io.reactivex.schedulers.Schedulers;
 
@@ -133,7 +134,7 @@ public class MineDiagnoseActivity extends BaseMVPActivity<MineDiagnosePresenter>
         ResultSubscriber callback = new ResultSubscriber<>(new StatisticCallback(presenter));
         // Clearing the params map first means this request sends only memberId and providerId,
         // with no keys left over from an earlier call.
-        apiManager.params.clear();
+        apiManager.params = new HashMap<>();
         apiManager.params.put("memberId", SpUtils.getString("user_id"));
         apiManager.params.put("providerId", SpUtils.getString("Store_id"));
         Navigator.subscribe(apiManager.apiService.getDiagnoseStatistic(apiManager.params).subscribeOn(Schedulers.io()), callback);

@@ -57,6 +57,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -142,7 +143,7 @@ public class DocDatumFragment extends MvpFragment  implements HomeView,
         StringSubscriber subscriber = new StringSubscriber(new TokenObserver(homePresenter));
         // params lives on the shared ServiceHolder instance. It is cleared first so keys from an
         // earlier request are not sent with this one.
-        serviceHolder.params.clear();
+        serviceHolder.params = new HashMap<>();
         serviceHolder.params.put("refresh_token", SpUtils.getString("refresh_token"));
         serviceHolder.params.put("grant_type", "refresh_token");
         CommonUtils.subscribe(serviceHolder.api.refreshToken(serviceHolder.params).subscribeOn(Schedulers.io()), subscriber);

@@ -60,6 +60,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
@@ -219,7 +220,7 @@ public class GoodsInfoActivity extends BaseMVPActivity<GoodsPresenter> implement
                 ResultSubscriber subscriber = new ResultSubscriber<>(new GoodsQueryObserver(goodsPresenter));
                 // params is a shared map on the singleton, so it is cleared first; otherwise keys
                 // from an earlier request would be sent along.
-                serviceHolder.params.clear();
+                serviceHolder.params = new HashMap<>();
                 serviceHolder.params.put("memberid", SpUtils.getString("user_id"));
                 serviceHolder.params.put("goodsorderid", orderId);
                 CommonUtils.subscribe(serviceHolder.api.cancelGoodsOrder(serviceHolder.params).subscribeOn(Schedulers.io()), subscriber);

@@ -79,6 +79,7 @@ import com.google.gson.Gson;
 import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -297,7 +298,7 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
                     ResultSubscriber callback = new ResultSubscriber<>(new LiveRetryCallback(presenter));
                     // ApiClient is a singleton and params is shared. Clearing it first keeps keys
                     // from an earlier request out of this one.
-                    apiClient.params.clear();
+                    apiClient.params = new HashMap<>();
                     apiClient.params.put("liverecid", liverecid);
                     CommonUtils.subscribe(apiClient.apiService.checkLiveRoom(apiClient.params).subscribeOn(Schedulers.io()), callback);
                     rxManager.disposables.add(callback);
@@ -658,7 +659,7 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
                     ServiceHolder rxManager = presenter.rxManager;
                     ShopRepository apiClient = ShopRepository.getInstance();
                     ResultSubscriber callback = new ResultSubscriber<>(new LiveRoomCallback(presenter));
-                    apiClient.params.clear();
+                    apiClient.params = new HashMap<>();
                     apiClient.params.put("liverecid", liverecid);
                     apiClient.params.put("userType", 1);
                     CommonUtils.subscribe(apiClient.apiService.refreshLiveRoom(apiClient.params).subscribeOn(Schedulers.io()), callback);

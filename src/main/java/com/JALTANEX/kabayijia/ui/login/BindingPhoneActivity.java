@@ -33,6 +33,7 @@ import app.presenter.LoginSuccessCallback;
 import app.presenter.AccountRefreshCallback;
 import app.recycler.CommonUtils;
 
+import java.util.HashMap;
 import java.util.UUID;
 import io.reactivex.schedulers.Schedulers;
 
@@ -179,7 +180,7 @@ public class BindingPhoneActivity extends BaseMVPActivity<CarModelPresenter> imp
         ResultSubscriber subscriber = new ResultSubscriber<>(new LoginSuccessCallback(presenter));
         // params is a shared map on the singleton; clearing it keeps keys from earlier requests
         // out of this call.
-        httpManager.params.clear();
+        httpManager.params = new HashMap<>();
         httpManager.params.put("smsCode", smsCode);
         httpManager.params.put("phone", phone);
         httpManager.params.put("nickname", nickname);

@@ -48,6 +48,7 @@ import app.presenter.LoginSuccessObserver;
 import app.ui.login.listener.LoginPlatformActionListener;
 import app.util.UiUtils;
 
+import java.util.HashMap;
 import java.util.UUID;
 import io.reactivex.schedulers.Schedulers;
 
@@ -247,7 +248,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Sc
             ResultSubscriber subscriber = new ResultSubscriber<>(new LoginSuccessObserver(presenter));
             // params is shared on the ApiClient instance. It is cleared so keys left by an earlier
             // request are not sent with this one.
-            apiClient.params.clear();
+            apiClient.params = new HashMap<>();
             apiClient.params.put("phone", phone);
             apiClient.params.put("smsCode", verifiCode);
             apiClient.params.put("loginmobil", 1);
@@ -268,7 +269,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Sc
             String password = AppUtils.getTrimmedText(etPassword);
             ShopRepository apiClient = ShopRepository.getInstance();
             ResultSubscriber subscriber = new ResultSubscriber<>(new LoginSucceedObserver(presenter));
-            apiClient.params.clear();
+            apiClient.params = new HashMap<>();
             apiClient.params.put("memberaccount", account);
             apiClient.params.put("password", password);
             apiClient.params.put("loginmobil", 1);

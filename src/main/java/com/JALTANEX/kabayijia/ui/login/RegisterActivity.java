@@ -35,6 +35,7 @@ import app.presenter.PayObserver;
 import app.presenter.UserPresenter2;
 import app.util.UiUtils;
 
+import java.util.HashMap;
 import java.util.UUID;
 import io.reactivex.schedulers.Schedulers;
 
@@ -220,7 +221,7 @@ public class RegisterActivity extends BaseMVPActivity<UserPresenter2> implements
         ResultSubscriber subscriber = new ResultSubscriber<>(new LoginObserver2(presenter));
         // params is shared on the ApiClient instance and cleared here so stale keys from an
         // earlier request are not sent.
-        apiClient.params.clear();
+        apiClient.params = new HashMap<>();
         apiClient.params.put("smsCode", verifiCode);
         apiClient.params.put("phone", phone);
         apiClient.params.put("password", password);

@@ -31,6 +31,7 @@ import app.ui.CountDownController;
 import app.recycler.CommonUtils;
 import app.api.ShopRepository;
 
+import java.util.HashMap;
 import java.util.UUID;
 import io.reactivex.schedulers.Schedulers;
 
@@ -198,7 +199,7 @@ public class ResetPasswordActivity extends BaseMVPActivity<SearchPresenter> impl
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new LoadFinishObserver(presenter));
         // The request body is built in the repository's shared parameter map
-        repository.params.clear();
+        repository.params = new HashMap<>();
         repository.params.put("mobil", mobile);
         repository.params.put("password", password);
         repository.params.put("smsCode", smsCode);

@@ -42,6 +42,7 @@ import app.ui.main.startup.UpgradeParser;
 import app.ui.main.startup.UpgradeProgressFactory;
 import app.util.UiUtils;
 
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -208,7 +209,7 @@ public class MainActivity extends BaseMVPActivity<QuestionListPresenter> impleme
         ResultSubscriber subscriber = new ResultSubscriber<>(new EmptyObserver(presenter));
         // params is shared on the ApiManager instance. It is cleared first so entries left by
         // earlier requests are not sent.
-        apiManager.params.clear();
+        apiManager.params = new HashMap<>();
         apiManager.params.put("videoInfoId", videoInfo.getVideoInfoId());
         apiManager.params.put("progress", videoInfo.getProgress());
         apiManager.params.put("playTimeLen", videoInfo.getPlayTimeLen());

@@ -53,6 +53,7 @@ import app.ui.dialog.LoadingDialog;
 import app.log.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -154,7 +155,7 @@ public class GoodsInfoActivity extends BaseMVPActivity<GoodsInfoPresenter> imple
         ServiceHolder model = presenter.model;
         ShopRepository apiManager = ShopRepository.getInstance();
         ResultSubscriber callback = new ResultSubscriber<>(new GoodsInfoListener(presenter));
-        apiManager.params.clear();
+        apiManager.params = new HashMap<>();
         apiManager.params.put("goodsCoinID", goodsId);
         apiManager.apiService.getGoodsInfo(apiManager.params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
@@ -199,7 +200,7 @@ public class GoodsInfoActivity extends BaseMVPActivity<GoodsInfoPresenter> imple
         ServiceHolder model = presenter.model;
         ShopRepository apiManager = ShopRepository.getInstance();
         ResultSubscriber callback = new ResultSubscriber<>(new GoodsVideosListener(presenter));
-        apiManager.params.clear();
+        apiManager.params = new HashMap<>();
         apiManager.params.put("memberid", SpUtils.getString("user_id"));
         apiManager.params.put("goodsCoinID", goodsId);
         apiManager.apiService.getGoodsVideos(apiManager.params).subscribeOn(Schedulers.io())

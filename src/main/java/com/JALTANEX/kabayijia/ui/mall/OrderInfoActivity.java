@@ -51,6 +51,7 @@ import app.shop.core.ui.order.RefundDialog;
 import app.log.AppUtils;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -329,7 +330,7 @@ public class OrderInfoActivity
           // ApiClient is a single shared instance, so its params map may still hold keys from an
           // earlier request. Clearing it right before the put keeps this call to the goodsorderid
           // key alone.
-          client.params.clear();
+          client.params = new HashMap<>();
           client.params.put("goodsorderid", goodsorderid);
           CommonUtils.subscribe(client.service.confirmReceipt(client.params).subscribeOn(Schedulers.io()), observer);
           // Adding the observer to the request manager tracks this call with the presenter's other

@@ -47,6 +47,8 @@ import app.util.UiUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
+
 /**
  * Shows one message: loads its detail by id, renders the content as a URL or HTML, and handles
  * like toggling and WeChat sharing.
@@ -116,7 +118,7 @@ public class MessageWebActivity extends BaseMVPActivity<CollectSubmitPresenter> 
             ResultSubscriber subscriber = new ResultSubscriber<>(new MessageObserver(detailPresenter));
             // The repository's params map is shared, so it is cleared first to keep keys from
             // earlier calls out of this request.
-            repository.params.clear();
+            repository.params = new HashMap<>();
             repository.params.put("id", messageId);
             CommonUtils.subscribe(repository.service.getMessageDetail(repository.params).subscribeOn(Schedulers.io()),
                     subscriber);
@@ -149,7 +151,7 @@ public class MessageWebActivity extends BaseMVPActivity<CollectSubmitPresenter> 
             ServiceHolder holder = likePresenter.serviceHolder;
             ShopRepository repository = ShopRepository.getInstance();
             ResultSubscriber subscriber = new ResultSubscriber<>(new ErrorNotifyObserver(likePresenter));
-            repository.params.clear();
+            repository.params = new HashMap<>();
             repository.params.put("id", messageId);
             repository.params.put("docType", 6);
             CommonUtils.subscribe(repository.service.cancelLike(repository.params).subscribeOn(Schedulers.io()),

@@ -32,6 +32,7 @@ import app.api.ShopRepository;
 import app.network.ServiceHolder;
 import app.log.SpUtils;
 
+import java.util.HashMap;
 import java.util.Objects;
 import java.util.UUID;
 import io.reactivex.schedulers.Schedulers;
@@ -180,7 +181,7 @@ public class UpdatePhoneActivity extends BaseMVPActivity<SearchTask> implements 
             ResultSubscriber subscriber = new ResultSubscriber<>(new AttentionListObserver(presenter));
             // The repository is a shared instance with one params map, so it is cleared first to
             // drop keys left by earlier calls.
-            repository.params.clear();
+            repository.params = new HashMap<>();
             // Throws NullPointerException if no "user_info" object is stored.
             repository.params.put("memberid", ((UserInfoBean) Objects.requireNonNull(SpUtils.getObject("user_info"))).getMemberid());
             repository.params.put("phone", phone);

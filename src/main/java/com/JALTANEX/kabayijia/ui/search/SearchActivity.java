@@ -74,6 +74,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import io.reactivex.schedulers.Schedulers;
@@ -504,7 +505,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter2> implements
             // The params map belongs to the shared ApiManager, so it is cleared first. Without
             // this, a resType or catalogID from an earlier request would be sent again when this
             // search has none.
-            apiManager.params.clear();
+            apiManager.params = new HashMap<>();
             apiManager.params.put("keyword", keyword);
             if (!TextUtils.isEmpty(type)) {
                 apiManager.params.put("resType", type);

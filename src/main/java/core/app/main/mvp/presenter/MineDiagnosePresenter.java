@@ -3,6 +3,7 @@ package core.app.main.mvp.presenter;
 import com.JALTANEX.kabayijia.bean.response.DiagnosePadBean;
 import com.JALTANEX.kabayijia.bean.response.DiagnoseUserBean;
 
+import java.util.HashMap;
 import java.util.List;
 
 import app.api.ShopRepository;
@@ -22,7 +23,7 @@ public class MineDiagnosePresenter extends Presenter<MineDiagnoseView> {
 
     public void loadPadList() {
         ShopRepository repository = ShopRepository.getInstance();
-        repository.params.clear();
+        repository.params = new HashMap<>();
         repository.params.put("providerId", SpUtils.getString("Store_id"));
         ResultSubscriber<List<DiagnosePadBean>> subscriber = new ResultSubscriber<>(new ResultCallback<List<DiagnosePadBean>>() {
             @Override
@@ -36,7 +37,7 @@ public class MineDiagnosePresenter extends Presenter<MineDiagnoseView> {
 
     public void loadUserList() {
         ShopRepository repository = ShopRepository.getInstance();
-        repository.params.clear();
+        repository.params = new HashMap<>();
         repository.params.put("providerId", SpUtils.getString("Store_id"));
         ResultSubscriber<List<DiagnoseUserBean>> subscriber = new ResultSubscriber<>(new ResultCallback<List<DiagnoseUserBean>>() {
             @Override
@@ -50,7 +51,7 @@ public class MineDiagnosePresenter extends Presenter<MineDiagnoseView> {
 
     public void addTechnician(String name, String phone) {
         ShopRepository repository = ShopRepository.getInstance();
-        repository.params.clear();
+        repository.params = new HashMap<>();
         repository.params.put("providerId", SpUtils.getString("Store_id"));
         repository.params.put("memberName", name);
         repository.params.put("phone", phone);

@@ -15,6 +15,8 @@ import app.recycler.CommonUtils;
 import io.reactivex.schedulers.Schedulers;
 import lib.app.feature.mvp.view.FaultCodeFeedBackView;
 
+import java.util.HashMap;
+
 /**
  * 故障码反馈：图片全部上传成功后提交
  */
@@ -57,7 +59,7 @@ public class FaultCodeFeedBackPresenter extends Presenter<FaultCodeFeedBackView>
                 view.showSubmitFailed();
             }
         });
-        repository.params.clear();
+        repository.params = new HashMap<>();
         repository.params.put("memberid", SpUtils.getString("user_id"));
         repository.params.put("faultCode", faultCode);
         repository.params.put("modelBrand", modelBrand);

@@ -9,6 +9,8 @@ import app.recycler.CommonUtils;
 import io.reactivex.schedulers.Schedulers;
 import modules.app.main.mvp.contract.MallView;
 
+import java.util.HashMap;
+
 /**
  * 商城：按类别和关键字分页查询商品
  */
@@ -17,7 +19,7 @@ public class MallPresenter extends Presenter<MallView> {
     public void getGoodsList(String keyword, String goodsTypeId, int page, int rows) {
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new GoodsListListener(this));
-        repository.params.clear();
+        repository.params = new HashMap<>();
         if (!TextUtils.isEmpty(keyword)) {
             repository.params.put("keyword", keyword);
         }

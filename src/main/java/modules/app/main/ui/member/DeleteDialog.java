@@ -14,6 +14,8 @@ import io.reactivex.schedulers.Schedulers;
 import modules.app.main.mvp.presenter.AddressPresenter;
 import modules.app.main.mvp.presenter.DeleteCallback;
 
+import java.util.HashMap;
+
 /**
  * 删除地址
  */
@@ -31,7 +33,7 @@ public class DeleteDialog extends NotarizeDialog {
         ServiceHolder rxManager = presenter.rxManager;
         ShopRepository apiManager = ShopRepository.getInstance();
         ResultSubscriber callback = new ResultSubscriber<>(new DeleteCallback(presenter));
-        apiManager.params.clear();
+        apiManager.params = new HashMap<>();
         apiManager.params.put("clientaddressid", AddressInfoActivity.getAddress(activity).getClientaddressid());
         CommonUtils.subscribe(apiManager.apiService.deleteAddress(apiManager.params).subscribeOn(Schedulers.io()), callback);
         rxManager.disposables.add(callback);

@@ -7,6 +7,8 @@ import app.recycler.CommonUtils;
 import io.reactivex.schedulers.Schedulers;
 import shared.app.module.mvp.view.EvaluationRecordView;
 
+import java.util.HashMap;
+
 /**
  * 商品评价记录，分页
  */
@@ -15,7 +17,7 @@ public class EvaluationRecordPresenter extends Presenter<EvaluationRecordView> {
     public void loadRecords(String goodsId, int page, int rows) {
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new EvaluationRecordCallback(this));
-        repository.params.clear();
+        repository.params = new HashMap<>();
         repository.params.put("goodsid", goodsId);
         repository.params.put("page", page);
         repository.params.put("rows", rows);
