@@ -323,7 +323,7 @@ public class OtherQuestionInfoActivity extends BaseMVPActivity<QuestionPresenter
      */
     public void initUploader() {
         // The manager, the counters and the handler are built only on the first call. Later calls
-        // reuse them and don't reset uploadedCount.
+        // reuse them; the handler clears the counters after each submission or failed upload.
         if (uploadManager == null) {
             //指定分片上传大小
             Configuration config = CommonUtils.buildUploadConfig(512 * 1024, 1024 * 1024,
@@ -353,12 +353,16 @@ public class OtherQuestionInfoActivity extends BaseMVPActivity<QuestionPresenter
                         // The added description is trimmed before it is sent.
                         requestBean.setAddProblemDesc(descInput.getText().toString().trim());
                         presenter.submitQuestion(requestBean);
+                        uploadedPics = "";
+                        uploadedCount = 0;
                     }
                 } else {
                     // A failure closes the loading dialog and shows a toast, and the request is
-                    // not sent.
+                    // not sent. The counters are cleared so that a retry starts over.
                     LoadingDialog.dismiss();
                     UiUtils.showToast("提交失败");
+                    uploadedPics = "";
+                    uploadedCount = 0;
                 }
             };
         }

@@ -473,8 +473,8 @@ public class UnitQuestionInfoActivity extends BaseMVPActivity<QuestionPresenter>
     }
 
     /**
-     * The uploader is built only on first call. Later calls keep the manager and leave
-     * uploadedPics and uploadedCount as they are.
+     * The uploader is built only on first call. Later calls keep the manager; the handler clears
+     * uploadedPics and uploadedCount after each submission or failed upload.
      */
     public static void initUploader(UnitQuestionInfoActivity activity) {
         if (activity.uploadManager == null) {
@@ -503,12 +503,17 @@ public class UnitQuestionInfoActivity extends BaseMVPActivity<QuestionPresenter>
                         // first successful upload.
                         activity.questionRequest.setAddProblemDesc(activity.descriptionInput.getText().toString().trim());
                         activity.presenter.submitQuestion(activity.questionRequest);
+                        activity.uploadedPics = "";
+                        activity.uploadedCount = 0;
                     }
                 } else {
                     // A failed upload takes down the loading dialog and shows a toast. No request
-                    // is submitted on that failure.
+                    // is submitted on that failure, and the counters are cleared so that a retry
+                    // starts over.
                     LoadingDialog.dismiss();
                     UiUtils.showToast((CharSequence) "提交失败");
+                    activity.uploadedPics = "";
+                    activity.uploadedCount = 0;
                 }
             };
         }

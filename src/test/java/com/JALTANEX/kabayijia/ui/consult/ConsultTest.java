@@ -245,6 +245,18 @@ public class ConsultTest {
             int last = replies.getAdapter().getItemCount() - 1;
             assertEquals("已检查，仍然抖动", text(replies, last, R.id.tv_content));
             assertEquals(View.VISIBLE, row(replies, last).findViewById(R.id.iv_img1).getVisibility());
+            click(info.findViewById(R.id.tv_question_again));
+            Dialog second = ShadowDialog.getLatestDialog();
+            click(second.findViewById(R.id.iv_img3));
+            pick(info, 1);
+            ((EditText) second.findViewById(R.id.tv_comment)).setText("换了点火线圈");
+            click(second.findViewById(R.id.tv_submit));
+            ServerRule.await(() -> !second.isShowing());
+            int again = replies.getAdapter().getItemCount() - 1;
+            assertEquals("换了点火线圈", text(replies, again, R.id.tv_content));
+            // The kept photo and the new one, without the first follow-up's upload again.
+            assertEquals(View.VISIBLE, row(replies, again).findViewById(R.id.iv_img2).getVisibility());
+            assertEquals(View.GONE, row(replies, again).findViewById(R.id.iv_img3).getVisibility());
         }
     }
 
