@@ -4,7 +4,7 @@ import app.college.view.FeedbackPresenter;
 import app.net.callback.ResultCallback;
 
 /**
- * Casts the success payload to String and passes it to showResult.
+ * Casts the success payload to String and passes it to showToast.
  */
 public class AccountStringCallback extends ResultCallback {
     public final FeedbackPresenter presenter;

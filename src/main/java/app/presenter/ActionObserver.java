@@ -11,7 +11,7 @@ public class ActionObserver extends ResultCallback<String> {
     }
 
     /**
-     * The raw server string is passed to showResult unparsed.
+     * The raw server string is passed to showToast unparsed.
      */
     @Override
     public void onSuccess(String data) {

@@ -4,7 +4,7 @@ import app.net.callback.ResultCallback;
 
 /**
  * Handles the result of CollectionPresenter.addCollection and passes the response string unchanged
- * to view.showAdded.
+ * to view.showMessage.
  */
 public class AddCollectionObserver extends ResultCallback<String> {
 

@@ -11,7 +11,7 @@ public class AttentionObserver extends ResultCallback<String> {
     }
 
     /**
-     * Passes the raw response string to showAttention on the SearchTask view.
+     * Passes the raw response string to showToast on the SearchTask view.
      */
     @Override
     public void onSuccess(String response) {

@@ -11,7 +11,7 @@ public class CollectObserver extends ResultCallback<String> {
     }
 
     /**
-     * Reuses onQuestionSuccess, the same callback that submitting a question triggers.
+     * Reuses onRetry, the same callback that submitting a question triggers.
      */
     @Override
     public void onSuccess(String data) {

@@ -66,7 +66,7 @@ public class CollectionListPresenter extends PurchasedPresenter {
         ServiceHolder serviceHolder = this.requestHelper;
         ShopRepository productList = ShopRepository.getInstance();
 
-        // Unlike in CollectionPresenter, success here goes to view.showExchange through
+        // As in CollectionPresenter, success here goes to view.showMessage, here through
         // ExchangeCollectionObserver.
         ResultSubscriber<String> subscriber = new ResultSubscriber<String>(new ExchangeCollectionObserver(this));
         productList.addCollection(requestCollectionBean, subscriber);

@@ -82,7 +82,7 @@ public class CollectionPresenter extends CategoryPresenter {
         ShopRepository productList = ShopRepository.getInstance();
 
         ResultSubscriber<String> subscriber = new ResultSubscriber<String>(new AddCollectionObserver(this));
-        // On success, AddCollectionObserver passes the response to view.showAdded.
+        // On success, AddCollectionObserver passes the response to view.showMessage.
         productList.addCollection(requestCollectionBean, subscriber);
         serviceHolder.disposables.add(subscriber);
     }

@@ -11,7 +11,7 @@ public class CommentReplyObserver extends ResultCallback<String> {
     }
 
     /**
-     * Completes addReply; the response is dropped and only onReplyAdded is called.
+     * Completes addReply; the response is dropped and only onAnswerSuccess is called.
      */
     @Override
     public void onSuccess(String response) {

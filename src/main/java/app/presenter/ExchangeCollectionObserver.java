@@ -3,7 +3,7 @@ package app.presenter;
 import app.net.callback.ResultCallback;
 
 /**
- * Handles the result of CollectionListPresenter.addCollection; success goes to showExchange.
+ * Handles the result of CollectionListPresenter.addCollection; success goes to showMessage.
  */
 public class ExchangeCollectionObserver extends ResultCallback<String> {
 

@@ -3,7 +3,7 @@ package app.presenter;
 import app.net.callback.ResultCallback;
 
 /**
- * Lands in the same showSearchResult as GoodsSearchObserver and passes the raw response string.
+ * Lands in the same showMessage as GoodsSearchObserver and passes the raw response string.
  */
 public class GoodsCategoryObserver extends ResultCallback<String> {
 

@@ -11,7 +11,7 @@ public class GoodsLoadObserver extends ResultCallback<String> {
     }
 
     /**
-     * The response content is unused; success alone triggers view.onLoaded().
+     * The response content is unused; success alone triggers view.onCancel().
      */
     @Override
     public void onSuccess(String response) {

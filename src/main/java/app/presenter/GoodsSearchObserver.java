@@ -11,7 +11,7 @@ public class GoodsSearchObserver extends ResultCallback<String> {
     }
 
     /**
-     * Shares view.showSearchResult with GoodsCategoryObserver and passes the raw response string
+     * Shares view.showMessage with GoodsCategoryObserver and passes the raw response string
      * unchanged.
      */
     @Override

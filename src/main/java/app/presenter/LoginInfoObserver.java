@@ -14,7 +14,7 @@ public class LoginInfoObserver extends ResultCallback<UserInfoBean> {
 
     @Override
     public void onSuccess(UserInfoBean response) {
-        // Both values are stored before onLoginSuccess runs, so the view can already read them
+        // Both values are stored before clearData runs, so the view can already read them
         // from SpUtils.
         SpUtils.putString("user_id", response.getMemberid());
         SpUtils.putObject(response, "user_info");

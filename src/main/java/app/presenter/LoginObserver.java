@@ -16,7 +16,7 @@ public class LoginObserver extends ResultCallback<LoginSucceedBean> {
 
     @Override
     public void onSuccess(LoginSucceedBean data) {
-        // Type -5 goes to onThirdPartyUnbound and stores no session data.
+        // Type -5 goes to onAuthSucceeded and stores no session data.
         if (data.getType() == -5) {
             presenter.view.onAuthSucceeded();
         } else {

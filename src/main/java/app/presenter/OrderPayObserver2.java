@@ -4,7 +4,7 @@ import app.net.callback.ResultCallback;
 import com.JALTANEX.kabayijia.bean.response.OrderAndPayInfoBean;
 
 /**
- * Handles OrderPresenter.submitLocation; the OrderAndPayInfoBean result is passed to showPayInfo.
+ * Handles OrderPresenter.submitLocation; the OrderAndPayInfoBean result is passed to showOrder.
  */
 public class OrderPayObserver2 extends ResultCallback {
     public final OrderPresenter owner;

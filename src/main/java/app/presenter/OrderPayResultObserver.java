@@ -4,7 +4,7 @@ import app.net.callback.ResultCallback;
 import com.JALTANEX.kabayijia.bean.response.OrderAndPayInfoBean;
 
 /**
- * Passes the OrderAndPayInfoBean result to showPayResult on the CollectionPresenter2 view; other
+ * Passes the OrderAndPayInfoBean result to showOrder on the CollectionPresenter2 view; other
  * types fail the cast.
  */
 public class OrderPayResultObserver extends ResultCallback {

@@ -54,7 +54,7 @@ public class OrderPresenter extends ProfilePresenter {
 
     public void submitLocation(String orderId, double reserveDate, double remark, int phone) {
         ShopRepository repository = ShopRepository.getInstance();
-        // Arguments reach createResourceOrder in the order received; success goes to showPayInfo.
+        // Arguments reach createResourceOrder in the order received; success goes to showOrder.
         ResultSubscriber subscriber = new ResultSubscriber(new OrderPayObserver2(this));
         repository.createResourceOrder(orderId, reserveDate, remark, phone, subscriber);
         this.requestHelper.disposables.add(subscriber);

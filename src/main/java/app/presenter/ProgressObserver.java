@@ -11,7 +11,7 @@ public class ProgressObserver extends ResultCallback<String> {
     }
 
     /**
-     * Payload unused; any success is reported as onActionSuccess.
+     * Payload unused; any success is reported as showLoading.
      */
     @Override
     public void onSuccess(String data) {

@@ -5,7 +5,7 @@ import com.JALTANEX.kabayijia.bean.response.QuestionAnswerInfoBean;
 
 /**
  * Handles QuestionPresenter.loadQuestionAnswer; the QuestionAnswerInfoBean is passed unchanged to
- * showAnswer.
+ * showQuestionDetail.
  */
 public class QuestionAnswerObserver extends ResultCallback {
     public final QuestionPresenter owner;

@@ -11,7 +11,7 @@ public class QuestionObserver extends ResultCallback<String> {
     }
 
     /**
-     * Payload ignored; a successful question submission calls onQuestionSuccess.
+     * Payload ignored; a successful question submission calls onRetry.
      */
     @Override
     public void onSuccess(String data) {

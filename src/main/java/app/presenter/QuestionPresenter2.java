@@ -27,7 +27,7 @@ public class QuestionPresenter2 extends RetryPresenter {
     }
 
     /**
-     * Success goes to CollectObserver, which calls onQuestionSuccess just like submitQuestion.
+     * Success goes to CollectObserver, which calls onRetry just like submitQuestion.
      */
     public void loadQuestionDetail(RequestQuestionBean requestQuestionLazy) {
         ServiceHolder holder = serviceHolder;

@@ -12,7 +12,7 @@ public class RefreshObserver extends ResultCallback<String> {
 
 
     /**
-     * Payload unused; any success is reported as onActionSuccess.
+     * Payload unused; any success is reported as showLoading.
      */
     @Override
     public void onSuccess(String data) {

@@ -3,7 +3,7 @@ package app.presenter;
 import app.net.callback.ResultCallback;
 
 /**
- * The String result is passed to showMemberInfo as is, without parsing.
+ * The String result is passed to showGraphicCode as is, without parsing.
  */
 public class StringSetObserver extends ResultCallback {
     public final LoginPresenter owner;

@@ -103,7 +103,7 @@ public class ExchangeConfirmDialog extends BaseDialog {
             RequestExchangegoods request = GoodsInfoActivity.getExchangeRequest(activity);
             ServiceHolder subscriptionManager = presenter.subscriptionManager;
             ShopRepository serviceHolder = ShopRepository.getInstance();
-            // The result goes to ExchangeGoodsObserver, built with the same presenter whose
+            // The result goes to GoodsSearchObserver, built with the same presenter whose
             // subscription manager keeps the subscriber.
             ResultSubscriber subscriber = new ResultSubscriber<>(new GoodsSearchObserver(presenter));
             CommonUtils.subscribe(serviceHolder.api.exchangeGoods(request).subscribeOn(Schedulers.io()), subscriber);

@@ -46,7 +46,7 @@ public class PushSetupActivity extends BaseMVPActivity<ListCallbackHolder> imple
     public void initData() {
         super.initData();
         // The subscriber is added to RequestManager before it subscribes to the service
-        // observable. Results go through PushTypeListCallback to this presenter.
+        // observable. Results go through WaListObserver to this presenter.
         ListCallbackHolder presenter = this.presenter;
         ServiceHolder serviceHolder = presenter.serviceHolder;
         ShopRepository requestManager = ShopRepository.getInstance();
