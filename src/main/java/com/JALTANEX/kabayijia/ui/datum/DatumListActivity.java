@@ -31,8 +31,8 @@ import app.ui.dialog.LoadingDialog;
 import app.util.UiUtils;
 import app.presenter.DocumentPresenter;
 import app.college.view.PagedView;
-import d.a.a.e.datum.DatumListCancelCollectionDialog;
-import d.a.a.e.datum.DatumListUnlockDialog;
+import app.datum.listeners.DatumListCancelCollectionDialog;
+import app.datum.listeners.DatumListUnlockDialog;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.JALTANEX.kabayijia.R;
 import com.talnelio.lib_common.widget.TitleBarView;
 
-import d.a.a.e.datum.DatumShareClickListener;
-import d.a.a.e.datum.DatumWebInfoCollectClickListener;
+import app.datum.listeners.DatumShareClickListener;
+import app.datum.listeners.DatumWebInfoCollectClickListener;
 
 public class DatumWebInfoActivity_ViewBinding implements Unbinder {
   public DatumWebInfoActivity target;

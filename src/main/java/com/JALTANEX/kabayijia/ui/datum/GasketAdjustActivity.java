@@ -23,8 +23,8 @@ import app.presenter.ListRequest;
 import app.college.view.ProviderView;
 import app.api.ShopRepository;
 import app.network.ServiceHolder;
-import d.a.a.e.datum.DiagnosticDialog;
-import d.a.a.e.datum.ProviderDialog;
+import app.datum.listeners.DiagnosticDialog;
+import app.datum.listeners.ProviderDialog;
 
 import java.util.List;
 import io.reactivex.schedulers.Schedulers;

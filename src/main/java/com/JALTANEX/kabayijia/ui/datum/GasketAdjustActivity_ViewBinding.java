@@ -8,24 +8,24 @@ import butterknife.internal.Utils;
 
 import com.JALTANEX.kabayijia.R;
 
-import d.a.a.e.datum.ChooseParameterClickListener;
-import d.a.a.e.datum.ChooseParameterClickListener10;
-import d.a.a.e.datum.ChooseParameterClickListener11;
-import d.a.a.e.datum.ChooseParameterClickListener2;
-import d.a.a.e.datum.ChooseParameterClickListener3;
-import d.a.a.e.datum.ChooseParameterClickListener4;
-import d.a.a.e.datum.ChooseParameterClickListener5;
-import d.a.a.e.datum.ChooseParameterClickListener6;
-import d.a.a.e.datum.ChooseParameterClickListener7;
-import d.a.a.e.datum.ChooseParameterClickListener8;
-import d.a.a.e.datum.ChooseParameterClickListener9;
-import d.a.a.e.datum.GasketParameterClickFour;
-import d.a.a.e.datum.GasketParameterClickOne;
-import d.a.a.e.datum.GasketParameterClickThree;
-import d.a.a.e.datum.GasketParameterClickTwo;
-import d.a.a.e.datum.InquireClickListener;
-import d.a.a.e.datum.SeriesClickListener;
-import d.a.a.e.datum.SupplierClickListener;
+import app.datum.listeners.ChooseParameterClickListener;
+import app.datum.listeners.ChooseParameterClickListener10;
+import app.datum.listeners.ChooseParameterClickListener11;
+import app.datum.listeners.ChooseParameterClickListener2;
+import app.datum.listeners.ChooseParameterClickListener3;
+import app.datum.listeners.ChooseParameterClickListener4;
+import app.datum.listeners.ChooseParameterClickListener5;
+import app.datum.listeners.ChooseParameterClickListener6;
+import app.datum.listeners.ChooseParameterClickListener7;
+import app.datum.listeners.ChooseParameterClickListener8;
+import app.datum.listeners.ChooseParameterClickListener9;
+import app.datum.listeners.GasketParameterClickFour;
+import app.datum.listeners.GasketParameterClickOne;
+import app.datum.listeners.GasketParameterClickThree;
+import app.datum.listeners.GasketParameterClickTwo;
+import app.datum.listeners.InquireClickListener;
+import app.datum.listeners.SeriesClickListener;
+import app.datum.listeners.SupplierClickListener;
 
 public class GasketAdjustActivity_ViewBinding implements Unbinder {
   /**
