@@ -4,9 +4,9 @@ import app.net.callback.ResultCallback;
 
 public class ActionObserver extends ResultCallback<String> {
 
-    public final UserPresenter2 presenter;
+    public final RegisterPresenter presenter;
 
-    public ActionObserver(UserPresenter2 presenter) {
+    public ActionObserver(RegisterPresenter presenter) {
         this.presenter = presenter;
     }
 

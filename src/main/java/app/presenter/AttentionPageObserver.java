@@ -11,9 +11,9 @@ import app.net.callback.ResultCallback;
 @SuppressWarnings("unchecked")
 public class AttentionPageObserver extends ResultCallback {
 
-    public final AttentionPresenter2 presenter;
+    public final AttentionListPresenter presenter;
 
-    public AttentionPageObserver(AttentionPresenter2 presenter) {
+    public AttentionPageObserver(AttentionListPresenter presenter) {
         this.presenter = presenter;
     }
 

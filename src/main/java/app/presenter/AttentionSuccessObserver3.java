@@ -9,9 +9,9 @@ import app.net.callback.ResultCallback;
 @SuppressWarnings("unchecked")
 public class AttentionSuccessObserver3 extends ResultCallback {
 
-    public final AttentionPresenter2 presenter;
+    public final AttentionListPresenter presenter;
 
-    public AttentionSuccessObserver3(AttentionPresenter2 presenter) {
+    public AttentionSuccessObserver3(AttentionListPresenter presenter) {
         this.presenter = presenter;
     }
 

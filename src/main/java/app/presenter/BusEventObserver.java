@@ -6,7 +6,7 @@ import com.talnelio.lib_common.utils.RxBus.RxBus;
 
 public class BusEventObserver extends ResultCallback<Boolean> {
 
-    public BusEventObserver(QuestionPresenter2 presenter) {
+    public BusEventObserver(ConsultQuestionPresenter presenter) {
 
     }
 

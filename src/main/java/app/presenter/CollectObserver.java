@@ -4,9 +4,9 @@ import app.net.callback.ResultCallback;
 
 public class CollectObserver extends ResultCallback<String> {
 
-    public final QuestionPresenter2 presenter;
+    public final ConsultQuestionPresenter presenter;
 
-    public CollectObserver(QuestionPresenter2 presenter) {
+    public CollectObserver(ConsultQuestionPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -6,9 +6,9 @@ import app.net.callback.ResultCallback;
  * A successful collect response only triggers the view's showLoading.
  */
 public class CollectSuccessCallback extends ResultCallback {
-    public final SearchPresenter2 presenter;
+    public final SearchCollectionPresenter presenter;
 
-    public CollectSuccessCallback(SearchPresenter2 presenter) {
+    public CollectSuccessCallback(SearchCollectionPresenter presenter) {
         this.presenter = presenter;
     }
 

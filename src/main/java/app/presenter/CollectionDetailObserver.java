@@ -4,9 +4,9 @@ import app.net.callback.ResultCallback;
 
 public class CollectionDetailObserver extends ResultCallback<String> {
 
-    public final CollectionPresenter2 presenter;
+    public final VideoDetailPresenter presenter;
 
-    public CollectionDetailObserver(CollectionPresenter2 presenter) {
+    public CollectionDetailObserver(VideoDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

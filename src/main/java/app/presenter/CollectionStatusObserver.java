@@ -4,9 +4,9 @@ import app.net.callback.ResultCallback;
 
 public class CollectionStatusObserver extends ResultCallback<String> {
 
-    public final CollectionPresenter2 presenter;
+    public final VideoDetailPresenter presenter;
 
-    public CollectionStatusObserver(CollectionPresenter2 presenter) {
+    public CollectionStatusObserver(VideoDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -7,10 +7,10 @@ import com.JALTANEX.kabayijia.bean.response.DatumBean;
  * Passes the DatumBean result unchanged to showDatum; other result types fail the cast.
  */
 public class DatumObserver extends ResultCallback {
-    public final CollectionPresenter2 owner;
+    public final VideoDetailPresenter owner;
 
     /* 构造函数，用于初始化并关联外部类实例。 */
-    public DatumObserver(CollectionPresenter2 presenter) {
+    public DatumObserver(VideoDetailPresenter presenter) {
         this.owner = presenter;
     }
 

@@ -9,9 +9,9 @@ import app.net.callback.ResultCallback;
 @SuppressWarnings("unchecked")
 public class DelAttentionObserver2 extends ResultCallback {
 
-    public final AttentionPresenter2 presenter;
+    public final AttentionListPresenter presenter;
 
-    public DelAttentionObserver2(AttentionPresenter2 presenter) {
+    public DelAttentionObserver2(AttentionListPresenter presenter) {
         this.presenter = presenter;
     }
 

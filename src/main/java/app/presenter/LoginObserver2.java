@@ -12,9 +12,9 @@ import com.JALTANEX.kabayijia.bean.response.LoginSucceedBean;
 @SuppressWarnings("unchecked")
 public class LoginObserver2 extends ResultCallback {
 
-    public final UserPresenter2 presenter;
+    public final RegisterPresenter presenter;
 
-    public LoginObserver2(UserPresenter2 presenter) {
+    public LoginObserver2(RegisterPresenter presenter) {
         this.presenter = presenter;
     }
 

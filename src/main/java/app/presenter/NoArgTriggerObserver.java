@@ -6,10 +6,10 @@ import app.net.callback.ResultCallback;
  * On success the view shows loading; the result must still be a String.
  */
 public class NoArgTriggerObserver extends ResultCallback {
-    public final CollectionPresenter2 owner;
+    public final VideoDetailPresenter owner;
 
     /* 构造函数，用于初始化并关联外部类实例。 */
-    public NoArgTriggerObserver(CollectionPresenter2 presenter) {
+    public NoArgTriggerObserver(VideoDetailPresenter presenter) {
         this.owner = presenter;
     }
 

@@ -6,7 +6,7 @@ import app.net.callback.ResultCallback;
  * Keeps no reference to the presenter it is constructed with.
  */
 public class NoOpObserverXc extends ResultCallback {
-    public NoOpObserverXc(CollectionPresenter2 presenter) {
+    public NoOpObserverXc(VideoDetailPresenter presenter) {
     }
 
     /* 处理数据操作成功后的结果。 */

@@ -9,9 +9,9 @@ import com.JALTANEX.kabayijia.bean.response.OrderAndPayInfoBean;
 @SuppressWarnings("unchecked")
 public class OrderInfoObserver extends ResultCallback {
 
-    public final OrderPresenter2 presenter;
+    public final VipOrderPresenter presenter;
 
-    public OrderInfoObserver(OrderPresenter2 presenter) {
+    public OrderInfoObserver(VipOrderPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -4,14 +4,14 @@ import app.net.callback.ResultCallback;
 import com.JALTANEX.kabayijia.bean.response.OrderAndPayInfoBean;
 
 /**
- * Passes the OrderAndPayInfoBean result to showOrder on the CollectionPresenter2 view; other
+ * Passes the OrderAndPayInfoBean result to showOrder on the VideoDetailPresenter view; other
  * types fail the cast.
  */
 public class OrderPayResultObserver extends ResultCallback {
-    public final CollectionPresenter2 owner;
+    public final VideoDetailPresenter owner;
 
     /* 构造函数，用于初始化并关联外部类实例。 */
-    public OrderPayResultObserver(CollectionPresenter2 presenter) {
+    public OrderPayResultObserver(VideoDetailPresenter presenter) {
         this.owner = presenter;
     }
 

@@ -4,9 +4,9 @@ import app.net.callback.ResultCallback;
 
 public class PayObserver extends ResultCallback<String> {
 
-    public final UserPresenter2 presenter;
+    public final RegisterPresenter presenter;
 
-    public PayObserver(UserPresenter2 presenter) {
+    public PayObserver(RegisterPresenter presenter) {
         this.presenter = presenter;
     }
 

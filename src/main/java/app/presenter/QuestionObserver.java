@@ -4,9 +4,9 @@ import app.net.callback.ResultCallback;
 
 public class QuestionObserver extends ResultCallback<String> {
 
-    public final QuestionPresenter2 presenter;
+    public final ConsultQuestionPresenter presenter;
 
-    public QuestionObserver(QuestionPresenter2 presenter) {
+    public QuestionObserver(ConsultQuestionPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -9,9 +9,9 @@ import com.JALTANEX.kabayijia.ui.community.EditQuestionFragment;
 @SuppressWarnings("unchecked")
 public class QuestionSubmitObserver extends ResultCallback {
 
-    public final QuestionPresenter3 presenter;
+    public final QuestionPostPresenter presenter;
 
-    public QuestionSubmitObserver(QuestionPresenter3 presenter) {
+    public QuestionSubmitObserver(QuestionPostPresenter presenter) {
         this.presenter = presenter;
     }
 

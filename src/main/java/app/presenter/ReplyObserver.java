@@ -4,9 +4,9 @@ import app.net.callback.ResultCallback;
 
 public class ReplyObserver extends ResultCallback<String> {
 
-    public final QuestionPresenter2 presenter;
+    public final ConsultQuestionPresenter presenter;
 
-    public ReplyObserver(QuestionPresenter2 presenter) {
+    public ReplyObserver(ConsultQuestionPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -11,9 +11,9 @@ import app.college.view.MemberView;
  */
 public class ResListObserver extends ResultCallback<List> {
 
-    public final CollectionPresenter2 presenter;
+    public final VideoDetailPresenter presenter;
 
-    public ResListObserver(CollectionPresenter2 presenter) {
+    public ResListObserver(VideoDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

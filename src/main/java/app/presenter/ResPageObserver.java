@@ -11,9 +11,9 @@ import app.college.view.MemberView;
  */
 public class ResPageObserver extends ResultCallback<PageBean> {
 
-    public final CollectionPresenter2 presenter;
+    public final VideoDetailPresenter presenter;
 
-    public ResPageObserver(CollectionPresenter2 presenter) {
+    public ResPageObserver(VideoDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -9,9 +9,9 @@ import app.net.callback.ResultCallback;
 @SuppressWarnings("unchecked")
 public class SearchErrorObserver extends ResultCallback {
 
-    public final SearchPresenter2 presenter;
+    public final SearchCollectionPresenter presenter;
 
-    public SearchErrorObserver(SearchPresenter2 presenter) {
+    public SearchErrorObserver(SearchCollectionPresenter presenter) {
         this.presenter = presenter;
     }
 

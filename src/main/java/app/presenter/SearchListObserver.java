@@ -11,9 +11,9 @@ import java.util.List;
 @SuppressWarnings("unchecked")
 public class SearchListObserver extends ResultCallback {
 
-    public final SearchPresenter2 presenter;
+    public final SearchCollectionPresenter presenter;
 
-    public SearchListObserver(SearchPresenter2 presenter) {
+    public SearchListObserver(SearchCollectionPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -14,9 +14,9 @@ import java.util.Objects;
 @SuppressWarnings("unchecked")
 public class SearchResultObserver extends ResultCallback {
 
-    public final SearchPresenter2 presenter;
+    public final SearchCollectionPresenter presenter;
 
-    public SearchResultObserver(SearchPresenter2 presenter) {
+    public SearchResultObserver(SearchCollectionPresenter presenter) {
         this.presenter = presenter;
     }
 

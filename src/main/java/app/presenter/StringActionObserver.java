@@ -3,13 +3,13 @@ package app.presenter;
 import app.net.callback.ResultCallback;
 
 /**
- * A String success result goes to showMessage on the CollectionPresenter2 view.
+ * A String success result goes to showMessage on the VideoDetailPresenter view.
  */
 public class StringActionObserver extends ResultCallback {
-    public final CollectionPresenter2 owner;
+    public final VideoDetailPresenter owner;
 
     /* 构造函数，用于初始化并关联外部类实例。 */
-    public StringActionObserver(CollectionPresenter2 presenter) {
+    public StringActionObserver(VideoDetailPresenter presenter) {
         this.owner = presenter;
     }
 

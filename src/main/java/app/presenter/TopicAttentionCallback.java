@@ -3,9 +3,9 @@ package app.presenter;
 import app.net.callback.ResultCallback;
 
 public class TopicAttentionCallback extends ResultCallback {
-    public final TopicPresenter3 presenter;
+    public final TopicPostPresenter presenter;
 
-    public TopicAttentionCallback(TopicPresenter3 beeViPresenter) {
+    public TopicAttentionCallback(TopicPostPresenter beeViPresenter) {
         presenter = beeViPresenter;
     }
 

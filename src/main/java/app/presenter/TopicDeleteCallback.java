@@ -3,9 +3,9 @@ package app.presenter;
 import app.net.callback.ResultCallback;
 
 public class TopicDeleteCallback extends ResultCallback {
-    public final TopicPresenter3 presenter;
+    public final TopicPostPresenter presenter;
 
-    public TopicDeleteCallback(TopicPresenter3 beeViPresenter) {
+    public TopicDeleteCallback(TopicPostPresenter beeViPresenter) {
         presenter = beeViPresenter;
     }
 

@@ -6,9 +6,9 @@ import app.net.callback.ResultCallback;
  * A successful string response only calls the view's showLoading.
  */
 public class TopicEmptyCallback extends ResultCallback {
-    public final CollectionPresenter3 presenter;
+    public final MineCollectPresenter presenter;
 
-    public TopicEmptyCallback(CollectionPresenter3 presenter) {
+    public TopicEmptyCallback(MineCollectPresenter presenter) {
         this.presenter = presenter;
     }
 

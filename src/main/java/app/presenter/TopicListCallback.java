@@ -9,9 +9,9 @@ import java.util.List;
  * Shows a raw product list. The view must be a CollectView, or the cast throws.
  */
 public class TopicListCallback extends ResultCallback {
-    public final CollectionPresenter3 presenter;
+    public final MineCollectPresenter presenter;
 
-    public TopicListCallback(CollectionPresenter3 presenter) {
+    public TopicListCallback(MineCollectPresenter presenter) {
         this.presenter = presenter;
     }
 

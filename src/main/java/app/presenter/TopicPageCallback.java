@@ -8,9 +8,9 @@ import com.JALTANEX.kabayijia.bean.response.PageBean;
  * Shows the page's rows. presenter.view must implement CollectView, or the cast throws.
  */
 public class TopicPageCallback extends ResultCallback {
-    public final CollectionPresenter3 presenter;
+    public final MineCollectPresenter presenter;
 
-    public TopicPageCallback(CollectionPresenter3 presenter) {
+    public TopicPageCallback(MineCollectPresenter presenter) {
         this.presenter = presenter;
     }
 

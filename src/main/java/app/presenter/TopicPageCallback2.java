@@ -5,9 +5,9 @@ import app.college.view.CommunityFollowView;
 import com.JALTANEX.kabayijia.bean.response.PageBean;
 
 public class TopicPageCallback2 extends ResultCallback {
-    public final TopicPresenter3 presenter;
+    public final TopicPostPresenter presenter;
 
-    public TopicPageCallback2(TopicPresenter3 beeViPresenter) {
+    public TopicPageCallback2(TopicPostPresenter beeViPresenter) {
         presenter = beeViPresenter;
     }
 

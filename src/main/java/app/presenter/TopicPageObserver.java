@@ -11,9 +11,9 @@ import app.net.callback.ResultCallback;
 @SuppressWarnings("unchecked")
 public class TopicPageObserver extends ResultCallback {
 
-    public final TopicPresenter2 presenter;
+    public final TopicSubmitPresenter presenter;
 
-    public TopicPageObserver(TopicPresenter2 presenter) {
+    public TopicPageObserver(TopicSubmitPresenter presenter) {
         this.presenter = presenter;
     }
 

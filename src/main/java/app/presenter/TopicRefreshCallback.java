@@ -3,9 +3,9 @@ package app.presenter;
 import app.net.callback.ResultCallback;
 
 public class TopicRefreshCallback extends ResultCallback {
-    public final TopicPresenter3 presenter;
+    public final TopicPostPresenter presenter;
 
-    public TopicRefreshCallback(TopicPresenter3 beeViPresenter) {
+    public TopicRefreshCallback(TopicPostPresenter beeViPresenter) {
         presenter = beeViPresenter;
     }
 

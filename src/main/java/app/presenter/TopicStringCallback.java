@@ -7,9 +7,9 @@ import app.net.callback.ResultCallback;
  */
 public class TopicStringCallback extends ResultCallback {
 
-    public final CollectionPresenter3 presenter;
+    public final MineCollectPresenter presenter;
 
-    public TopicStringCallback(CollectionPresenter3 presenter) {
+    public TopicStringCallback(MineCollectPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -9,9 +9,9 @@ import com.JALTANEX.kabayijia.ui.community.EditTopicFragment;
 @SuppressWarnings("unchecked")
 public class TopicSubmitObserver extends ResultCallback {
 
-    public final TopicPresenter2 presenter;
+    public final TopicSubmitPresenter presenter;
 
-    public TopicSubmitObserver(TopicPresenter2 presenter) {
+    public TopicSubmitObserver(TopicSubmitPresenter presenter) {
         this.presenter = presenter;
     }
 

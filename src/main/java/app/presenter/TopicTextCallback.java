@@ -3,9 +3,9 @@ package app.presenter;
 import app.net.callback.ResultCallback;
 
 public class TopicTextCallback extends ResultCallback {
-    public final TopicPresenter3 presenter;
+    public final TopicPostPresenter presenter;
 
-    public TopicTextCallback(TopicPresenter3 beeViPresenter) {
+    public TopicTextCallback(TopicPostPresenter beeViPresenter) {
         presenter = beeViPresenter;
     }
 

@@ -10,16 +10,16 @@ import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 @SuppressWarnings("unchecked")
 public class UserInfoObserver3 extends ResultCallback {
 
-    public final UserPresenter2 presenter;
+    public final RegisterPresenter presenter;
 
-    public UserInfoObserver3(UserPresenter2 presenter) {
+    public UserInfoObserver3(RegisterPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onSuccess(Object data) {
         UserInfoBean userInfoBean = (UserInfoBean) data;
-        // Saves user_id, which OrderPresenter2.loadCurrentUser reads later, before telling the
+        // Saves user_id, which VipOrderPresenter.loadCurrentUser reads later, before telling the
         // view login succeeded.
         SpUtils.putString("user_id", userInfoBean.getMemberid());
         SpUtils.putObject(userInfoBean,"user_info");

@@ -10,9 +10,9 @@ import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 @SuppressWarnings("unchecked")
 public class UserInfoSaveObserver extends ResultCallback {
 
-    public final OrderPresenter2 presenter;
+    public final VipOrderPresenter presenter;
 
-    public UserInfoSaveObserver(OrderPresenter2 presenter) {
+    public UserInfoSaveObserver(VipOrderPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -10,9 +10,9 @@ import com.JALTANEX.kabayijia.bean.response.VipInfoBean;
 @SuppressWarnings("unchecked")
 public class VipPriceObserver extends ResultCallback {
 
-    public final OrderPresenter2 presenter;
+    public final VipOrderPresenter presenter;
 
-    public VipPriceObserver(OrderPresenter2 presenter) {
+    public VipPriceObserver(VipOrderPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -11,7 +11,7 @@ import app.api.ShopRepository;
 import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import app.presenter.CollectionStatusObserver;
-import app.presenter.CollectionPresenter2;
+import app.presenter.VideoDetailPresenter;
 import app.ui.dialog.BaseDialog;
 import app.ui.dialog.DialogHolder;
 import app.ui.dialog.LoadingDialog;
@@ -40,8 +40,8 @@ public class DeleteCommentDialog extends BaseDialog {
             // The dialog closes before the request starts, so a second tap cannot send it twice.
             this.dismissDialog();
             LoadingDialog.show(DeleteCommentDialog.this.activity);
-            CollectionPresenter2 presenter =
-                    (CollectionPresenter2) VideoDetailActivity.getPresenter(DeleteCommentDialog.this.activity);
+            VideoDetailPresenter presenter =
+                    (VideoDetailPresenter) VideoDetailActivity.getPresenter(DeleteCommentDialog.this.activity);
             String commentid =
                     ((VideoCommentBean) VideoDetailActivity.getCommentAdapter(this.activity).getData().get(VideoDetailActivity.getClickedCommentPosition(this.activity))).getCommentid();
             ServiceHolder holder = presenter.requestHelper;

@@ -7,7 +7,7 @@ import com.JALTANEX.kabayijia.bean.response.DatumBean;
 import com.JALTANEX.kabayijia.ui.college.VideoDetailActivity;
 import com.talnelio.lib_common.R;
 
-import app.presenter.CollectionPresenter2;
+import app.presenter.VideoDetailPresenter;
 import app.ui.dialog.BaseDialog;
 import app.ui.dialog.DialogHolder;
 import app.ui.dialog.LoadingDialog;
@@ -37,9 +37,9 @@ public class VideoCollectionDialog extends BaseDialog {
             dismiss();
             LoadingDialog.show(activity);
             if (VideoDetailActivity.getClickedVideoPosition(activity) != -1) {
-                ((CollectionPresenter2) VideoDetailActivity.getPresenterForPlay(activity)).loadResourceStatus(((DatumBean) VideoDetailActivity.getVideoAdapter(activity).getData().get(VideoDetailActivity.getClickedVideoPosition(activity))).getCollectionID());
+                ((VideoDetailPresenter) VideoDetailActivity.getPresenterForPlay(activity)).loadResourceStatus(((DatumBean) VideoDetailActivity.getVideoAdapter(activity).getData().get(VideoDetailActivity.getClickedVideoPosition(activity))).getCollectionID());
             } else {
-                ((CollectionPresenter2) VideoDetailActivity.getPresenterForComment(activity)).loadResourceStatus(VideoDetailActivity.getVideoInfo(activity).getCollectionID());
+                ((VideoDetailPresenter) VideoDetailActivity.getPresenterForComment(activity)).loadResourceStatus(VideoDetailActivity.getVideoInfo(activity).getCollectionID());
             }
         });
 

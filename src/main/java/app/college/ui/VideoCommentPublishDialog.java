@@ -11,7 +11,7 @@ import app.api.ShopRepository;
 import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import app.presenter.CollectionDetailObserver;
-import app.presenter.CollectionPresenter2;
+import app.presenter.VideoDetailPresenter;
 import app.recycler.CommonUtils;
 import app.ui.dialog.BaseDialog;
 import app.ui.dialog.DialogHolder;
@@ -38,8 +38,8 @@ public class VideoCommentPublishDialog extends BaseDialog {
         VideoDetailActivity.getHandler(this.activity).sendEmptyMessageDelayed(1, 100L);
         dialogHolder.setOnClickListener(R.id.tv_publish, view -> {
             LoadingDialog.show(VideoCommentPublishDialog.this.activity);
-            CollectionPresenter2 task =
-                    (CollectionPresenter2) VideoDetailActivity.getPresenterForOrder(VideoCommentPublishDialog.this.activity);
+            VideoDetailPresenter task =
+                    (VideoDetailPresenter) VideoDetailActivity.getPresenterForOrder(VideoCommentPublishDialog.this.activity);
             String videoId = VideoDetailActivity.getVideoId(VideoCommentPublishDialog.this.activity);
             // Only surrounding whitespace is removed; empty text is still sent.
             String content = CommonUtils.getTrimmedText(editText);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.JALTANEX.kabayijia.ui.college.VideoDetailActivity;
 import com.talnelio.lib_common.R;
 
-import app.presenter.CollectionPresenter2;
+import app.presenter.VideoDetailPresenter;
 import app.ui.dialog.BaseDialog;
 import app.ui.dialog.DialogHolder;
 import app.ui.dialog.LoadingDialog;
@@ -28,13 +28,13 @@ public class VideoPayDialog extends BaseDialog {
             dismiss();
             VideoDetailActivity.setPayType(activity, 2);
             LoadingDialog.show(activity);
-            ((CollectionPresenter2) VideoDetailActivity.getPresenterForShare(activity)).reportLocation(VideoDetailActivity.getVideoInfo(activity).getInfoid(), VideoDetailActivity.getVideoInfo(activity).getPrice(), VideoDetailActivity.getVideoInfo(activity).getOrgprice(), VideoDetailActivity.getPayType(activity));
+            ((VideoDetailPresenter) VideoDetailActivity.getPresenterForShare(activity)).reportLocation(VideoDetailActivity.getVideoInfo(activity).getInfoid(), VideoDetailActivity.getVideoInfo(activity).getPrice(), VideoDetailActivity.getVideoInfo(activity).getOrgprice(), VideoDetailActivity.getPayType(activity));
         });
         holder.setOnClickListener(com.JALTANEX.kabayijia.R.id.rl_alipay, v -> {
             dismiss();
             VideoDetailActivity.setPayType(activity, 1);
             LoadingDialog.show(activity);
-            ((CollectionPresenter2) VideoDetailActivity.getPresenterForCollect(activity)).reportLocation(VideoDetailActivity.getVideoInfo(activity).getInfoid(), VideoDetailActivity.getVideoInfo(activity).getPrice(), VideoDetailActivity.getVideoInfo(activity).getOrgprice(), VideoDetailActivity.getPayType(activity));
+            ((VideoDetailPresenter) VideoDetailActivity.getPresenterForCollect(activity)).reportLocation(VideoDetailActivity.getVideoInfo(activity).getInfoid(), VideoDetailActivity.getVideoInfo(activity).getPrice(), VideoDetailActivity.getVideoInfo(activity).getOrgprice(), VideoDetailActivity.getPayType(activity));
         });
 
         holder.setOnClickListener(com.JALTANEX.kabayijia.R.id.tv_cancel, v -> {

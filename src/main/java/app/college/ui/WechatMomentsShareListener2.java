@@ -5,7 +5,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 
 import com.JALTANEX.kabayijia.ui.college.VideoDetailActivity;
 
-import app.presenter.CollectionPresenter2;
+import app.presenter.VideoDetailPresenter;
 
 import java.util.HashMap;
 
@@ -27,8 +27,8 @@ public class WechatMomentsShareListener2 implements PlatformActionListener {
     @Override
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
         this.dialog.dismissDialog();
-        CollectionPresenter2 presenter =
-                (CollectionPresenter2) VideoDetailActivity.getPresenterForDetail(this.dialog.activity);
+        VideoDetailPresenter presenter =
+                (VideoDetailPresenter) VideoDetailActivity.getPresenterForDetail(this.dialog.activity);
         String videoId = VideoDetailActivity.getVideoId(this.dialog.activity);
         presenter.loadVideoDetail(videoId, "2", "5");
     }

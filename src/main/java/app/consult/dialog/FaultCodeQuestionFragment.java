@@ -35,7 +35,7 @@ import app.log.image.ImageLoader;
 import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import app.presenter.BusEventObserver;
-import app.presenter.QuestionPresenter2;
+import app.presenter.ConsultQuestionPresenter;
 import app.recycler.CommonUtils;
 import app.ui.decoration.GridSpacingDecoration;
 import app.ui.dialog.BaseDialog;
@@ -212,7 +212,7 @@ public class FaultCodeQuestionFragment extends MvpFragment implements RetryView 
 
     @Override
     public Presenter createPresenter() {
-        return new QuestionPresenter2();
+        return new ConsultQuestionPresenter();
     }
 
     @Override
@@ -479,7 +479,7 @@ public class FaultCodeQuestionFragment extends MvpFragment implements RetryView 
                     if (r.isOK()) {
                         uploadedCount++;
                         if (uploadedCount == uploadCount) {
-                            ((QuestionPresenter2) presenter).submitQuestion(questionRequest);
+                            ((ConsultQuestionPresenter) presenter).submitQuestion(questionRequest);
                         }
                     } else {
                         LoadingDialog.dismiss();
@@ -566,7 +566,7 @@ public class FaultCodeQuestionFragment extends MvpFragment implements RetryView 
             }
         });
         // 发起请求，并把订阅交给RxManager统一管理
-        QuestionPresenter2 questionPresenter = (QuestionPresenter2) presenter;
+        ConsultQuestionPresenter questionPresenter = (ConsultQuestionPresenter) presenter;
         ServiceHolder rxManager = questionPresenter.rxManager;
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new BusEventObserver(questionPresenter));

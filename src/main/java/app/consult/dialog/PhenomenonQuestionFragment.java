@@ -29,7 +29,7 @@ import app.college.view.RetryView;
 import app.log.DateUtils;
 import app.log.Logger;
 import app.log.SpUtils;
-import app.presenter.QuestionPresenter2;
+import app.presenter.ConsultQuestionPresenter;
 import app.recycler.CommonUtils;
 import app.ui.decoration.GridSpacingDecoration;
 import app.ui.dialog.LoadingDialog;
@@ -94,7 +94,7 @@ public class PhenomenonQuestionFragment extends MvpFragment implements RetryView
 
     @Override
     public Presenter createPresenter() {
-        return new QuestionPresenter2();
+        return new ConsultQuestionPresenter();
     }
 
     @Override
@@ -217,7 +217,7 @@ public class PhenomenonQuestionFragment extends MvpFragment implements RetryView
                         if (r.isOK()) {
                             uploadedCount++;
                             if (uploadedCount == uploadCount) {
-                                ((QuestionPresenter2) presenter).submitQuestion(questionRequest);
+                                ((ConsultQuestionPresenter) presenter).submitQuestion(questionRequest);
                             }
                         } else {
                             LoadingDialog.dismiss();
@@ -248,10 +248,10 @@ public class PhenomenonQuestionFragment extends MvpFragment implements RetryView
                     if (problemPic.length() > 0) {
                         questionRequest.setProblemPic(problemPic.substring(0, problemPic.length() - 1));
                     } else {
-                        ((QuestionPresenter2) presenter).submitQuestion(questionRequest);
+                        ((ConsultQuestionPresenter) presenter).submitQuestion(questionRequest);
                     }
                 } else {
-                    ((QuestionPresenter2) presenter).submitQuestion(questionRequest);
+                    ((ConsultQuestionPresenter) presenter).submitQuestion(questionRequest);
                 }
             }
         });

@@ -23,7 +23,7 @@ import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.talnelio.lib_common.utils.RxBus.RxBus;
 
-import app.presenter.QuestionPresenter2;
+import app.presenter.ConsultQuestionPresenter;
 import app.college.view.RetryView;
 import app.base.presenter.Presenter;
 import app.base.fragment.MvpFragment;
@@ -190,7 +190,7 @@ public class UnitServiceFragment extends MvpFragment implements RetryView {
                         if (info.isOK()) {
                             uploadDone++;
                             if (uploadDone == uploadTotal) {
-                                ((QuestionPresenter2) presenter).loadQuestionDetail(request);
+                                ((ConsultQuestionPresenter) presenter).loadQuestionDetail(request);
                             }
                         } else {
                             LoadingDialog.dismiss();
@@ -224,10 +224,10 @@ public class UnitServiceFragment extends MvpFragment implements RetryView {
                         // upCompletionHandler after the last upload succeeds.
                         request.setProblemPic(urls.substring(0, urls.length() - 1));
                     } else {
-                        ((QuestionPresenter2) presenter).loadQuestionDetail(request);
+                        ((ConsultQuestionPresenter) presenter).loadQuestionDetail(request);
                     }
                 } else {
-                    ((QuestionPresenter2) presenter).loadQuestionDetail(request);
+                    ((ConsultQuestionPresenter) presenter).loadQuestionDetail(request);
                 }
             }
         });
@@ -236,7 +236,7 @@ public class UnitServiceFragment extends MvpFragment implements RetryView {
 
     @Override
     public Presenter createPresenter() {
-        return new QuestionPresenter2();
+        return new ConsultQuestionPresenter();
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.JALTANEX.kabayijia.ui.member.MineCollectActivity;
 import app.api.ShopRepository;
 import app.net.callback.ResultSubscriber;
 import app.network.ServiceHolder;
-import app.presenter.CollectionPresenter3;
+import app.presenter.MineCollectPresenter;
 import app.presenter.TopicEmptyCallback;
 import app.ui.dialog.BaseDialog;
 import app.ui.dialog.DialogHolder;
@@ -45,7 +45,7 @@ public class CollectionCancelDialog extends BaseDialog {
             dismiss();
             // 取消收藏
             LoadingDialog.show(activity);
-            CollectionPresenter3 presenter3 = (CollectionPresenter3) MineCollectActivity.getPresenter(activity);
+            MineCollectPresenter presenter3 = (MineCollectPresenter) MineCollectActivity.getPresenter(activity);
             List<MineCollectBean> beans = MineCollectActivity.getCollectList(activity);
             // The position is read at click time, so it must still index the collect list; an
             // out-of-range position throws here.

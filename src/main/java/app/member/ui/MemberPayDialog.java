@@ -6,7 +6,7 @@ import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.bean.response.VipInfoBean;
 import com.JALTANEX.kabayijia.ui.member.MemberFragment;
 
-import app.presenter.OrderPresenter2;
+import app.presenter.VipOrderPresenter;
 import app.ui.dialog.BaseDialog;
 import app.ui.dialog.DialogHolder;
 import app.ui.dialog.LoadingDialog;
@@ -38,7 +38,7 @@ public class MemberPayDialog extends BaseDialog {
                 // The selected position must be a valid index into the loaded list.
                 MemberFragment.setPayAmount(fragment, ((VipInfoBean.VipPrice) MemberFragment.getVipPrices(fragment)
                         .get(MemberFragment.getSelectedPosition(fragment))).getViplevelprice());
-                ((OrderPresenter2) MemberFragment.getPresenterInstance(fragment))
+                ((VipOrderPresenter) MemberFragment.getPresenterInstance(fragment))
                         .createOrder(((VipInfoBean.VipPrice) MemberFragment.getVipPrices(fragment)
                                         .get(MemberFragment.getSelectedPosition(fragment))).getVippriceid(),
                                 ((VipInfoBean.VipPrice) MemberFragment.getVipPrices(fragment)
@@ -56,7 +56,7 @@ public class MemberPayDialog extends BaseDialog {
                 LoadingDialog.show(MemberFragment.getContext(fragment));
                 MemberFragment.setPayAmount(fragment, ((VipInfoBean.VipPrice) MemberFragment.getVipPrices(fragment)
                         .get(MemberFragment.getSelectedPosition(fragment))).getViplevelprice());
-                ((OrderPresenter2) MemberFragment.getPresenter(fragment))
+                ((VipOrderPresenter) MemberFragment.getPresenter(fragment))
                         .createOrder(((VipInfoBean.VipPrice) MemberFragment.getVipPrices(fragment)
                                         .get(MemberFragment.getSelectedPosition(fragment))).getVippriceid(),
                                 ((VipInfoBean.VipPrice) MemberFragment.getVipPrices(fragment)

@@ -11,7 +11,7 @@ import app.api.ShopRepository;
 import app.network.ServiceHolder;
 import app.net.callback.ResultSubscriber;
 import app.presenter.CollectSuccessCallback;
-import app.presenter.SearchPresenter2;
+import app.presenter.SearchCollectionPresenter;
 import app.ui.dialog.BaseDialog;
 import app.ui.dialog.DialogHolder;
 import app.ui.dialog.LoadingDialog;
@@ -39,7 +39,7 @@ public class CancelCollectionDialog extends BaseDialog {
             // is visible at a time.
             dismissDialog();
             LoadingDialog.showLoading(activity);
-            SearchPresenter2 presenter = (SearchPresenter2) SearchActivity.getPresenter(activity);
+            SearchCollectionPresenter presenter = (SearchCollectionPresenter) SearchActivity.getPresenter(activity);
             // The clicked position must be a valid index into the current search list. The list
             // item is cast to SearchListBean.
             String collectId = ((SearchListBean) SearchActivity.getSearchList(activity).get(SearchActivity.getClickedPosition(activity))).t.getCollectionID();

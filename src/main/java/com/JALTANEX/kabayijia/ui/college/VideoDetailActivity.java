@@ -47,7 +47,7 @@ import com.talnelio.lib_common.utils.RxBus.RxBus;
 import com.talnelio.lib_common.utils.RxBus.Subscribe;
 
 import app.api.ShopRepository;
-import app.presenter.CollectionPresenter2;
+import app.presenter.VideoDetailPresenter;
 import app.presenter.ResListObserver;
 import app.college.view.MemberView;
 import app.jsbridge.PayResultHandler;
@@ -93,7 +93,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Video detail page.
  */
-public class VideoDetailActivity extends BaseMVPActivity<CollectionPresenter2>
+public class VideoDetailActivity extends BaseMVPActivity<VideoDetailPresenter>
         implements MemberView, OnLoadMoreListener {
     public static final String DATUM_ID = "id";
     public static final String VIDEO_URL = "videoUrl";
@@ -177,8 +177,8 @@ public class VideoDetailActivity extends BaseMVPActivity<CollectionPresenter2>
     }
 
     @Override
-    public CollectionPresenter2 createPresenter() {
-        return new CollectionPresenter2();
+    public VideoDetailPresenter createPresenter() {
+        return new VideoDetailPresenter();
     }
 
     public static void start(Activity activity, String id, String url) {
@@ -654,7 +654,7 @@ public class VideoDetailActivity extends BaseMVPActivity<CollectionPresenter2>
             ivCollect.setImageResource(R.mipmap.icon_collect);
         }
         // 按关键字加载推荐视频
-        CollectionPresenter2 collectionPresenter = presenter;
+        VideoDetailPresenter collectionPresenter = presenter;
         String keyword = datum.getKeyword();
         ServiceHolder requestManager = collectionPresenter.requestManager;
         ShopRepository apiClient = ShopRepository.getInstance();
@@ -898,35 +898,35 @@ public class VideoDetailActivity extends BaseMVPActivity<CollectionPresenter2>
         return activity.videoInfo;
     }
 
-    public static CollectionPresenter2 getPresenter(VideoDetailActivity activity) {
+    public static VideoDetailPresenter getPresenter(VideoDetailActivity activity) {
         return activity.presenter;
     }
 
-    public static CollectionPresenter2 getPresenterForCollect(VideoDetailActivity activity) {
+    public static VideoDetailPresenter getPresenterForCollect(VideoDetailActivity activity) {
         return activity.presenter;
     }
 
-    public static CollectionPresenter2 getPresenterForComment(VideoDetailActivity activity) {
+    public static VideoDetailPresenter getPresenterForComment(VideoDetailActivity activity) {
         return activity.presenter;
     }
 
-    public static CollectionPresenter2 getPresenterForDetail(VideoDetailActivity activity) {
+    public static VideoDetailPresenter getPresenterForDetail(VideoDetailActivity activity) {
         return activity.presenter;
     }
 
-    public static CollectionPresenter2 getPresenterForOrder(VideoDetailActivity activity) {
+    public static VideoDetailPresenter getPresenterForOrder(VideoDetailActivity activity) {
         return activity.presenter;
     }
 
-    public static CollectionPresenter2 getPresenterForPlay(VideoDetailActivity activity) {
+    public static VideoDetailPresenter getPresenterForPlay(VideoDetailActivity activity) {
         return activity.presenter;
     }
 
-    public static CollectionPresenter2 getPresenterForShare(VideoDetailActivity activity) {
+    public static VideoDetailPresenter getPresenterForShare(VideoDetailActivity activity) {
         return activity.presenter;
     }
 
-    public static CollectionPresenter2 getPresenterForVip(VideoDetailActivity activity) {
+    public static VideoDetailPresenter getPresenterForVip(VideoDetailActivity activity) {
         return activity.presenter;
     }
 }

@@ -24,7 +24,7 @@ import app.college.view.InviteView;
 import app.log.Logger;
 import app.net.callback.ResultSubscriber;
 import app.network.ServiceHolder;
-import app.presenter.AttentionPresenter2;
+import app.presenter.AttentionListPresenter;
 import app.presenter.AttentionSuccessObserver3;
 import app.presenter.DelAttentionObserver2;
 import app.ui.decoration.DividerItemDecoration;
@@ -84,7 +84,7 @@ public class AttentionFragment extends MvpFragment implements InviteView, OnRefr
                     // An empty attentionID means the member is not followed yet, so the tap
                     // follows. Otherwise the tap unfollows using that ID.
                     if (TextUtils.isEmpty(((AttentionBean) this.adapter.getData().get(position)).getAttentionID())) {
-                        AttentionPresenter2 attentionPresenter = (AttentionPresenter2) presenter;
+                        AttentionListPresenter attentionPresenter = (AttentionListPresenter) presenter;
                         String memberID = ((AttentionBean) this.adapter.getData().get(position)).getMemberID();
                         ServiceHolder serviceHolder = attentionPresenter.serviceHolder;
                         ShopRepository repository = ShopRepository.getInstance();
@@ -92,7 +92,7 @@ public class AttentionFragment extends MvpFragment implements InviteView, OnRefr
                         repository.followMember(memberID, subscriber);
                         serviceHolder.subscriptions.add(subscriber);
                     } else {
-                        AttentionPresenter2 attentionPresenter = (AttentionPresenter2) presenter;
+                        AttentionListPresenter attentionPresenter = (AttentionListPresenter) presenter;
                         String attentionID = ((AttentionBean) this.adapter.getData().get(position)).getAttentionID();
                         ServiceHolder serviceHolder = attentionPresenter.serviceHolder;
                         ShopRepository repository = ShopRepository.getInstance();
@@ -107,7 +107,7 @@ public class AttentionFragment extends MvpFragment implements InviteView, OnRefr
 
     @Override
     public Presenter createPresenter() {
-        return new AttentionPresenter2();
+        return new AttentionListPresenter();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class AttentionFragment extends MvpFragment implements InviteView, OnRefr
         Logger.error("首次可见");
 
         LoadingDialog.show(context);
-        ((AttentionPresenter2) presenter).queryAttentionList(type, memberID, page, pageSize);
+        ((AttentionListPresenter) presenter).queryAttentionList(type, memberID, page, pageSize);
     }
 
     // 下拉刷新
@@ -129,14 +129,14 @@ public class AttentionFragment extends MvpFragment implements InviteView, OnRefr
     public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to 1 makes showAttentionList replace the list instead of appending to it.
         page = 1;
-        ((AttentionPresenter2) presenter).queryAttentionList(type, memberID, page, pageSize);
+        ((AttentionListPresenter) presenter).queryAttentionList(type, memberID, page, pageSize);
     }
 
     // 上拉加载更多
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
-        ((AttentionPresenter2) presenter).queryAttentionList(type, memberID, page, pageSize);
+        ((AttentionListPresenter) presenter).queryAttentionList(type, memberID, page, pageSize);
     }
 
     @Override

@@ -28,8 +28,8 @@ import com.talnelio.lib_common.base.activity.BaseActivity;
 
 import app.adapter.FragmentListPagerAdapter;
 import app.presenter.CasePresenter;
-import app.presenter.QuestionPresenter3;
-import app.presenter.TopicPresenter2;
+import app.presenter.QuestionPostPresenter;
+import app.presenter.TopicSubmitPresenter;
 import app.log.DateUtils;
 import app.log.Logger;
 import app.log.SpUtils;
@@ -376,7 +376,7 @@ public class EditPostActivity extends BaseActivity implements ViewPager.OnPageCh
                         }
                     }
                 } else {
-                    ((TopicPresenter2) topicFragment.presenter).submitTopic(topicFragment.topicBean);
+                    ((TopicSubmitPresenter) topicFragment.presenter).submitTopic(topicFragment.topicBean);
                 }
                 break;
             case 1:
@@ -425,7 +425,7 @@ public class EditPostActivity extends BaseActivity implements ViewPager.OnPageCh
                         }
                     }
                 } else {
-                    ((QuestionPresenter3) questionFragment.presenter).submitQuestion(questionFragment.questionBean);
+                    ((QuestionPostPresenter) questionFragment.presenter).submitQuestion(questionFragment.questionBean);
                 }
                 break;
             case 2:

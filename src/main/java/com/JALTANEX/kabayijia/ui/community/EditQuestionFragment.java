@@ -22,7 +22,7 @@ import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 
 import app.college.view.CartView;
-import app.presenter.QuestionPresenter3;
+import app.presenter.QuestionPostPresenter;
 import app.main.module.ui.listener.EditQuestionKCoinTextWatcher;
 import app.base.fragment.BaseFragment;
 import app.base.presenter.Presenter;
@@ -101,7 +101,7 @@ public class EditQuestionFragment extends BaseFragment implements CartView {
 
     @Override
     public Presenter createPresenter() {
-        return new QuestionPresenter3();
+        return new QuestionPostPresenter();
     }
 
     @Override
@@ -244,18 +244,18 @@ public class EditQuestionFragment extends BaseFragment implements CartView {
                         // Drops the last character, which is the separator left after the final
                         // URL.
                         questionBean.setPostImgs(imageUrls.substring(0, imageUrls.length() - 1));
-                        ((QuestionPresenter3) presenter).submitQuestion(questionBean);
+                        ((QuestionPostPresenter) presenter).submitQuestion(questionBean);
                     }
                 } else {
                     if (uploadedCount == 9) {
                         questionBean.setPostImgs(imageUrls.substring(0, imageUrls.length() - 1));
-                        ((QuestionPresenter3) presenter).submitQuestion(questionBean);
+                        ((QuestionPostPresenter) presenter).submitQuestion(questionBean);
                     }
                 }
             } else {
                 if (uploadedCount == imagePaths.size() - 1) {
                     questionBean.setPostImgs(imageUrls.substring(0, imageUrls.length() - 1));
-                    ((QuestionPresenter3) presenter).submitQuestion(questionBean);
+                    ((QuestionPostPresenter) presenter).submitQuestion(questionBean);
                 }
             }
         } else {

@@ -29,7 +29,7 @@ import com.qiniu.android.storage.UploadManager;
 
 import app.api.ShopRepository;
 import app.college.view.ExpertView;
-import app.presenter.TopicPresenter2;
+import app.presenter.TopicSubmitPresenter;
 import app.presenter.TopicPageObserver;
 import app.base.fragment.BaseFragment;
 import app.base.presenter.Presenter;
@@ -100,7 +100,7 @@ public class EditTopicFragment extends BaseFragment implements ExpertView {
 
     @Override
     public Presenter createPresenter() {
-        return new TopicPresenter2();
+        return new TopicSubmitPresenter();
     }
 
     @SuppressLint("CheckResult")
@@ -188,7 +188,7 @@ public class EditTopicFragment extends BaseFragment implements ExpertView {
         // The draft is read here but applied in showTopics, once the topic list has arrived, so
         // its topic can be matched to a chip.
         topicBean = (RequestTopicBean) SpUtils.getObject("topic_info");
-        TopicPresenter2 topicPresenter = (TopicPresenter2) presenter;
+        TopicSubmitPresenter topicPresenter = (TopicSubmitPresenter) presenter;
         ServiceHolder rxManager = topicPresenter.rxManager;
         ShopRepository apiClient = ShopRepository.getInstance();
         ResultSubscriber observer = new ResultSubscriber<>(new TopicPageObserver(topicPresenter));
@@ -345,18 +345,18 @@ public class EditTopicFragment extends BaseFragment implements ExpertView {
                         // Drops the last character, which is the separator left after the final
                         // URL.
                         topicBean.setPostImgs(imageUrls.substring(0, imageUrls.length() - 1));
-                        ((TopicPresenter2) presenter).submitTopic(topicBean);
+                        ((TopicSubmitPresenter) presenter).submitTopic(topicBean);
                     }
                 } else {
                     if (uploadedCount == 9) {
                         topicBean.setPostImgs(imageUrls.substring(0, imageUrls.length() - 1));
-                        ((TopicPresenter2) presenter).submitTopic(topicBean);
+                        ((TopicSubmitPresenter) presenter).submitTopic(topicBean);
                     }
                 }
             } else {
                 if (uploadedCount == imagePaths.size() - 1) {
                     topicBean.setPostImgs(imageUrls.substring(0, imageUrls.length() - 1));
-                    ((TopicPresenter2) presenter).submitTopic(topicBean);
+                    ((TopicSubmitPresenter) presenter).submitTopic(topicBean);
                 }
             }
         } else {

@@ -36,7 +36,7 @@ import app.presenter.TopicAttentionCallback;
 import app.presenter.TopicDeleteCallback;
 import app.presenter.TopicTextCallback;
 import app.presenter.TopicRefreshCallback;
-import app.presenter.TopicPresenter3;
+import app.presenter.TopicPostPresenter;
 import app.ui.decoration.DividerItemDecoration;
 import app.ui.dialog.LoadingDialog;
 import app.util.UiUtils;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class TopicPostActivity extends BaseMVPActivity<TopicPresenter3> implements OnRefreshLoadMoreListener, CommunityFollowView {
+public class TopicPostActivity extends BaseMVPActivity<TopicPostPresenter> implements OnRefreshLoadMoreListener, CommunityFollowView {
     @BindView(R.id.titleBarView)
     public TitleBarView titleBarView;
     @BindView(R.id.layout_smarerefresh)
@@ -337,8 +337,8 @@ public class TopicPostActivity extends BaseMVPActivity<TopicPresenter3> implemen
 
 
     @Override
-    public TopicPresenter3 createPresenter() {
-        return new TopicPresenter3();
+    public TopicPostPresenter createPresenter() {
+        return new TopicPostPresenter();
     }
 
     @Override

@@ -32,7 +32,7 @@ import app.api.ShopRepository;
 import app.college.view.EventView;
 import app.presenter.LoginObserver2;
 import app.presenter.PayObserver;
-import app.presenter.UserPresenter2;
+import app.presenter.RegisterPresenter;
 import app.util.UiUtils;
 
 import java.util.HashMap;
@@ -43,7 +43,7 @@ import io.reactivex.schedulers.Schedulers;
  * Registration screen. A graphic captcha must be entered before an SMS code can be requested. On
  * success it tells the login screen to close.
  */
-public class RegisterActivity extends BaseMVPActivity<UserPresenter2> implements EventView {
+public class RegisterActivity extends BaseMVPActivity<RegisterPresenter> implements EventView {
     @BindView(R.id.et_invitation)
     public EditText etInvitation;
     @BindView(R.id.et_graphic_code)
@@ -88,8 +88,8 @@ public class RegisterActivity extends BaseMVPActivity<UserPresenter2> implements
     }
 
     @Override
-    public UserPresenter2 createPresenter() {
-        return new UserPresenter2();
+    public RegisterPresenter createPresenter() {
+        return new RegisterPresenter();
     }
 
     @Override

@@ -17,12 +17,12 @@ import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 import app.log.image.ImageLoader;
 import app.ui.CountDownController;
 import app.college.view.CallbackView;
-import app.presenter.EmptyObserver2;
+import app.presenter.AdvertisingPresenter;
 
 /**
  * 广告页
  */
-public class AdvertisingActivity extends BaseMVPActivity<EmptyObserver2> implements CallbackView {
+public class AdvertisingActivity extends BaseMVPActivity<AdvertisingPresenter> implements CallbackView {
     
     @BindView(R.id.iv_banner)
     public ImageView ivBanner;
@@ -89,8 +89,8 @@ public class AdvertisingActivity extends BaseMVPActivity<EmptyObserver2> impleme
     }
     
     @Override
-    public EmptyObserver2 createPresenter() {
-        return new EmptyObserver2();
+    public AdvertisingPresenter createPresenter() {
+        return new AdvertisingPresenter();
     }
     
     @Override

@@ -31,7 +31,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.talnelio.lib_common.utils.RxBus.RxBus;
 import com.talnelio.lib_common.utils.RxBus.Subscribe;
 
-import app.presenter.OrderPresenter2;
+import app.presenter.VipOrderPresenter;
 import app.presenter.VipPriceObserver;
 import app.college.view.VipView;
 import app.api.ShopRepository;
@@ -67,7 +67,7 @@ import java.util.concurrent.TimeUnit;
  * starts Alipay or WeChat payment for a chosen price, and reacts to RxBus codes 1003, 1004 and
  * 1008.
  */
-public class MemberFragment extends MvpFragment<OrderPresenter2> implements VipView{
+public class MemberFragment extends MvpFragment<VipOrderPresenter> implements VipView{
 
     @BindView(R.id.iv_vip_1)
     public ImageView ivVip1;
@@ -133,8 +133,8 @@ public class MemberFragment extends MvpFragment<OrderPresenter2> implements VipV
     }
 
     @Override
-    public OrderPresenter2 createPresenter() {
-        return new OrderPresenter2();
+    public VipOrderPresenter createPresenter() {
+        return new VipOrderPresenter();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class MemberFragment extends MvpFragment<OrderPresenter2> implements VipV
             LoadingDialog.show(context);
 
             //此处请求收费列表 价格
-            OrderPresenter2 presenter = this.presenter;
+            VipOrderPresenter presenter = this.presenter;
             ServiceHolder rxManager = presenter.rxManager;
             ShopRepository repository = ShopRepository.getInstance();
             // The subscriber is added to the presenter's RxManager so it is kept with the
@@ -569,11 +569,11 @@ public class MemberFragment extends MvpFragment<OrderPresenter2> implements VipV
         fragment.payAmount = payAmount;
     }
 
-    public static OrderPresenter2 getPresenterInstance(MemberFragment fragment) {
+    public static VipOrderPresenter getPresenterInstance(MemberFragment fragment) {
         return fragment.presenter;
     }
 
-    public static OrderPresenter2 getPresenter(MemberFragment fragment) {
+    public static VipOrderPresenter getPresenter(MemberFragment fragment) {
         return fragment.presenter;
     }
 

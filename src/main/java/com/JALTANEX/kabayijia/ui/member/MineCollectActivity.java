@@ -42,7 +42,7 @@ import app.ui.dialog.BaseDialog;
 import app.ui.dialog.LoadingDialog;
 import app.api.ShopRepository;
 import app.presenter.TopicListCallback;
-import app.presenter.CollectionPresenter3;
+import app.presenter.MineCollectPresenter;
 import app.college.view.CollectView;
 import app.member.ui.CollectDredgeDialog;
 import app.member.ui.CollectionCancelDialog;
@@ -59,7 +59,7 @@ import java.util.List;
  * @ClassName: MineCollectActivity
  * @Description: 我的收藏列表
  */
-public class MineCollectActivity extends BaseMVPActivity<CollectionPresenter3> implements CollectView, OnLoadMoreListener {
+public class MineCollectActivity extends BaseMVPActivity<MineCollectPresenter> implements CollectView, OnLoadMoreListener {
 
     @BindView(R.id.search)
     public SearchHeadView search;
@@ -94,8 +94,8 @@ public class MineCollectActivity extends BaseMVPActivity<CollectionPresenter3> i
     public InputMethodManager imm;
 
     @Override
-    public CollectionPresenter3 createPresenter() {
-        return new CollectionPresenter3();
+    public MineCollectPresenter createPresenter() {
+        return new MineCollectPresenter();
     }
 
     public static void start(Activity activity) {
@@ -108,7 +108,7 @@ public class MineCollectActivity extends BaseMVPActivity<CollectionPresenter3> i
         catalogList = new ArrayList<>();
         //分类列表
         LoadingDialog.show(this);
-        CollectionPresenter3 presenter = this.mPresenter;
+        MineCollectPresenter presenter = this.mPresenter;
         ServiceHolder serviceHolder = presenter.serviceHolder;
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new TopicListCallback(presenter));
@@ -394,7 +394,7 @@ public class MineCollectActivity extends BaseMVPActivity<CollectionPresenter3> i
     }
 
 
-    public static CollectionPresenter3 getPresenter(MineCollectActivity activity) {
+    public static MineCollectPresenter getPresenter(MineCollectActivity activity) {
         return activity.mPresenter;
     }
 

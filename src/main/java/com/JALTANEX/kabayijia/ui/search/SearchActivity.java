@@ -53,7 +53,7 @@ import app.api.ShopRepository;
 import app.college.view.ProductSearchView;
 import app.presenter.SearchResultObserver;
 import app.presenter.SearchListObserver;
-import app.presenter.SearchPresenter2;
+import app.presenter.SearchCollectionPresenter;
 import app.search.ui.internal.CancelCollectionDialog;
 import app.search.ui.internal.EmptySearchDialogListener;
 import app.search.ui.internal.SearchInterestsDialog;
@@ -82,7 +82,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 搜索界面
  */
-public class SearchActivity extends BaseMVPActivity<SearchPresenter2> implements ProductSearchView {
+public class SearchActivity extends BaseMVPActivity<SearchCollectionPresenter> implements ProductSearchView {
     @BindView(R.id.search)
     public SearchHeadView search;//搜索栏
     @BindView(R.id.rv_catalog)
@@ -170,8 +170,8 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter2> implements
     }
 
     @Override
-    public SearchPresenter2 createPresenter() {
-        return new SearchPresenter2();
+    public SearchCollectionPresenter createPresenter() {
+        return new SearchCollectionPresenter();
     }
 
     @Override
@@ -182,7 +182,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter2> implements
         catalogList = new ArrayList<>();
         searchList = new ArrayList<>();
         //请求资料目录
-        SearchPresenter2 searchPresenter = presenter;
+        SearchCollectionPresenter searchPresenter = presenter;
         ServiceHolder rxManager = searchPresenter.rxManager;
         ShopRepository apiManager = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new SearchListObserver(searchPresenter));
@@ -322,7 +322,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter2> implements
                 // group, and the footer is added back if items remain. The footer is never at
                 // position 0, since position - 1 must be a row with data.
                 case R.id.tv_show_more: {//查看更多,加载更多
-                    SearchPresenter2 searchPresenter = presenter;
+                    SearchCollectionPresenter searchPresenter = presenter;
                     List<SearchListBean> items;
                     if (searchPresenter.searchData != null && (items = searchPresenter.searchItems) != null
                             && items.size() != 0) {
@@ -495,7 +495,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter2> implements
         } else {
             // Dismissed in showSearchResults.
             LoadingDialog.show(this);
-            SearchPresenter2 searchPresenter = presenter;
+            SearchCollectionPresenter searchPresenter = presenter;
             String keyword = search.getSearchTxt();
             String type = resType;
             String catalog = catalogId;

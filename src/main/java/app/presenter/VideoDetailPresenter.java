@@ -24,7 +24,7 @@ import app.util.UiUtils;
  * Each method builds a fresh subscriber with its own observer, so results from different calls
  * share no observer state.
  */
-public class CollectionPresenter2 extends MemberPresenter {
+public class VideoDetailPresenter extends MemberPresenter {
 
     public RequestVideoBean videoRequest;
 

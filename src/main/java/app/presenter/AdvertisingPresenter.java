@@ -5,4 +5,4 @@ import app.base.presenter.Presenter;
 /**
  * Declares no members; all behavior comes from Presenter.
  */
-public class EmptyObserver2 extends Presenter {}
+public class AdvertisingPresenter extends Presenter {}

@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-public class TopicPresenter3 extends CommunityFollowPresenter {
+public class TopicPostPresenter extends CommunityFollowPresenter {
 
     public void loadTopicReplies(int topicId, int page, int pageSize) {
         ShopRepository repository = ShopRepository.getInstance();

@@ -7,7 +7,7 @@ import app.recycler.CommonUtils;
 import com.JALTANEX.kabayijia.bean.request.RequestTopicBean;
 import io.reactivex.schedulers.Schedulers;
 
-public class TopicPresenter2 extends ExpertPresenter {
+public class TopicSubmitPresenter extends ExpertPresenter {
 
     /**
      * 提交主题的触发方法

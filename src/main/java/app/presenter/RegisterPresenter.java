@@ -8,7 +8,7 @@ import app.net.callback.ResultSubscriber;
  * 登录Presenter
  */
 
-public class UserPresenter2 extends EventPresenter {
+public class RegisterPresenter extends EventPresenter {
 
     public void loadUserInfo(String id) {
         ShopRepository repository = ShopRepository.getInstance();

@@ -9,7 +9,7 @@ import app.net.callback.ResultSubscriber;
 import app.recycler.CommonUtils;
 import io.reactivex.schedulers.Schedulers;
 
-public class QuestionPresenter2 extends RetryPresenter {
+public class ConsultQuestionPresenter extends RetryPresenter {
 
     /**
      * 提交提问

@@ -11,7 +11,7 @@ import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 import java.util.Objects;
 import io.reactivex.schedulers.Schedulers;
 
-public class CollectionPresenter3 extends CollectPresenter {
+public class MineCollectPresenter extends CollectPresenter {
 
     public RequestCollectionBean collectionBean;
 

@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-public class AttentionPresenter2 extends InvitePresenter {
+public class AttentionListPresenter extends InvitePresenter {
 
     public void queryAttentionList(int moduleid, String content, int page, int rows) {
         ShopRepository repository = ShopRepository.getInstance();

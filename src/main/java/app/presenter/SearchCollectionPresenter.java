@@ -12,7 +12,7 @@ import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 import java.util.List;
 import java.util.Objects;
 
-public class SearchPresenter2 extends ProductSearchPresenter {
+public class SearchCollectionPresenter extends ProductSearchPresenter {
     public List<SearchListBean> searchList;
     public SearchResultBean searchResult;
     public List<SearchListBean> searchItems;

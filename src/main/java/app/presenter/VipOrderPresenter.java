@@ -9,7 +9,7 @@ import app.net.callback.ResultSubscriber;
  * 订单Presenter
  */
 
-public class OrderPresenter2 extends VipPresenter {
+public class VipOrderPresenter extends VipPresenter {
 
     /**
      * 获取用户信息的触发方法

@@ -7,7 +7,7 @@ import app.recycler.CommonUtils;
 import com.JALTANEX.kabayijia.bean.request.RequestQuestionPostBean;
 import io.reactivex.schedulers.Schedulers;
 
-public class QuestionPresenter3 extends CartPresenter {
+public class QuestionPostPresenter extends CartPresenter {
 
     /**
      * 提交维修问题和解决方案的触发方法
