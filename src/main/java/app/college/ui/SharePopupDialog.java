@@ -48,7 +48,7 @@ public class SharePopupDialog extends BaseDialog {
             shareParams.setUrl(videoUrl);
             Platform platform = ShareSDK.getPlatform(WechatMoments.NAME);
             // The listener is set before sharing so that every outcome dismisses this dialog.
-            platform.setPlatformActionListener(new WechatShareListener2(SharePopupDialog.this));
+            platform.setPlatformActionListener(new VideoWechatShareListener(SharePopupDialog.this));
             platform.share(shareParams);
         });
         dialogHolder.setOnClickListener(com.JALTANEX.kabayijia.R.id.tv_wx_moments, view -> {
@@ -68,7 +68,7 @@ public class SharePopupDialog extends BaseDialog {
             shareParams.setUrl(videoUrl);
             Platform platform = ShareSDK.getPlatform(Wechat.NAME);
             // The listener is set before sharing so that every outcome dismisses this dialog.
-            platform.setPlatformActionListener(new WechatMomentsShareListener2(SharePopupDialog.this));
+            platform.setPlatformActionListener(new VideoWechatMomentsShareListener(SharePopupDialog.this));
             platform.share(shareParams);
         });
     }

@@ -38,7 +38,7 @@ import app.api.ShopRepository;
 import app.member.ui.EmptyMemberDialogListener;
 import app.member.ui.FreeUpgradeDialog;
 import app.member.ui.MemberPayDialog;
-import app.member.ui.PayResultHandler2;
+import app.member.ui.MemberPayResultHandler;
 import app.client.core.widget.guide.GuideBuilder;
 import app.client.core.widget.guide.GuideException;
 import app.client.core.widget.guide.GuideHelper;
@@ -125,7 +125,7 @@ public class MemberFragment extends MvpFragment<VipOrderPresenter> implements Vi
      */
     public ExecutorService payExecutor;
     @SuppressLint("HandlerLeak")
-    public Handler payHandler = new PayResultHandler2(this);
+    public Handler payHandler = new MemberPayResultHandler(this);
 
     @Override
     public int getLayoutId() {

@@ -12,10 +12,10 @@ import java.util.HashMap;
 /**
  * Every outcome closes the popup, but only a completed share is recorded.
  */
-public class WechatShareListener2 implements PlatformActionListener {
+public class VideoWechatMomentsShareListener implements PlatformActionListener {
     public final SharePopupDialog dialog;
 
-    public WechatShareListener2(SharePopupDialog sharePopupDialog) {
+    public VideoWechatMomentsShareListener(SharePopupDialog sharePopupDialog) {
         this.dialog = sharePopupDialog;
     }
 
@@ -28,7 +28,7 @@ public class WechatShareListener2 implements PlatformActionListener {
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
         this.dialog.dismissDialog();
         VideoDetailPresenter presenter =
-                (VideoDetailPresenter) VideoDetailActivity.getPresenterForVip(this.dialog.activity);
+                (VideoDetailPresenter) VideoDetailActivity.getPresenterForDetail(this.dialog.activity);
         String videoId = VideoDetailActivity.getVideoId(this.dialog.activity);
         presenter.loadVideoDetail(videoId, "2", "5");
     }

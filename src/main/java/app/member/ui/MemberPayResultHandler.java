@@ -17,10 +17,10 @@ import java.util.Map;
  * Turns a payment result map into a toast. It must run on a thread with a Looper because it
  * touches the loading dialog and toasts.
  */
-public class PayResultHandler2 extends Handler{
+public class MemberPayResultHandler extends Handler{
     public final MemberFragment fragment;
 
-    public PayResultHandler2(MemberFragment fragment){
+    public MemberPayResultHandler(MemberFragment fragment){
         this.fragment = fragment;
     }
 

@@ -12,10 +12,10 @@ import java.util.HashMap;
 /**
  * Every outcome closes the popup, but only a completed share is recorded.
  */
-public class WechatMomentsShareListener2 implements PlatformActionListener {
+public class VideoWechatShareListener implements PlatformActionListener {
     public final SharePopupDialog dialog;
 
-    public WechatMomentsShareListener2(SharePopupDialog sharePopupDialog) {
+    public VideoWechatShareListener(SharePopupDialog sharePopupDialog) {
         this.dialog = sharePopupDialog;
     }
 
@@ -28,7 +28,7 @@ public class WechatMomentsShareListener2 implements PlatformActionListener {
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
         this.dialog.dismissDialog();
         VideoDetailPresenter presenter =
-                (VideoDetailPresenter) VideoDetailActivity.getPresenterForDetail(this.dialog.activity);
+                (VideoDetailPresenter) VideoDetailActivity.getPresenterForVip(this.dialog.activity);
         String videoId = VideoDetailActivity.getVideoId(this.dialog.activity);
         presenter.loadVideoDetail(videoId, "2", "5");
     }
