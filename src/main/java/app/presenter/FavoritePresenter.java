@@ -38,13 +38,13 @@ public class FavoritePresenter extends DetailPresenter {
     }
 
     /**
-     * Goes through reportAction; NoopObserver2 ignores the reply, so the view gets no success
+     * Goes through reportAction; FavoriteDeleteObserver ignores the reply, so the view gets no success
      * callback.
      */
     public void deleteFavorite(String collectionID, String resourceType, String resourceID) {
         ServiceHolder holder = serviceHolder;
         ShopRepository repository = ShopRepository.getInstance();
-        ResultSubscriber subscriber = new ResultSubscriber<>(new NoopObserver2(this));
+        ResultSubscriber subscriber = new ResultSubscriber<>(new FavoriteDeleteObserver(this));
         repository.reportAction(collectionID, resourceType, resourceID, subscriber);
         holder.client.add(subscriber);
     }

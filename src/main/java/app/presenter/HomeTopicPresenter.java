@@ -37,8 +37,8 @@ public class HomeTopicPresenter extends HomePresenter {
 
     public void loadDefault() {
         ShopRepository repository = ShopRepository.getInstance();
-        ResultSubscriber subscriber = new ResultSubscriber(new TopicListObserver2(this));
-        // Same arguments as loadRecommend, but TopicListObserver2 shows the reply as products.
+        ResultSubscriber subscriber = new ResultSubscriber(new CategoryProductsObserver(this));
+        // Same arguments as loadRecommend, but CategoryProductsObserver shows the reply as products.
         repository.searchProductsByCategory(null, "0", subscriber);
         this.requestHelper.disposables.add(subscriber);
     }

@@ -7,7 +7,7 @@ import java.util.List;
 import app.college.view.FavoriteView;
 
 /**
- * Same handling as ListObserver2: the view must implement FavoriteView, and the list is passed
+ * Same handling as SubordinateListObserver: the view must implement FavoriteView, and the list is passed
  * unchecked.
  */
 public class ListRefreshObserver extends ResultCallback<List> {

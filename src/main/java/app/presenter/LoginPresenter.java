@@ -56,7 +56,7 @@ public class LoginPresenter extends ScanPresenter {
     public static void fetchUserInfo(LoginPresenter presenter, String userID) {
         ServiceHolder holder = presenter.serviceHolder;
         ShopRepository repository = ShopRepository.getInstance();
-        ResultSubscriber subscriber = new ResultSubscriber<>(new UserInfoObserver2(presenter));
+        ResultSubscriber subscriber = new ResultSubscriber<>(new LoginUserInfoObserver(presenter));
         repository.getUserInfo(userID, subscriber);
         holder.client.add(subscriber);
     }

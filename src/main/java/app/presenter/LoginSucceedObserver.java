@@ -17,7 +17,7 @@ public class LoginSucceedObserver extends ResultCallback<LoginSucceedBean> {
     @Override
     public void onSuccess(LoginSucceedBean data) {
         // Session flag and tokens are saved before the user-info request starts; login success is
-        // reported only when UserInfoObserver2 finishes.
+        // reported only when LoginUserInfoObserver finishes.
         SpUtils.putBoolean("is_login", true);
         SpUtils.putString("access_token", data.getAccess_token());
         SpUtils.putString("refresh_token", data.getRefresh_token());

@@ -55,7 +55,7 @@ public class OrderPresenter extends ProfilePresenter {
     public void submitLocation(String orderId, double reserveDate, double remark, int phone) {
         ShopRepository repository = ShopRepository.getInstance();
         // Arguments reach createResourceOrder in the order received; success goes to showOrder.
-        ResultSubscriber subscriber = new ResultSubscriber(new OrderPayObserver2(this));
+        ResultSubscriber subscriber = new ResultSubscriber(new ResourceOrderObserver(this));
         repository.createResourceOrder(orderId, reserveDate, remark, phone, subscriber);
         this.requestHelper.disposables.add(subscriber);
     }

@@ -12,7 +12,7 @@ public class TopicPostPresenter extends CommunityFollowPresenter {
 
     public void loadTopicReplies(int topicId, int page, int pageSize) {
         ShopRepository repository = ShopRepository.getInstance();
-        ResultSubscriber subscriber = new ResultSubscriber<>(new TopicPageCallback2(this));
+        ResultSubscriber subscriber = new ResultSubscriber<>(new TopicReplyPageCallback(this));
         // Clears the shared repository params so no key from an earlier request leaks into this
         // topic query.
         repository.params = new HashMap<>();

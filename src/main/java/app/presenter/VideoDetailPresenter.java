@@ -39,7 +39,7 @@ public class VideoDetailPresenter extends MemberPresenter {
     public void loadVideoDetail(String collectionID, String resourceType, String resourceID) {
         ServiceHolder holder = serviceHolder;
         ShopRepository repository = ShopRepository.getInstance();
-        ResultSubscriber subscriber = new ResultSubscriber<>(new NoOpObserverXc(this));
+        ResultSubscriber subscriber = new ResultSubscriber<>(new VideoReportObserver(this));
         // Sends reportAction with these IDs; VideoReportObserver handles the reply.
         repository.reportAction(collectionID, resourceType, resourceID, subscriber);
         holder.client.add(subscriber);

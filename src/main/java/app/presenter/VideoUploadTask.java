@@ -9,12 +9,12 @@ public class VideoUploadTask extends CommentPresenter {
     public RequestVideoBean requestVideoBean;
 
     /**
-     * page and rows pass straight to getVideoComments; PageRowsObserver2 shows the returned rows
+     * page and rows pass straight to getVideoComments; VideoCommentPageObserver shows the returned rows
      * on the view.
      */
     public void loadVideo(String evaluateID, int page, int rows) {
         ShopRepository repository = ShopRepository.getInstance();
-        ResultSubscriber subscriber = new ResultSubscriber(new PageRowsObserver2(this));
+        ResultSubscriber subscriber = new ResultSubscriber(new VideoCommentPageObserver(this));
         repository.getVideoComments(evaluateID, page, rows, subscriber);
         this.requestHelper.disposables.add(subscriber);
     }

@@ -16,7 +16,7 @@ public class VipOrderPresenter extends VipPresenter {
      */
     public void loadCurrentUser() {
         ShopRepository repository = ShopRepository.getInstance();
-        // Reads the user_id that UserInfoObserver3 saved after login.
+        // Reads the user_id that RegisterUserInfoObserver saved after login.
         String userId = SpUtils.getString("user_id");
         ResultSubscriber subscriber = new ResultSubscriber<>(new UserInfoSaveObserver(this));
         repository.getUserInfo(userId, subscriber);

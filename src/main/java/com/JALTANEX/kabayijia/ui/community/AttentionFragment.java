@@ -25,8 +25,8 @@ import app.log.Logger;
 import app.net.callback.ResultSubscriber;
 import app.network.ServiceHolder;
 import app.presenter.AttentionListPresenter;
-import app.presenter.AttentionSuccessObserver3;
-import app.presenter.DelAttentionObserver2;
+import app.presenter.AttentionAddObserver;
+import app.presenter.AttentionDeleteObserver;
 import app.ui.decoration.DividerItemDecoration;
 import app.ui.dialog.LoadingDialog;
 import app.util.UiUtils;
@@ -88,7 +88,7 @@ public class AttentionFragment extends MvpFragment implements InviteView, OnRefr
                         String memberID = ((AttentionBean) this.adapter.getData().get(position)).getMemberID();
                         ServiceHolder serviceHolder = attentionPresenter.serviceHolder;
                         ShopRepository repository = ShopRepository.getInstance();
-                        ResultSubscriber subscriber = new ResultSubscriber<>(new AttentionSuccessObserver3(attentionPresenter));
+                        ResultSubscriber subscriber = new ResultSubscriber<>(new AttentionAddObserver(attentionPresenter));
                         repository.followMember(memberID, subscriber);
                         serviceHolder.subscriptions.add(subscriber);
                     } else {
@@ -96,7 +96,7 @@ public class AttentionFragment extends MvpFragment implements InviteView, OnRefr
                         String attentionID = ((AttentionBean) this.adapter.getData().get(position)).getAttentionID();
                         ServiceHolder serviceHolder = attentionPresenter.serviceHolder;
                         ShopRepository repository = ShopRepository.getInstance();
-                        ResultSubscriber subscriber = new ResultSubscriber<>(new DelAttentionObserver2(attentionPresenter));
+                        ResultSubscriber subscriber = new ResultSubscriber<>(new AttentionDeleteObserver(attentionPresenter));
                         repository.followUser(attentionID, subscriber);
                         serviceHolder.subscriptions.add(subscriber);
                     }

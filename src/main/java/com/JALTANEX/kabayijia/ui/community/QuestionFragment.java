@@ -21,7 +21,7 @@ import com.talnelio.lib_common.utils.RxBus.Subscribe;
 import com.talnelio.lib_common.utils.RxBus.ThreadMode;
 
 import app.college.view.CommunityPostView;
-import app.presenter.AttentionSuccessObserver2;
+import app.presenter.PostAttentionObserver;
 import app.presenter.DelAttentionObserver;
 import app.presenter.PostPresenter;
 import app.api.ShopRepository;
@@ -127,7 +127,7 @@ public class QuestionFragment extends MvpFragment<PostPresenter> implements OnRe
                         String memberID = adapter.getData().get(position).getMemberID();
                         ServiceHolder rxManager = postPresenter.rxManager;
                         ShopRepository repository = ShopRepository.getInstance();
-                        ResultSubscriber subscriber = new ResultSubscriber<>(new AttentionSuccessObserver2(postPresenter));
+                        ResultSubscriber subscriber = new ResultSubscriber<>(new PostAttentionObserver(postPresenter));
                         repository.followMember(memberID, subscriber);
                         rxManager.disposables.add(subscriber);
                     } else {

@@ -26,7 +26,7 @@ import app.ui.decoration.GridLineDecoration;
 import app.ui.dialog.LoadingDialog;
 import app.util.UiUtils;
 import app.api.ShopRepository;
-import app.presenter.ListObserver2;
+import app.presenter.SubordinateListObserver;
 import app.presenter.ListPresenter;
 import app.presenter.ListRefreshObserver;
 import app.college.view.FavoriteView;
@@ -122,7 +122,7 @@ public class DatumSubordinateActivity extends BaseMVPActivity<ListPresenter> imp
         } else {
             ServiceHolder serviceHolder = presenter.serviceHolder;
             ShopRepository repository = ShopRepository.getInstance();
-            ResultSubscriber subscriber = new ResultSubscriber<>(new ListObserver2(presenter));
+            ResultSubscriber subscriber = new ResultSubscriber<>(new SubordinateListObserver(presenter));
             repository.searchProducts(null, id, subscriber);
             serviceHolder.compositeDisposable.add(subscriber);
         }

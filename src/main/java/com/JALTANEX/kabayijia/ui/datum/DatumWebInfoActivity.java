@@ -30,7 +30,7 @@ import app.log.ToastUtils;
 import app.ui.dialog.BaseDialog;
 import app.ui.dialog.LoadingDialog;
 import app.api.ShopRepository;
-import app.presenter.DatumObserver2;
+import app.presenter.FavoriteDatumObserver;
 import app.presenter.FavoritePresenter;
 import app.college.view.DetailView;
 import app.datum.listeners.DatumWebInfoCancelCollectionDialog;
@@ -137,7 +137,7 @@ public class DatumWebInfoActivity extends BaseMVPActivity< FavoritePresenter > i
         if (TextUtils.isEmpty(collectionId)) {
             LoadingDialog.show(this);
             ShopRepository holder = ShopRepository.getInstance();
-            ResultSubscriber subscriber = new ResultSubscriber<>(new DatumObserver2(presenter));
+            ResultSubscriber subscriber = new ResultSubscriber<>(new FavoriteDatumObserver(presenter));
             holder.params = new HashMap<>();
             holder.params.put("id", id);
             holder.params.put("resType", resourceType);

@@ -30,7 +30,7 @@ import app.ui.dialog.LoadingDialog;
 import app.log.AppUtils;
 import app.api.ShopRepository;
 import app.college.view.EventView;
-import app.presenter.LoginObserver2;
+import app.presenter.RegisterLoginObserver;
 import app.presenter.PayObserver;
 import app.presenter.RegisterPresenter;
 import app.util.UiUtils;
@@ -218,7 +218,7 @@ public class RegisterActivity extends BaseMVPActivity<RegisterPresenter> impleme
         String password = AppUtils.getTrimmedText(etPassword);
         String invitation = AppUtils.getTrimmedText(etInvitation);
         ShopRepository apiClient = ShopRepository.getInstance();
-        ResultSubscriber subscriber = new ResultSubscriber<>(new LoginObserver2(presenter));
+        ResultSubscriber subscriber = new ResultSubscriber<>(new RegisterLoginObserver(presenter));
         // params is shared on the ApiClient instance and cleared here so stale keys from an
         // earlier request are not sent.
         apiClient.params = new HashMap<>();

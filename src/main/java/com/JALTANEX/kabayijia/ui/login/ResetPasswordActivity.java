@@ -18,7 +18,7 @@ import com.JALTANEX.kabayijia.R;
 import com.talnelio.lib_common.base.activity.BaseMVPActivity;
 
 import app.college.view.GalleryView;
-import app.presenter.RefreshObserver2;
+import app.presenter.VerifyMobileObserver;
 import app.presenter.LoadFinishObserver;
 import app.presenter.SearchPresenter;
 import app.util.UiUtils;
@@ -143,7 +143,7 @@ public class ResetPasswordActivity extends BaseMVPActivity<SearchPresenter> impl
         String graphicCode = CommonUtils.getTrimmedText(etGraphicCode);
         ServiceHolder rxManager = presenter.rxManager;
         ShopRepository repository = ShopRepository.getInstance();
-        ResultSubscriber subscriber = new ResultSubscriber<>(new RefreshObserver2(presenter));
+        ResultSubscriber subscriber = new ResultSubscriber<>(new VerifyMobileObserver(presenter));
         repository.verifyMobile(uuid, mobile, graphicCode, subscriber);
         rxManager.disposables.add(subscriber);
     }

@@ -4,11 +4,11 @@ import app.net.callback.ResultCallback;
 
 import com.JALTANEX.kabayijia.bean.response.DatumBean;
 
-public class DatumObserver2 extends ResultCallback<DatumBean> {
+public class FavoriteDatumObserver extends ResultCallback<DatumBean> {
 
     public final FavoritePresenter presenter;
 
-    public DatumObserver2(FavoritePresenter presenter) {
+    public FavoriteDatumObserver(FavoritePresenter presenter) {
         this.presenter = presenter;
     }
 

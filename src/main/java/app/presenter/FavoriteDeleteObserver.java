@@ -2,9 +2,9 @@ package app.presenter;
 
 import app.net.callback.ResultCallback;
 
-public class NoopObserver2 extends ResultCallback<String> {
+public class FavoriteDeleteObserver extends ResultCallback<String> {
 
-    public NoopObserver2(FavoritePresenter presenter) {
+    public FavoriteDeleteObserver(FavoritePresenter presenter) {
 
     }
 

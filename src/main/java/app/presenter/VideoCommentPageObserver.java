@@ -8,11 +8,11 @@ import com.JALTANEX.kabayijia.bean.response.PageBean;
  * Handles VideoUploadTask.loadVideo; only the page rows reach the view, which must implement
  * CommentView.
  */
-public class PageRowsObserver2 extends ResultCallback {
+public class VideoCommentPageObserver extends ResultCallback {
     public final VideoUploadTask owner;
 
     /* 构造函数，用于初始化并关联外部类实例。 */
-    public PageRowsObserver2(VideoUploadTask task) {
+    public VideoCommentPageObserver(VideoUploadTask task) {
         this.owner = task;
     }
 

@@ -5,8 +5,8 @@ import app.net.callback.ResultCallback;
 /**
  * Keeps no reference to the presenter it is constructed with.
  */
-public class NoOpObserverXc extends ResultCallback {
-    public NoOpObserverXc(VideoDetailPresenter presenter) {
+public class VideoReportObserver extends ResultCallback {
+    public VideoReportObserver(VideoDetailPresenter presenter) {
     }
 
     /* 处理数据操作成功后的结果。 */

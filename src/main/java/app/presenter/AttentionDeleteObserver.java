@@ -4,22 +4,23 @@ import com.JALTANEX.kabayijia.ui.community.AttentionFragment;
 import app.net.callback.ResultCallback;
 
 /**
- * 添加关注 成功回调
+ * 取消关注 成功回调
  */
 @SuppressWarnings("unchecked")
-public class AttentionSuccessObserver3 extends ResultCallback {
+public class AttentionDeleteObserver extends ResultCallback {
 
     public final AttentionListPresenter presenter;
 
-    public AttentionSuccessObserver3(AttentionListPresenter presenter) {
+    public AttentionDeleteObserver(AttentionListPresenter presenter) {
         this.presenter = presenter;
     }
 
     /**
-     * Passes the payload as a String to AttentionFragment; either cast fails on another type.
+     * The payload is ignored; any success just tells the AttentionFragment view the removal
+     * worked.
      */
     @Override
     public void onSuccess(Object data) {
-        ((AttentionFragment)presenter.view).attentionSuccess((String) data);
+        ((AttentionFragment)presenter.view).delAttentionSuccess();
     }
 }

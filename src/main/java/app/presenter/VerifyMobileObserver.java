@@ -6,11 +6,11 @@ import app.net.callback.ResultCallback;
  * 刷新观察者
  */
 @SuppressWarnings("unchecked")
-public class RefreshObserver2 extends ResultCallback {
+public class VerifyMobileObserver extends ResultCallback {
 
     public final SearchPresenter presenter;
 
-    public RefreshObserver2(SearchPresenter presenter) {
+    public VerifyMobileObserver(SearchPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -6,11 +6,11 @@ import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
 
 import app.log.SpUtils;
 
-public class UserInfoObserver2 extends ResultCallback<UserInfoBean> {
+public class LoginUserInfoObserver extends ResultCallback<UserInfoBean> {
 
     public final LoginPresenter presenter;
 
-    public UserInfoObserver2(LoginPresenter presenter) {
+    public LoginUserInfoObserver(LoginPresenter presenter) {
         this.presenter = presenter;
     }
 

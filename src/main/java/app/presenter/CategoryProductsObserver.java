@@ -9,11 +9,11 @@ import java.util.List;
  * Handles HomeTopicPresenter.loadDefault; the owner's view must implement HomeView for the list
  * cast.
  */
-public class TopicListObserver2 extends ResultCallback {
+public class CategoryProductsObserver extends ResultCallback {
     public final HomeTopicPresenter owner;
 
     /* 构造函数，用于初始化并关联外部类实例。 */
-    public TopicListObserver2(HomeTopicPresenter presenter) {
+    public CategoryProductsObserver(HomeTopicPresenter presenter) {
         this.owner = presenter;
     }
 

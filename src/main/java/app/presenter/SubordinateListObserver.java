@@ -10,11 +10,11 @@ import app.college.view.FavoriteView;
  * The raw list is passed without element checks; presenter.view must implement FavoriteView or the
  * cast throws.
  */
-public class ListObserver2 extends ResultCallback<List> {
+public class SubordinateListObserver extends ResultCallback<List> {
 
     public final ListPresenter presenter;
 
-    public ListObserver2(ListPresenter presenter) {
+    public SubordinateListObserver(ListPresenter presenter) {
         this.presenter = presenter;
     }
 

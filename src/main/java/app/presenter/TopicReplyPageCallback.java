@@ -4,10 +4,10 @@ import app.net.callback.ResultCallback;
 import app.college.view.CommunityFollowView;
 import com.JALTANEX.kabayijia.bean.response.PageBean;
 
-public class TopicPageCallback2 extends ResultCallback {
+public class TopicReplyPageCallback extends ResultCallback {
     public final TopicPostPresenter presenter;
 
-    public TopicPageCallback2(TopicPostPresenter beeViPresenter) {
+    public TopicReplyPageCallback(TopicPostPresenter beeViPresenter) {
         presenter = beeViPresenter;
     }
 

@@ -6,11 +6,11 @@ import com.JALTANEX.kabayijia.bean.response.OrderAndPayInfoBean;
 /**
  * Handles OrderPresenter.submitLocation; the OrderAndPayInfoBean result is passed to showOrder.
  */
-public class OrderPayObserver2 extends ResultCallback {
+public class ResourceOrderObserver extends ResultCallback {
     public final OrderPresenter owner;
 
     /* 构造函数，用于初始化并关联外部类实例。 */
-    public OrderPayObserver2(OrderPresenter presenter) {
+    public ResourceOrderObserver(OrderPresenter presenter) {
         this.owner = presenter;
     }
 

@@ -4,23 +4,22 @@ import com.JALTANEX.kabayijia.ui.community.AttentionFragment;
 import app.net.callback.ResultCallback;
 
 /**
- * 取消关注 成功回调
+ * 添加关注 成功回调
  */
 @SuppressWarnings("unchecked")
-public class DelAttentionObserver2 extends ResultCallback {
+public class AttentionAddObserver extends ResultCallback {
 
     public final AttentionListPresenter presenter;
 
-    public DelAttentionObserver2(AttentionListPresenter presenter) {
+    public AttentionAddObserver(AttentionListPresenter presenter) {
         this.presenter = presenter;
     }
 
     /**
-     * The payload is ignored; any success just tells the AttentionFragment view the removal
-     * worked.
+     * Passes the payload as a String to AttentionFragment; either cast fails on another type.
      */
     @Override
     public void onSuccess(Object data) {
-        ((AttentionFragment)presenter.view).delAttentionSuccess();
+        ((AttentionFragment)presenter.view).attentionSuccess((String) data);
     }
 }

@@ -5,11 +5,11 @@ import app.net.callback.ResultCallback;
 /**
  * Passes the String result to attentionSuccess on the PostPresenter view.
  */
-public class AttentionSuccessObserver2 extends ResultCallback {
+public class PostAttentionObserver extends ResultCallback {
     public final PostPresenter owner;
 
     /* 构造函数，用于初始化并关联外部类实例。 */
-    public AttentionSuccessObserver2(PostPresenter presenter) {
+    public PostAttentionObserver(PostPresenter presenter) {
         this.owner = presenter;
     }
 

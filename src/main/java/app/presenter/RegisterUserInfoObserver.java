@@ -8,11 +8,11 @@ import com.JALTANEX.kabayijia.bean.response.UserInfoBean;
  * 获取用户信息观察者
  */
 @SuppressWarnings("unchecked")
-public class UserInfoObserver3 extends ResultCallback {
+public class RegisterUserInfoObserver extends ResultCallback {
 
     public final RegisterPresenter presenter;
 
-    public UserInfoObserver3(RegisterPresenter presenter) {
+    public RegisterUserInfoObserver(RegisterPresenter presenter) {
         this.presenter = presenter;
     }
 

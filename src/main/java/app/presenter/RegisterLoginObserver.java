@@ -10,11 +10,11 @@ import com.JALTANEX.kabayijia.bean.response.LoginSucceedBean;
  * 登录观察者
  */
 @SuppressWarnings("unchecked")
-public class LoginObserver2 extends ResultCallback {
+public class RegisterLoginObserver extends ResultCallback {
 
     public final RegisterPresenter presenter;
 
-    public LoginObserver2(RegisterPresenter presenter) {
+    public RegisterLoginObserver(RegisterPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -28,9 +28,9 @@ public class LoginObserver2 extends ResultCallback {
         SpUtils.putString("refresh_token", loginSucceedBean.getRefresh_token());
         // 登录成功后获取用户信息
         ShopRepository repository = ShopRepository.getInstance();
-        // UserInfoObserver3 handles the user-info result and only then tells the view login
+        // RegisterUserInfoObserver handles the user-info result and only then tells the view login
         // succeeded.
-        ResultSubscriber subscriber = new ResultSubscriber<>(new UserInfoObserver3(presenter));
+        ResultSubscriber subscriber = new ResultSubscriber<>(new RegisterUserInfoObserver(presenter));
         repository.getUserInfo(loginSucceedBean.getId(), subscriber);
         // Tracked with the presenter's other requests.
         presenter.requestHelper.disposables.add(subscriber);
