@@ -43,16 +43,16 @@ public class PayResultHandler extends Handler {
         }
         // 判断resultStatus 为9000则代表支付成功
         if (TextUtils.equals(resultStatus, "9000")) {
-            UiUtils.showToast((CharSequence) SpUtils.getContext().getString(R.string.sys_pay_success));
+            UiUtils.showToast(SpUtils.getContext().getString(R.string.sys_pay_success));
             RxBus.get().send(1003);
         } else {
             // Anything other than "6001", including a missing status, is reported as a failure.
             if (TextUtils.equals(resultStatus, "6001")) {
                 //用户取消
-                UiUtils.showToast((CharSequence) SpUtils.getContext().getString(R.string.sys_user_cancel));
+                UiUtils.showToast(SpUtils.getContext().getString(R.string.sys_user_cancel));
             } else {
                 // 其他值判断为支付失败
-                UiUtils.showToast((CharSequence) SpUtils.getContext().getString(R.string.sys_pay_failed));
+                UiUtils.showToast(SpUtils.getContext().getString(R.string.sys_pay_failed));
             }
         }
     }

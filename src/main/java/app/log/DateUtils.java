@@ -129,7 +129,7 @@ public class DateUtils {
     public static long parseTimeMillis(String pattern, String time) {
 
         // Empty input and an unparseable string both return 0.
-        if (TextUtils.isEmpty((CharSequence) time)) {
+        if (TextUtils.isEmpty(time)) {
             return 0;
         }
 

@@ -60,7 +60,7 @@ public class GoodsPresenter extends PurchasePresenter {
         IWXAPI api = wxAPI;
         // When api.isWXAppInstalled() returns false, this shows the sys_no_wx message and sends no request.
         if (!api.isWXAppInstalled()) {
-            UiUtils.show((CharSequence) SpUtils.getContext().getString(R.string.sys_no_wx));
+            UiUtils.show(SpUtils.getContext().getString(R.string.sys_no_wx));
             return;
         }
         // Every field below comes from getPrePayinfo(). If that returns null, this line throws

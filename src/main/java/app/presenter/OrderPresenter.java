@@ -64,7 +64,7 @@ public class OrderPresenter extends ProfilePresenter {
                 IWXAPI wxApiImpl = wxApi;
         // When isWXAppInstalled() returns false, only the sys_no_wx string is toasted and no request is built.
         if (!wxApiImpl.isWXAppInstalled()) {
-            UiUtils.show((CharSequence) SpUtils.getContext().getString(R.string.sys_no_wx));
+            UiUtils.show(SpUtils.getContext().getString(R.string.sys_no_wx));
         } else {
             // A null getPrePayinfo() throws NullPointerException here, before anything is sent.
             wxApiImpl.registerApp(orderAndPayInfoBean.getPrePayinfo().getAppid());

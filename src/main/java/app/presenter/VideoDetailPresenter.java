@@ -116,7 +116,7 @@ public class VideoDetailPresenter extends MemberPresenter {
         // When this check fails, the sys_no_wx message is passed on and no payment request is
         // built.
         if (!wxApi.isWXAppInstalled()) {
-            UiUtils.show((CharSequence) SpUtils.getContext().getString(R.string.sys_no_wx));
+            UiUtils.show(SpUtils.getContext().getString(R.string.sys_no_wx));
             return;
         }
         wxApi.registerApp(data.getPrePayinfo().getAppid());

@@ -115,7 +115,7 @@ public class UiUtils {
     //微信支付
     public static void wxPay(IWXAPI api, OrderAndPayInfoBean payInfo) {
         if (!api.isWXAppInstalled()) {
-            show((CharSequence) SpUtils.getContext().getString(R.string.sys_no_wx));
+            show(SpUtils.getContext().getString(R.string.sys_no_wx));
             return;
         }
         api.registerApp(payInfo.getPrePayinfo().getAppid());

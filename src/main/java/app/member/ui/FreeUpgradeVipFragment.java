@@ -320,7 +320,7 @@ public class FreeUpgradeVipFragment extends MvpFragment implements OrderView {
      */
     public void submitSuccess() {
         LoadingDialog.dismiss();
-        UiUtils.showToastText((CharSequence) getString(R.string.submit_success));
+        UiUtils.showToastText(getString(R.string.submit_success));
         RxBus.get().send(1004);
         activity.finish();
     }

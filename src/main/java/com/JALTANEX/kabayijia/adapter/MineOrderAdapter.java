@@ -82,7 +82,7 @@ public class MineOrderAdapter extends BaseQuickAdapter<GoodOrderInfoBean, BaseVi
         helper.setText(R.id.tv_number, mContext.getString(R.string.money, PriceFormatter.format(item.getLstDetail().get(0).getPayamt())) + "    x" + item.getLstDetail().get(0).getGoodsqty());
         TextView moneyText = helper.getView(R.id.tv_money);
         // flush() closes the current segment before the next text is set
-        SpanBuilder spanBuilder = SpanBuilder.of((CharSequence) "");
+        SpanBuilder spanBuilder = SpanBuilder.of("");
         // Segments are built in a fixed order: total label, total amount, yuan, payment label, pay
         // amount. Reordering the flushes changes the displayed text.
         String totalLabel = mContext.getString(R.string.order_total_price);

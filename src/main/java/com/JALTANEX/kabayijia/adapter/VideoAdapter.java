@@ -47,7 +47,7 @@ public class VideoAdapter extends BaseQuickAdapter<DatumBean, BaseViewHolder> {
         if (item.getPrice() != 0) {
             // Prefix and amount go into separate pieces so that only the amount takes the marked
             // colour and 1.5x size.
-            SpanBuilder builder = UiUtils.spanOf((CharSequence) "");
+            SpanBuilder builder = UiUtils.spanOf("");
             // The money format is filled with an empty argument, so only its fixed text is used as
             // the prefix.
             String money = mContext.getString(R.string.money, "");
@@ -63,7 +63,7 @@ public class VideoAdapter extends BaseQuickAdapter<DatumBean, BaseViewHolder> {
         }
 
         // The view-count line has a plain label and a marked-colour count at normal size.
-        SpanBuilder builder = UiUtils.spanOf((CharSequence) "");
+        SpanBuilder builder = UiUtils.spanOf("");
         String haveSee = mContext.getString(R.string.commercial_have_see);
         builder.flush();
         builder.text = haveSee;

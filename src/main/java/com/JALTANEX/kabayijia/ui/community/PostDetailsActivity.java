@@ -333,7 +333,7 @@ public class PostDetailsActivity extends BaseMVPActivity<CommentPresenter> imple
                     }
                 } else {
                     LoadingDialog.dismissLoading();
-                    UiUtils.showToast((CharSequence) "提交失败");
+                    UiUtils.showToast("提交失败");
                 }
             };
         }

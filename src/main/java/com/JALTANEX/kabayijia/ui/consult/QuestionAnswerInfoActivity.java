@@ -394,7 +394,7 @@ public class QuestionAnswerInfoActivity extends BaseMVPActivity
                     // A failed upload hides the loading dialog and shows a toast. The counters are
                     // cleared so that a retry starts over.
                     LoadingDialog.dismiss();
-                    UiUtils.showToast((CharSequence) "提交失败");
+                    UiUtils.showToast("提交失败");
                     uploadedPics = "";
                     uploadedCount = 0;
                 }

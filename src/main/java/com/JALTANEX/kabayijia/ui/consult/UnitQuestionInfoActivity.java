@@ -511,7 +511,7 @@ public class UnitQuestionInfoActivity extends BaseMVPActivity<QuestionPresenter>
                     // is submitted on that failure, and the counters are cleared so that a retry
                     // starts over.
                     LoadingDialog.dismiss();
-                    UiUtils.showToast((CharSequence) "提交失败");
+                    UiUtils.showToast("提交失败");
                     activity.uploadedPics = "";
                     activity.uploadedCount = 0;
                 }

@@ -262,13 +262,13 @@ public class FaultCodeFeedBackActivity extends BaseMVPActivity<FaultCodeFeedBack
     @Override
     public void showSubmitFailed() {
         LoadingDialog.dismiss();
-        ToastUtils.showText((CharSequence) getString(R.string.sys_submit_fail));
+        ToastUtils.showText(getString(R.string.sys_submit_fail));
     }
 
     @Override
     public void onSubmitSuccess() {
         LoadingDialog.dismiss();
-        ToastUtils.showText((CharSequence) getString(R.string.submit_success));
+        ToastUtils.showText(getString(R.string.submit_success));
         finish();
     }
 }

@@ -204,7 +204,7 @@ public class DiagnoseOrderInfoActivity extends BaseMVPActivity<DiagnoseOrderPres
      */
     @Override
     public void onOrderReceived() {
-        ToastUtils.show((CharSequence) getString(R.string.diagnose_order_received_success));
+        ToastUtils.show(getString(R.string.diagnose_order_received_success));
         this.presenter.loadOrderDetail(this.orderBean.getDiagnosisOrderId());
     }
 

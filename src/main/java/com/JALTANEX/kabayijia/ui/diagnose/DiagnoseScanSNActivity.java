@@ -92,7 +92,7 @@ public class DiagnoseScanSNActivity extends BaseActivity {
         if (requestCode == 1028 && data != null){
             scanSn = data.getStringExtra("qrcode_result");
             qrCodeContentLab.setText(scanSn);
-            ToastUtils.show((CharSequence) (getResources().getString(R.string.qrcode_scan_succeed) + scanSn));
+            ToastUtils.show(getResources().getString(R.string.qrcode_scan_succeed) + scanSn);
         }
     }
 
@@ -113,7 +113,7 @@ public class DiagnoseScanSNActivity extends BaseActivity {
             if (result) {
                 startActivityForResult(new Intent(DiagnoseScanSNActivity.this, CaptureActivity.class), 1028);
             } else {
-                ToastUtils.show((CharSequence) (getString(R.string.sys_please_open_camera_permission)));
+                ToastUtils.show(getString(R.string.sys_please_open_camera_permission));
             }
         });
     }
@@ -127,7 +127,7 @@ public class DiagnoseScanSNActivity extends BaseActivity {
     public void submitAction(){
         // Only null is rejected; scanSn holds the value from the last scan result.
         if (scanSn == null){
-            ToastUtils.show((CharSequence) "请扫描诊断仪序列号!");
+            ToastUtils.show("请扫描诊断仪序列号!");
             return;
         }
         LoadingDialog.showLoading(this);
@@ -256,7 +256,7 @@ public class DiagnoseScanSNActivity extends BaseActivity {
     public static void startWechatPay(DiagnoseScanSNActivity activity, PadJoinOrderPayInfoBean data) {
         //2. 判断是否安装微信
         if (!activity.wxApi.isWXAppInstalled()) {
-            ToastUtils.show((CharSequence) SpUtils.getAppContext().getString(R.string.sys_no_wx));
+            ToastUtils.show(SpUtils.getAppContext().getString(R.string.sys_no_wx));
         } else {
             //3. 注册应用
             activity.wxApi.registerApp(data.getPrePayinfo_wx().getAppid());

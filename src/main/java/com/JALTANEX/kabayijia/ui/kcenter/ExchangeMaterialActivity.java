@@ -102,7 +102,7 @@ public class ExchangeMaterialActivity extends BaseMVPActivity<ExchangePresenter>
             // An empty keyword only shows a toast and sends no request. The keyboard is hidden
             // only after a search starts.
             if (TextUtils.isEmpty(search.getSearchTxt())) {
-                UiUtils.showToast((CharSequence) getString(R.string.search_please_enter_keyword));
+                UiUtils.showToast(getString(R.string.search_please_enter_keyword));
             } else {
                 searchGoods();
                 hideKeyboard(v);

@@ -396,12 +396,12 @@ public class KaKaLiveActivity extends BaseMVPActivity<LivePresenter> implements 
         }
         switch (netWorkState) {
             case GPRS:
-                ToastUtils.showToast((CharSequence) getString(R.string.sys_network_gprs));
+                ToastUtils.showToast(getString(R.string.sys_network_gprs));
                 break;
             case NONE:
                 // A NONE event is re-checked, so no toast appears if the network is already back.
                 if (!ToastUtils.isNetworkAvailable(KaKaLiveActivity.this)) {
-                    ToastUtils.showToast((CharSequence) getString(R.string.sys_network_none));
+                    ToastUtils.showToast(getString(R.string.sys_network_none));
                 }
                 break;
         }

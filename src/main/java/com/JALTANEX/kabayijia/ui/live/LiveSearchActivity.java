@@ -71,7 +71,7 @@ public class LiveSearchActivity extends BaseMVPActivity<LiveSearchPresenter> imp
      */
     public final void performSearch() {
         if (TextUtils.isEmpty(searchHeadView.getSearchTxt())) {
-            ToastUtils.show((CharSequence) getString(R.string.search_please_enter_keyword));
+            ToastUtils.show(getString(R.string.search_please_enter_keyword));
             return;
         }
         LoadingDialog.show(this);

@@ -114,16 +114,16 @@ public class BindingPhoneActivity extends BaseMVPActivity<CarModelPresenter> imp
         // Checks run as empty, then format, then graphic code; the first failure shows a toast and
         // returns before any loading dialog.
         if (CommonUtils.isEmpty(etPhone)) {
-            UiUtils.showToast((CharSequence) getString(R.string.login_please_enter_your_mobile_phone_number));
+            UiUtils.showToast(getString(R.string.login_please_enter_your_mobile_phone_number));
             return;
         }
         String s = etPhone.getText().toString().trim();
         if (PriceFormatter.isNotPhoneNumber(s)) {
-            UiUtils.showToast((CharSequence) getString(R.string.login_please_enter_right_phone_number));
+            UiUtils.showToast(getString(R.string.login_please_enter_right_phone_number));
             return;
         }
         if (CommonUtils.isEmpty(etGraphicCode)) {
-            UiUtils.showToast((CharSequence) getString(R.string.login_please_enter_graphic_code));
+            UiUtils.showToast(getString(R.string.login_please_enter_graphic_code));
             return;
         }
         LoadingDialog.show(this);
@@ -143,7 +143,7 @@ public class BindingPhoneActivity extends BaseMVPActivity<CarModelPresenter> imp
     @Override
     public void onLoaded() {
         LoadingDialog.dismiss();
-        UiUtils.showToast((CharSequence) getString(R.string.login_send_verifi_code_success));
+        UiUtils.showToast(getString(R.string.login_send_verifi_code_success));
         // Created once and reused on later sends, so only one timer is driving the button.
         if (countDownTimer == null) {
             countDownTimer = new CountDownController(btVerifiCode, getString(R.string.login_send_verifi_code), 60, 1);
@@ -154,18 +154,18 @@ public class BindingPhoneActivity extends BaseMVPActivity<CarModelPresenter> imp
     @OnClick(R.id.bt_confirm)
     public void login() {
         if (CommonUtils.isEmpty(etPhone)) {
-            UiUtils.showToast((CharSequence) getString(R.string.login_please_enter_your_mobile_phone_number));
+            UiUtils.showToast(getString(R.string.login_please_enter_your_mobile_phone_number));
             return;
         }
         // The phone is validated again because it may have been edited after the SMS code was
         // sent.
         String s = etPhone.getText().toString().trim();
         if (PriceFormatter.isNotPhoneNumber(s)) {
-            UiUtils.showToast((CharSequence) getString(R.string.login_please_enter_right_phone_number));
+            UiUtils.showToast(getString(R.string.login_please_enter_right_phone_number));
             return;
         }
         if (CommonUtils.isEmpty(etVerifiCode)) {
-            UiUtils.showToast((CharSequence) getString(R.string.login_please_enter_verifi_code));
+            UiUtils.showToast(getString(R.string.login_please_enter_verifi_code));
             return;
         }
         LoadingDialog.show(this);
@@ -197,7 +197,7 @@ public class BindingPhoneActivity extends BaseMVPActivity<CarModelPresenter> imp
 
     @Override
     public void onFinish() {
-        UiUtils.showToast((CharSequence) getString(R.string.login_success));
+        UiUtils.showToast(getString(R.string.login_success));
         LoadingDialog.dismiss();
         // The activity finishes after launching the main screen so Back does not return to
         // binding.

@@ -128,13 +128,13 @@ public class ResetPasswordActivity extends BaseMVPActivity<SearchPresenter> impl
         // Checks stop at the first failure, so only one message is shown. The request then uses
         // trimmed text.
         if (CommonUtils.isTextEmpty(etPhone)) {
-            UiUtils.show((CharSequence) getString(R.string.login_please_enter_your_mobile_phone_number));
+            UiUtils.show(getString(R.string.login_please_enter_your_mobile_phone_number));
             return;
         } else if (PriceFormatter.isWrongPhoneNumber(etPhone.getText().toString().trim())) {
-            UiUtils.show((CharSequence) getString(R.string.login_please_enter_right_phone_number));
+            UiUtils.show(getString(R.string.login_please_enter_right_phone_number));
             return;
         } else if (CommonUtils.isTextEmpty(etGraphicCode)) {
-            UiUtils.show((CharSequence) getString(R.string.login_please_enter_graphic_code));
+            UiUtils.show(getString(R.string.login_please_enter_graphic_code));
             return;
         }
         LoadingDialog.show(this);
@@ -151,7 +151,7 @@ public class ResetPasswordActivity extends BaseMVPActivity<SearchPresenter> impl
     @Override
     public void onLoaded() {
         LoadingDialog.dismiss();
-        UiUtils.show((CharSequence) getString(R.string.login_send_verifi_code_success));
+        UiUtils.show(getString(R.string.login_send_verifi_code_success));
         // The controller is created once and reused, so a repeated send restarts the same
         // countdown on btVerifiCode.
         if (countDownTimer == null) {
@@ -169,25 +169,25 @@ public class ResetPasswordActivity extends BaseMVPActivity<SearchPresenter> impl
     @OnClick(R.id.bt_reset_password)
     public void register() {
         if (CommonUtils.isTextEmpty(etPhone)) {
-            UiUtils.show((CharSequence) getString(R.string.login_please_enter_your_mobile_phone_number));
+            UiUtils.show(getString(R.string.login_please_enter_your_mobile_phone_number));
             return;
         } else if (PriceFormatter.isWrongPhoneNumber(etPhone.getText().toString().trim())) {
-            UiUtils.show((CharSequence) getString(R.string.login_please_enter_right_phone_number));
+            UiUtils.show(getString(R.string.login_please_enter_right_phone_number));
             return;
         } else if (CommonUtils.isTextEmpty(etGraphicCode)) {
-            UiUtils.show((CharSequence) getString(R.string.login_please_enter_graphic_code));
+            UiUtils.show(getString(R.string.login_please_enter_graphic_code));
             return;
         } else if (CommonUtils.isTextEmpty(etVerifiCode)) {
-            UiUtils.show((CharSequence) getString(R.string.login_please_enter_verifi_code));
+            UiUtils.show(getString(R.string.login_please_enter_verifi_code));
             return;
         } else if (CommonUtils.isTextEmpty(etNewPassword)) {
-            UiUtils.show((CharSequence) getString(R.string.login_please_enter_your_new_password));
+            UiUtils.show(getString(R.string.login_please_enter_your_new_password));
             return;
         } else if (CommonUtils.isTextEmpty(etAffirmPassword)) {
-            UiUtils.show((CharSequence) getString(R.string.login_please_enter_your_new_password_again));
+            UiUtils.show(getString(R.string.login_please_enter_your_new_password_again));
             return;
         } else if (!TextUtils.equals(CommonUtils.getTrimmedText(etNewPassword), etAffirmPassword.getText().toString().trim())) {
-            UiUtils.show((CharSequence) getString(R.string.login_passwords_no_match));
+            UiUtils.show(getString(R.string.login_passwords_no_match));
             return;
         }
         LoadingDialog.show(this);

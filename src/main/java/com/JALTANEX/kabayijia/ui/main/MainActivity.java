@@ -174,7 +174,7 @@ public class MainActivity extends BaseMVPActivity<QuestionListPresenter> impleme
             // A first back press shows a toast and records the time. A second press within 2000 ms
             // finishes.
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                UiUtils.showToast((CharSequence) getString(R.string.sys_app_finish));
+                UiUtils.showToast(getString(R.string.sys_app_finish));
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 finish();

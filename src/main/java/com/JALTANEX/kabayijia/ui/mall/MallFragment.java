@@ -83,7 +83,7 @@ public class MallFragment extends MvpFragment implements MallView, OnLoadMoreLis
         //点击搜索
         search.getBtSearch().setOnClickListener(v -> {
             if (TextUtils.isEmpty(search.getSearchTxt())) {
-                ToastUtils.showToast((CharSequence) getString(R.string.search_please_enter_keyword));
+                ToastUtils.showToast(getString(R.string.search_please_enter_keyword));
                 return;
             } else // 查询商品
                 searchGoods();

@@ -142,7 +142,7 @@ public class MineCollectActivity extends BaseMVPActivity<MineCollectPresenter> i
         search.getBtSearch().setOnClickListener(view -> {
             // An empty keyword only shows a prompt, and no request is sent.
             if (TextUtils.isEmpty(search.getSearchTxt())) {
-                UiUtils.showToast((CharSequence) getString(R.string.search_please_enter_keyword));
+                UiUtils.showToast(getString(R.string.search_please_enter_keyword));
             } else {
                 reloadData();
                 hideKeyboard(view);

@@ -109,7 +109,7 @@ public class MineMessageActivity extends BaseMVPActivity<ContentPresenter> imple
         //搜索功能
         search.getBtSearch().setOnClickListener(view -> {
             if (TextUtils.isEmpty(search.getSearchTxt())) {
-                UiUtils.showToast((CharSequence) getString(R.string.search_please_enter_keyword));
+                UiUtils.showToast(getString(R.string.search_please_enter_keyword));
             } else {
                 reloadData();
                 hideKeyboard(view);

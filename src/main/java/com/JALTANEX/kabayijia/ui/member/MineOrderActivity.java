@@ -149,7 +149,7 @@ public class MineOrderActivity extends BaseMVPActivity<MineOrderPresenter> imple
             // The button refuses empty text with a toast. The Enter key path below just ignores
             // it.
             if (TextUtils.isEmpty(search.getSearchTxt())) {
-                ToastUtils.showShort((CharSequence) getString(R.string.search_please_enter_keyword));
+                ToastUtils.showShort(getString(R.string.search_please_enter_keyword));
                 return;
             }
             reloadFirstPage();

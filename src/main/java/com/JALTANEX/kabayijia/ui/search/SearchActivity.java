@@ -460,7 +460,7 @@ public class SearchActivity extends BaseMVPActivity<SearchCollectionPresenter> i
                                 }
                                 voiceHandler.sendEmptyMessageDelayed(0, 300);
                             } else if (!permission.shouldShowRequestPermissionRationale) {
-                                UiUtils.showToast((CharSequence) getString(R.string.sys_please_open_record_audio_permission));
+                                UiUtils.showToast(getString(R.string.sys_please_open_record_audio_permission));
                             }
                         });
             } else if (motionEvent.getAction() == MotionEvent.ACTION_UP
@@ -474,7 +474,7 @@ public class SearchActivity extends BaseMVPActivity<SearchCollectionPresenter> i
                 if (speechRecognizer.isListening()) {
                     speechRecognizer.stopListening();
                 } else {
-                    UiUtils.showToast((CharSequence) getString(R.string.sys_speak_time_too_short));
+                    UiUtils.showToast(getString(R.string.sys_speak_time_too_short));
                 }
             }
             // Every event is consumed so that this view keeps receiving the matching ACTION_UP
@@ -491,7 +491,7 @@ public class SearchActivity extends BaseMVPActivity<SearchCollectionPresenter> i
     public final void search() {
         // An empty keyword only shows a toast. No request is made and no loading dialog opens.
         if (TextUtils.isEmpty(search.getSearchTxt())) {
-            UiUtils.showToast((CharSequence) getString(R.string.search_please_enter_keyword));
+            UiUtils.showToast(getString(R.string.search_please_enter_keyword));
         } else {
             // Dismissed in showSearchResults.
             LoadingDialog.show(this);
