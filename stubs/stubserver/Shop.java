@@ -67,13 +67,13 @@ class Shop {
             return list.isEmpty() || num(list.get(0).get("isdefault")) != 1 ? null : list.get(0);
         });
         s.on("material/goods/findGoodsList", r -> {
-            List<Map<String, Object>> rows = (List<Map<String, Object>>) ((Map<String, Object>) r.page(db.where("goodscoin", g -> num(g.get("type")) == 3
+            List<Map<String, Object>> rows = (List<Map<String, Object>>) (r.page(db.where("goodscoin", g -> num(g.get("type")) == 3
                     && Store.has(g.get("title"), r.s("keyword")) && (r.s("goodsTypeId").isEmpty() || str(g.get("goodsTypeId")).equals(r.s("goodsTypeId")))))).get("rows");
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> g : rows) out.add(mallGoods(g));
             return out;
         });
-        s.on("material/goodsorder/findOrderList", r -> ((Map<String, Object>) r.page(db.where("goodsorders", o -> str(o.get("memberid")).equals(r.memberId())
+        s.on("material/goodsorder/findOrderList", r -> (r.page(db.where("goodsorders", o -> str(o.get("memberid")).equals(r.memberId())
                 && (r.i("status", -1) == -1 || num(o.get("orderstatus")) == r.i("status", -1))
                 && ((List<Object>) o.get("lstDetail")).stream().anyMatch(d -> Store.has(((Map) d).get("goodsname"), r.s("keyword")))))).get("rows"));
         s.on("material/goodsorder/findOrderInfo", r -> need(db, "goodsorders", "goodsorderid", r.s("goodsorderid", "orderId")));
@@ -91,7 +91,7 @@ class Shop {
             o.put("orderstatus", 7L);
             return "评价成功";
         });
-        s.on("material/goodscomment/findCommentList", r -> ((Map<String, Object>) r.page(db.where("goodscomments",
+        s.on("material/goodscomment/findCommentList", r -> (r.page(db.where("goodscomments",
                 c -> str(c.get("goodsid")).equals(r.s("goodsid"))))).get("rows"));
 
         s.on("live/liveroom/checkLiveRoom", r -> room(s, r, false));
@@ -147,7 +147,7 @@ class Shop {
             for (Map<String, Object> o : newest(db.where("diagnoseorders", o -> ofProvider(db, r, o) && str(o.get("applyTime")).startsWith(r.s("yearMonth")))))
                 cars.putIfAbsent(str(o.get("plateNo")), map("plateNo", o.get("plateNo"), "carPhone", o.get("applyPhone"), "carOwenr", o.get("carOwner"),
                         "registerTime", o.get("applyTime")));
-            return ((Map<String, Object>) r.page(new ArrayList<>(cars.values()))).get("rows");
+            return (r.page(new ArrayList<>(cars.values()))).get("rows");
         });
         s.on("diagnose/comment/findCommentList", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -161,7 +161,7 @@ class Shop {
                         "responseVal", str(c.get("responseVal")), "qualityVal", str(c.get("qualityVal")), "attitudeVal", str(c.get("attitudeVal")),
                         "commentContent", c.get("commentContent")));
             }
-            return ((Map<String, Object>) r.page(out)).get("rows");
+            return (r.page(out)).get("rows");
         });
         s.on("diagnose/provider/findServiceType", r -> db.all("servicetypes"));
         s.on("diagnose/provider/saveShopImg", r -> {
@@ -212,7 +212,7 @@ class Shop {
                     && (from.isEmpty() || str(o.get("applyTime")).compareTo(from) >= 0)
                     && (to.isEmpty() || str(o.get("applyTime")).compareTo(to + " 23:59:59") <= 0))))
                 out.add(withDistance(p, o));
-            return ((Map<String, Object>) r.page(out)).get("rows");
+            return (r.page(out)).get("rows");
         });
         s.on("diagnose/order/findOne", r -> withDistance(provider(db, r), need(db, "diagnoseorders", "diagnosisOrderId", r.s("diagnosisOrderId"))));
         s.on("diagnose/order/receiveOrder", r -> {

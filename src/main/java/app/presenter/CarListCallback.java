@@ -18,7 +18,7 @@ public class CarListCallback extends ResultCallback {
     @Override
     public void onSuccess(Object data) {
         List pageBean = (List) data;
-        ((CategoryView) presenter.view).showProducts(pageBean);
+        presenter.view.showProducts(pageBean);
     }
 
     /**

@@ -17,7 +17,7 @@ public class CarPageCallback extends ResultCallback {
     @Override
     public void onSuccess(Object data) {
         PageBean pageBean = (PageBean) data;
-        ((CategoryView) presenter.view).showDatumList(pageBean.getRows());
+        presenter.view.showDatumList(pageBean.getRows());
     }
 
     /**

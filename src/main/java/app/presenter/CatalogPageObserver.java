@@ -20,7 +20,7 @@ public class CatalogPageObserver extends ResultCallback<PageBean> {
 
     @Override
     public void onSuccess(PageBean data) {
-        ((DatumListView) presenter.view).showDatumList(data.getRows());
+        presenter.view.showDatumList(data.getRows());
     }
 
 }

@@ -21,7 +21,7 @@ public class CategoryProductsObserver extends ResultCallback {
     @Override
     public void onSuccess(Object result) {
         List list = (List)result;
-        ((HomeView)this.owner.view).showProducts(list);
+        this.owner.view.showProducts(list);
     }
 
     /* 显示Toast消息。 */

@@ -17,7 +17,7 @@ public class ContentListCallback extends ResultCallback {
     @Override
     public void onSuccess(Object data) {
         PageBean pageBean = (PageBean) data;
-        ((MessageListView) presenter.view).showMessages(pageBean.getRows());
+        presenter.view.showMessages(pageBean.getRows());
     }
 
     /**

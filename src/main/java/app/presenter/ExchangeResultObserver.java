@@ -20,6 +20,6 @@ public class ExchangeResultObserver extends ResultCallback {
     public void onSuccess(Object data) {
         // Only the rows of the goodscoin page are shown; other payload fields are ignored here.
         ExchangeDataBean exchangeDataBean = (ExchangeDataBean) data;
-        ((GoodsView) presenter.view).showGoods(exchangeDataBean.getGoodscoin().getRows());
+        presenter.view.showGoods(exchangeDataBean.getGoodscoin().getRows());
     }
 }

@@ -19,6 +19,6 @@ public class GoodsListObserver extends ResultCallback {
      */
     @Override
     public void onSuccess(Object data) {
-        ((GoodsView) presenter.view).showGoodsTypes((List) data);
+        presenter.view.showGoodsTypes((List) data);
     }
 }

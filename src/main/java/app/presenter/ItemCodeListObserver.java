@@ -20,6 +20,6 @@ public class ItemCodeListObserver extends ResultCallback {
      */
     @Override
     public void onSuccess(Object data) {
-        ((RecommendView) presenter.view).showProducts((List) data);
+        presenter.view.showProducts((List) data);
     }
 }

@@ -19,6 +19,6 @@ public class ItemListObserver extends ResultCallback {
      */
     @Override
     public void onSuccess(Object data) {
-        ((RecommendView) presenter.view).showProducts((List) data);
+        presenter.view.showProducts((List) data);
     }
 }

@@ -18,6 +18,6 @@ public class ListCallback extends ResultCallback {
     @Override
     public void onSuccess(Object data) {
         List merchants = (List) data;
-        ((ProviderView) presenter.view).showProviders(merchants);
+        presenter.view.showProviders(merchants);
     }
 }

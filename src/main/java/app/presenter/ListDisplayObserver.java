@@ -19,6 +19,6 @@ public class ListDisplayObserver extends ResultCallback {
      */
     @Override
     public void onSuccess(Object data) {
-        ((MembershipView) presenter.view).showMembers((List) data);
+        presenter.view.showMembers((List) data);
     }
 }

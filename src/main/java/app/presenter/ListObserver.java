@@ -16,7 +16,7 @@ public class ListObserver extends ResultCallback<List> {
     @Override
     public void onSuccess(List response) {
         // The attached view must be a ProfileView; otherwise the cast throws ClassCastException.
-        ProfileView view = (ProfileView) presenter.view;
+        ProfileView view = presenter.view;
         view.showDatumList(response);
     }
 }

@@ -19,7 +19,7 @@ public class ListPageObserver extends ResultCallback<List> {
 
     @Override
     public void onSuccess(List data) {
-        ((PushView) presenter.view).showPushMessages(data);
+        presenter.view.showPushMessages(data);
     }
 
 }

@@ -14,7 +14,7 @@ public class PageListCallback extends ResultCallback {
     @Override
     public void onSuccess(Object data) {
         PageBean pageBean = (PageBean) data;
-        ((CommunityReplyView) presenter.view).showPosts(pageBean.getRows());
+        presenter.view.showPosts(pageBean.getRows());
     }
 
     /**

@@ -20,7 +20,7 @@ public class PageObserver extends ResultCallback {
     @Override
     public void onSuccess(Object result) {
         PageBean page = (PageBean)result;
-        ((PagedView)this.owner.view).showPage(page);
+        this.owner.view.showPage(page);
     }
 
     /* 显示Toast消息。 */

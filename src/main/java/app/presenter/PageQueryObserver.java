@@ -15,7 +15,7 @@ public class PageQueryObserver extends ResultCallback<PageBean> {
     @Override
     public void onSuccess(PageBean response) {
         // This only works when the attached view is a CommunityFanView; otherwise the cast throws.
-        CommunityFanView view = (CommunityFanView) presenter.view;
+        CommunityFanView view = presenter.view;
         view.showPosts(response.getRows());
     }
 

@@ -19,7 +19,7 @@ public class PageRowsListObserver extends ResultCallback {
     @Override
     public void onSuccess(Object result) {
         PageBean page = (PageBean)result;
-        ((CommunityPostView)this.owner.view).showPosts(page.getRows());
+        this.owner.view.showPosts(page.getRows());
     }
 
     /* 显示Toast消息。 */

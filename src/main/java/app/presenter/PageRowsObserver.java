@@ -17,7 +17,7 @@ public class PageRowsObserver extends ResultCallback<PageBean> {
 
         // The attached view must implement PurchasedView; any other view throws ClassCastException
         // here.
-        PurchasedView view = (PurchasedView) presenter.view;
+        PurchasedView view = presenter.view;
         view.showPurchases(response.getRows());
     }
 

@@ -19,7 +19,7 @@ public class ProblemPageObserver extends ResultCallback {
     @Override
     public void onSuccess(Object data) {
         PageBean pageBean = (PageBean) data;
-        ((QuestionView) presenter.view).showQuestions(pageBean.getRows());
+        presenter.view.showQuestions(pageBean.getRows());
     }
 
     /**

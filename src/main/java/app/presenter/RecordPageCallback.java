@@ -18,6 +18,6 @@ public class RecordPageCallback extends ResultCallback {
     @Override
     public void onSuccess(Object data) {
         PageBean result = (PageBean) data;
-        ((GoodsListView) presenter.view).showGoods(result.getRows());
+        presenter.view.showGoods(result.getRows());
     }
 }

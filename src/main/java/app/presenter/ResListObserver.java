@@ -19,7 +19,7 @@ public class ResListObserver extends ResultCallback<List> {
 
     @Override
     public void onSuccess(List data) {
-        ((MemberView) presenter.view).showDatumList(data);
+        presenter.view.showDatumList(data);
     }
 
 }

@@ -19,7 +19,7 @@ public class ResPageObserver extends ResultCallback<PageBean> {
 
     @Override
     public void onSuccess(PageBean data) {
-        ((MemberView) presenter.view).showComments(data.getRows());
+        presenter.view.showComments(data.getRows());
     }
 
     @Override

@@ -17,7 +17,7 @@ public class RowsObserver extends ResultCallback<List> {
     public void onSuccess(List response) {
 
         // The cast requires a HomeView; any other view throws ClassCastException.
-        HomeView view = (HomeView) presenter.view;
+        HomeView view = presenter.view;
         view.showProducts(response);
     }
 

@@ -22,6 +22,6 @@ public class SearchListObserver extends ResultCallback {
      */
     @Override
     public void onSuccess(Object data) {
-        ((ProductSearchView) presenter.view).showProducts((List) data);
+        presenter.view.showProducts((List) data);
     }
 }

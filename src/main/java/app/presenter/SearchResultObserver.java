@@ -91,7 +91,7 @@ public class SearchResultObserver extends ResultCallback {
             }
 
         }
-        ((ProductSearchView) presenter.view).showSearchResults(presenter.searchList);
+        presenter.view.showSearchResults(presenter.searchList);
 
     }
 }

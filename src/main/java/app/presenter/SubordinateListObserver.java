@@ -20,7 +20,7 @@ public class SubordinateListObserver extends ResultCallback<List> {
 
     @Override
     public void onSuccess(List data) {
-        ((FavoriteView) presenter.view).showProducts(data);
+        presenter.view.showProducts(data);
     }
 
 }

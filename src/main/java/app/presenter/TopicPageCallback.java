@@ -17,7 +17,7 @@ public class TopicPageCallback extends ResultCallback {
     @Override
     public void onSuccess(Object data) {
         PageBean result = (PageBean) data;
-        ((CollectView) presenter.view).showCollects(result.getRows());
+        presenter.view.showCollects(result.getRows());
     }
 
     /**

@@ -17,7 +17,7 @@ public class TopicReplyPageCallback extends ResultCallback {
     @Override
     public void onSuccess(Object data) {
         PageBean pageBean = (PageBean) data;
-        ((CommunityFollowView) presenter.view).showPosts(pageBean.getRows());
+        presenter.view.showPosts(pageBean.getRows());
     }
 
     /**

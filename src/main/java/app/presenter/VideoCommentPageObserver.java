@@ -20,7 +20,7 @@ public class VideoCommentPageObserver extends ResultCallback {
     @Override
     public void onSuccess(Object result) {
         PageBean page = (PageBean)result;
-        ((CommentView)this.owner.view).showComments(page.getRows());
+        this.owner.view.showComments(page.getRows());
     }
 
     /* 显示Toast消息。 */

@@ -19,7 +19,7 @@ public class VipInfoObserver extends ResultCallback<VipInfoBean> {
      */
     @Override
     public void onSuccess(VipInfoBean data) {
-        ((MembershipView) presenter.view).showVipPrices(data.getListVipPrice());
+        presenter.view.showVipPrices(data.getListVipPrice());
     }
 
 }

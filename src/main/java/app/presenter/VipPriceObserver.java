@@ -20,6 +20,6 @@ public class VipPriceObserver extends ResultCallback {
     public void onSuccess(Object data) {
         // Shows only the VIP price list from the payload; the view must be a VipView.
         VipInfoBean vipInfoBean = (VipInfoBean) data;
-        ((VipView) presenter.view).showVipPrices(vipInfoBean.getListVipPrice());
+        presenter.view.showVipPrices(vipInfoBean.getListVipPrice());
     }
 }

@@ -20,6 +20,6 @@ public class WaListObserver extends ResultCallback {
     @Override
     public void onSuccess(Object result) {
         List list = (List)result;
-        ((PushListView)this.owner.view).showPushMessages(list);
+        this.owner.view.showPushMessages(list);
     }
 }

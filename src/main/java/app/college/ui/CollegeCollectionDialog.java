@@ -41,8 +41,8 @@ public class CollegeCollectionDialog extends BaseDialog {
         holder.setOnClickListener(com.JALTANEX.kabayijia.R.id.tv_dredge, v -> {
             dismiss();
             LoadingDialog.show(CollegeFragment.getHostContext(fragment));
-            CollectionPresenter presenter = (CollectionPresenter) CollegeFragment.getBasePresenter(fragment);
-            String collectionID = ((DatumBean) CollegeFragment.getVideoAdapter(fragment).getData().get(CollegeFragment.getClickedPosition(fragment))).getCollectionID();
+            CollectionPresenter presenter = CollegeFragment.getBasePresenter(fragment);
+            String collectionID = CollegeFragment.getVideoAdapter(fragment).getData().get(CollegeFragment.getClickedPosition(fragment)).getCollectionID();
             ServiceHolder serviceHolder = presenter.serviceHolder;
             ShopRepository repository = ShopRepository.getInstance();
             ResultSubscriber subscriber = new ResultSubscriber<>(new RemoveCollectionObserver(presenter));

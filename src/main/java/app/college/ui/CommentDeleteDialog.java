@@ -40,11 +40,11 @@ public class CommentDeleteDialog extends BaseDialog {
             // The dialog closes before the request starts, so a second tap cannot send it twice.
             this.dismissDialog();
             LoadingDialog.show(VideoCommentFragment.getContext(fragment));
-            VideoUploadTask task = (VideoUploadTask) VideoCommentFragment.getBasePresenter(fragment);
+            VideoUploadTask task = VideoCommentFragment.getBasePresenter(fragment);
             // The clicked position must still be a valid index into the adapter data. The item
             // must be a VideoCommentBean, or the cast throws.
-            String commentid = ((VideoCommentBean) VideoCommentFragment.getAdapter(fragment).getData()
-                    .get(VideoCommentFragment.getClickedPosition(fragment))).getCommentid();
+            String commentid = VideoCommentFragment.getAdapter(fragment).getData()
+                    .get(VideoCommentFragment.getClickedPosition(fragment)).getCommentid();
             ServiceHolder holder = task.requestHelper;
             ShopRepository repository = ShopRepository.getInstance();
             ResultSubscriber subscriber = new ResultSubscriber<>(new VideoRefreshObserver(task));

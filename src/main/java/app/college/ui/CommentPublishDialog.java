@@ -38,7 +38,7 @@ public class CommentPublishDialog extends BaseDialog {
         VideoCommentFragment.getHandler(fragment).sendEmptyMessageDelayed(1, 100L);
         dialogHolder.setOnClickListener(R.id.tv_publish, view -> {
             LoadingDialog.show(VideoCommentFragment.getActivity(fragment));
-            VideoUploadTask task = (VideoUploadTask) VideoCommentFragment.getPresenter(fragment);
+            VideoUploadTask task = VideoCommentFragment.getPresenter(fragment);
             String videoId = VideoCommentFragment.getVideoId(fragment);
             // Only surrounding whitespace is removed; empty text is still sent.
             String content = CommonUtils.getTrimmedText(editText);

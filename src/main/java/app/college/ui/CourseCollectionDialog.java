@@ -40,7 +40,7 @@ public class CourseCollectionDialog extends BaseDialog {
         holder.setOnClickListener(com.JALTANEX.kabayijia.R.id.tv_dredge, v -> {
             dismiss();
             LoadingDialog.show(activity);
-            OrderPresenter presenter = (OrderPresenter) CourseDescriptionActivity.getPresenterForShare(activity);
+            OrderPresenter presenter = CourseDescriptionActivity.getPresenterForShare(activity);
             String collectionID = CourseDescriptionActivity.getCourse(activity).getCollectionID();
             ServiceHolder serviceHolder = presenter.serviceHolder;
             ShopRepository repository = ShopRepository.getInstance();

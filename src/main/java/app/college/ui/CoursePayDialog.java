@@ -29,7 +29,7 @@ public class CoursePayDialog extends BaseDialog {
             dismiss();
             CourseDescriptionActivity.setPayType(activity, 2);
             LoadingDialog.show(activity);
-            ((OrderPresenter) CourseDescriptionActivity.getPresenterForPay(activity)).submitLocation(
+            CourseDescriptionActivity.getPresenterForPay(activity).submitLocation(
                     CourseDescriptionActivity.getCourse(activity).getInfoid(),
                     CourseDescriptionActivity.getCourse(activity).getPrice(),
                     CourseDescriptionActivity.getCourse(activity).getOrgprice(),
@@ -42,7 +42,7 @@ public class CoursePayDialog extends BaseDialog {
             dismiss();
             CourseDescriptionActivity.setPayType(activity, 1);
             LoadingDialog.show(activity);
-            ((OrderPresenter) CourseDescriptionActivity.getPresenter(activity)).submitLocation(
+            CourseDescriptionActivity.getPresenter(activity).submitLocation(
                     CourseDescriptionActivity.getCourse(activity).getInfoid(),
                     CourseDescriptionActivity.getCourse(activity).getPrice(),
                     CourseDescriptionActivity.getCourse(activity).getOrgprice(),

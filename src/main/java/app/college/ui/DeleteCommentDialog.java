@@ -41,9 +41,9 @@ public class DeleteCommentDialog extends BaseDialog {
             this.dismissDialog();
             LoadingDialog.show(DeleteCommentDialog.this.activity);
             VideoDetailPresenter presenter =
-                    (VideoDetailPresenter) VideoDetailActivity.getPresenter(DeleteCommentDialog.this.activity);
+                    VideoDetailActivity.getPresenter(DeleteCommentDialog.this.activity);
             String commentid =
-                    ((VideoCommentBean) VideoDetailActivity.getCommentAdapter(this.activity).getData().get(VideoDetailActivity.getClickedCommentPosition(this.activity))).getCommentid();
+                    VideoDetailActivity.getCommentAdapter(this.activity).getData().get(VideoDetailActivity.getClickedCommentPosition(this.activity)).getCommentid();
             ServiceHolder holder = presenter.requestHelper;
             ShopRepository repository = ShopRepository.getInstance();
             ResultSubscriber subscriber = new ResultSubscriber<>(new CollectionStatusObserver(presenter));

@@ -37,9 +37,9 @@ public class VideoCollectionDialog extends BaseDialog {
             dismiss();
             LoadingDialog.show(activity);
             if (VideoDetailActivity.getClickedVideoPosition(activity) != -1) {
-                ((VideoDetailPresenter) VideoDetailActivity.getPresenterForPlay(activity)).loadResourceStatus(((DatumBean) VideoDetailActivity.getVideoAdapter(activity).getData().get(VideoDetailActivity.getClickedVideoPosition(activity))).getCollectionID());
+                VideoDetailActivity.getPresenterForPlay(activity).loadResourceStatus(VideoDetailActivity.getVideoAdapter(activity).getData().get(VideoDetailActivity.getClickedVideoPosition(activity)).getCollectionID());
             } else {
-                ((VideoDetailPresenter) VideoDetailActivity.getPresenterForComment(activity)).loadResourceStatus(VideoDetailActivity.getVideoInfo(activity).getCollectionID());
+                VideoDetailActivity.getPresenterForComment(activity).loadResourceStatus(VideoDetailActivity.getVideoInfo(activity).getCollectionID());
             }
         });
 

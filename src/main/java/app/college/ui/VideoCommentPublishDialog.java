@@ -39,7 +39,7 @@ public class VideoCommentPublishDialog extends BaseDialog {
         dialogHolder.setOnClickListener(R.id.tv_publish, view -> {
             LoadingDialog.show(VideoCommentPublishDialog.this.activity);
             VideoDetailPresenter task =
-                    (VideoDetailPresenter) VideoDetailActivity.getPresenterForOrder(VideoCommentPublishDialog.this.activity);
+                    VideoDetailActivity.getPresenterForOrder(VideoCommentPublishDialog.this.activity);
             String videoId = VideoDetailActivity.getVideoId(VideoCommentPublishDialog.this.activity);
             // Only surrounding whitespace is removed; empty text is still sent.
             String content = CommonUtils.getTrimmedText(editText);

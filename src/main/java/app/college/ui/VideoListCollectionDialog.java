@@ -40,8 +40,8 @@ public class VideoListCollectionDialog extends BaseDialog {
         holder.setOnClickListener(com.JALTANEX.kabayijia.R.id.tv_dredge, v -> {
             dismiss();
             LoadingDialog.show(activity);
-            CatalogPresenter presenter = (CatalogPresenter) VideoListActivity.getPresenter(activity);
-            String collectionID = ((DatumBean) VideoListActivity.getAdapter(activity).getData().get(VideoListActivity.getClickedPosition(activity))).getCollectionID();
+            CatalogPresenter presenter = VideoListActivity.getPresenter(activity);
+            String collectionID = VideoListActivity.getAdapter(activity).getData().get(VideoListActivity.getClickedPosition(activity)).getCollectionID();
             ServiceHolder serviceHolder = presenter.serviceHolder;
             ShopRepository repository = ShopRepository.getInstance();
             ResultSubscriber subscriber = new ResultSubscriber<>(new RefreshObserver(presenter));

@@ -28,13 +28,13 @@ public class VideoPayDialog extends BaseDialog {
             dismiss();
             VideoDetailActivity.setPayType(activity, 2);
             LoadingDialog.show(activity);
-            ((VideoDetailPresenter) VideoDetailActivity.getPresenterForShare(activity)).reportLocation(VideoDetailActivity.getVideoInfo(activity).getInfoid(), VideoDetailActivity.getVideoInfo(activity).getPrice(), VideoDetailActivity.getVideoInfo(activity).getOrgprice(), VideoDetailActivity.getPayType(activity));
+            VideoDetailActivity.getPresenterForShare(activity).reportLocation(VideoDetailActivity.getVideoInfo(activity).getInfoid(), VideoDetailActivity.getVideoInfo(activity).getPrice(), VideoDetailActivity.getVideoInfo(activity).getOrgprice(), VideoDetailActivity.getPayType(activity));
         });
         holder.setOnClickListener(com.JALTANEX.kabayijia.R.id.rl_alipay, v -> {
             dismiss();
             VideoDetailActivity.setPayType(activity, 1);
             LoadingDialog.show(activity);
-            ((VideoDetailPresenter) VideoDetailActivity.getPresenterForCollect(activity)).reportLocation(VideoDetailActivity.getVideoInfo(activity).getInfoid(), VideoDetailActivity.getVideoInfo(activity).getPrice(), VideoDetailActivity.getVideoInfo(activity).getOrgprice(), VideoDetailActivity.getPayType(activity));
+            VideoDetailActivity.getPresenterForCollect(activity).reportLocation(VideoDetailActivity.getVideoInfo(activity).getInfoid(), VideoDetailActivity.getVideoInfo(activity).getPrice(), VideoDetailActivity.getVideoInfo(activity).getOrgprice(), VideoDetailActivity.getPayType(activity));
         });
 
         holder.setOnClickListener(com.JALTANEX.kabayijia.R.id.tv_cancel, v -> {

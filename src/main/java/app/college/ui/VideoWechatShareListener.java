@@ -28,7 +28,7 @@ public class VideoWechatShareListener implements PlatformActionListener {
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
         this.dialog.dismissDialog();
         VideoDetailPresenter presenter =
-                (VideoDetailPresenter) VideoDetailActivity.getPresenterForVip(this.dialog.activity);
+                VideoDetailActivity.getPresenterForVip(this.dialog.activity);
         String videoId = VideoDetailActivity.getVideoId(this.dialog.activity);
         presenter.loadVideoDetail(videoId, "2", "5");
     }

@@ -24,7 +24,7 @@ public class WechatMomentsShareListener implements PlatformActionListener {
     @Override
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
         shareDialog.dismiss();
-        ((OrderPresenter) CourseDescriptionActivity.getPresenterForBuy(shareDialog.activity)).submitReport(
+        CourseDescriptionActivity.getPresenterForBuy(shareDialog.activity).submitReport(
                     CourseDescriptionActivity.getCourse(shareDialog.activity).getInfoid(),
                     "2",
                     "5"

@@ -25,7 +25,7 @@ public class WechatShareListener implements PlatformActionListener {
     @Override
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
         shareDialog.dismiss();
-        ((OrderPresenter) CourseDescriptionActivity.getPresenterForCollect(shareDialog.activity)).submitReport(
+        CourseDescriptionActivity.getPresenterForCollect(shareDialog.activity).submitReport(
                 CourseDescriptionActivity.getCourse(shareDialog.activity).getInfoid(),
                 "2",
                 "5"

@@ -77,7 +77,7 @@ public class CommentDialog extends BaseDialog {
             // With no image paths set, the reply goes out at once, with null as the image
             // argument.
             if (!waiting) {
-                ((CommentPresenter) PostDetailsActivity.getPresenter(activity)).addReply(PostDetailsActivity.getPostType(activity), PostDetailsActivity.getPostId(activity), PostDetailsActivity.getCommentInput(activity).getText().toString().trim(), null, PostDetailsActivity.getReplyId(activity));
+                PostDetailsActivity.getPresenter(activity).addReply(PostDetailsActivity.getPostType(activity), PostDetailsActivity.getPostId(activity), PostDetailsActivity.getCommentInput(activity).getText().toString().trim(), null, PostDetailsActivity.getReplyId(activity));
             }
         });
         // These views are stored before any click can fire, since the pick and delete handlers

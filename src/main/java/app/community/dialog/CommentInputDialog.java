@@ -41,9 +41,9 @@ public class CommentInputDialog extends BaseDialog {
                 // Post type 3 goes through the images presenter with a null member id. Every other
                 // type uses the upload presenter with the post's member id.
                 if (PostDetailsActivity.getPostType(activity) == 3) {
-                    ((CommentPresenter) PostDetailsActivity.getPresenterForImages(activity)).addComment(PostDetailsActivity.getPostType(activity), PostDetailsActivity.getPostId(activity), PostDetailsActivity.getCommentInput(activity).getText().toString().trim(), null);
+                    PostDetailsActivity.getPresenterForImages(activity).addComment(PostDetailsActivity.getPostType(activity), PostDetailsActivity.getPostId(activity), PostDetailsActivity.getCommentInput(activity).getText().toString().trim(), null);
                 } else {
-                    ((CommentPresenter) PostDetailsActivity.getPresenterForUpload(activity)).addComment(PostDetailsActivity.getPostType(activity), PostDetailsActivity.getPostId(activity), PostDetailsActivity.getCommentInput(activity).getText().toString().trim(), PostDetailsActivity.getPostMemberId(activity));
+                    PostDetailsActivity.getPresenterForUpload(activity).addComment(PostDetailsActivity.getPostType(activity), PostDetailsActivity.getPostId(activity), PostDetailsActivity.getCommentInput(activity).getText().toString().trim(), PostDetailsActivity.getPostMemberId(activity));
                 }
             }
         });

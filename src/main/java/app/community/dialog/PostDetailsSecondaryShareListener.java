@@ -22,7 +22,7 @@ public class PostDetailsSecondaryShareListener implements PlatformActionListener
      */
     @Override
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-        ((CommentPresenter) PostDetailsActivity.getPresenterForAnswer(activity)).addPostForward(String.valueOf(PostDetailsActivity.getPostType(activity)),
+        PostDetailsActivity.getPresenterForAnswer(activity).addPostForward(String.valueOf(PostDetailsActivity.getPostType(activity)),
                 String.valueOf(PostDetailsActivity.getPostId(activity)),
                 PostDetailsActivity.getPostMemberId(activity));
     }

@@ -80,7 +80,7 @@ public class QuestionRatingDialog extends BaseDialog {
                 return;
             }
             LoadingDialog.show(activity);
-            ((QuestionPresenter) activity.getPresenterRef()).evaluateQuestion(activity.getQuestionId(), activity.getQuestionType(), grade);
+            activity.getPresenterRef().evaluateQuestion(activity.getQuestionId(), activity.getQuestionType(), grade);
         });
     }
 }

@@ -95,7 +95,7 @@ public class UnitCommentDialog extends BaseDialog {
                     activity.getQuestionRequest().setProblemType(String.valueOf(activity.getQuestionType()));
                     activity.getQuestionRequest().setProblemID(activity.getQuestionId());
                     activity.getQuestionRequest().setAddProblemDesc(activity.getDescriptionInput().getText().toString().trim());
-                    ((QuestionPresenter) activity.getPresenter()).submitQuestion(activity.getQuestionRequest());
+                    activity.getPresenter().submitQuestion(activity.getQuestionRequest());
                 }
         });
 

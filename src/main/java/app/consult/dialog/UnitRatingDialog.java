@@ -80,7 +80,7 @@ public class UnitRatingDialog extends BaseDialog {
                 return;
             }
             LoadingDialog.show(activity);
-            ((QuestionPresenter) activity.getPresenterAlt()).evaluateQuestion(activity.getQuestionId(), activity.getQuestionType(), grade);
+            activity.getPresenterAlt().evaluateQuestion(activity.getQuestionId(), activity.getQuestionType(), grade);
         });
     }
 }

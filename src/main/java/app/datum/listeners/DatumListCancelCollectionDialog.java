@@ -43,7 +43,7 @@ public class DatumListCancelCollectionDialog extends BaseDialog {
             DocumentPresenter documentPresenter = (DocumentPresenter) DatumListActivity.getPresenter(listActivity);
             // The clicked position must still index the adapter's current data when confirm is
             // pressed, otherwise get throws.
-            String collectionID = ((DatumBean) DatumListActivity.getAdapter(listActivity).getData().get(DatumListActivity.getClickedPosition(listActivity))).getCollectionID();
+            String collectionID = DatumListActivity.getAdapter(listActivity).getData().get(DatumListActivity.getClickedPosition(listActivity)).getCollectionID();
             ServiceHolder serviceHolder = documentPresenter.requestHelper;
             ShopRepository repository = ShopRepository.getInstance();
             // The result goes to a DocumentRefreshObserver of the same presenter.

@@ -37,7 +37,7 @@ public class DatumWebInfoCancelCollectionDialog extends BaseDialog {
             dismissDialog();
             // The loading indicator is shown before the request; this dialog never hides it.
             LoadingDialog.showLoading(activity);
-            FavoritePresenter presenter = (FavoritePresenter) DatumWebInfoActivity.getPresenter3(activity);
+            FavoritePresenter presenter = DatumWebInfoActivity.getPresenter3(activity);
             // Unlike the list dialog, the collection id comes from the activity, not from a
             // clicked row.
             String collectionId = DatumWebInfoActivity.getCollectionId(activity);

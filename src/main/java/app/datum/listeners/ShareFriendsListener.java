@@ -31,7 +31,7 @@ public class ShareFriendsListener implements PlatformActionListener {
     // The dialog is dismissed first, then deleteFavorite gets the id, "2" and the resource type,
     // via getPresenter.
     this.dialog.dismissDialog();
-    ((FavoritePresenter) DatumWebInfoActivity.getPresenter(dialog.activity)).deleteFavorite(DatumWebInfoActivity.getId(dialog.activity), "2", String.valueOf(DatumWebInfoActivity.getResourceType(dialog.activity)));
+    DatumWebInfoActivity.getPresenter(dialog.activity).deleteFavorite(DatumWebInfoActivity.getId(dialog.activity), "2", String.valueOf(DatumWebInfoActivity.getResourceType(dialog.activity)));
   }
 
   @Override

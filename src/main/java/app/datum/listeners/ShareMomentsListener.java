@@ -31,7 +31,7 @@ public class ShareMomentsListener implements PlatformActionListener {
     // On completion deleteFavorite gets the document id, the literal "2" and the resource type as
     // a string, via getPresenter2.
     this.dialog.dismissDialog();
-    ((FavoritePresenter) DatumWebInfoActivity.getPresenter2(dialog.activity)).deleteFavorite(DatumWebInfoActivity.getId(dialog.activity), "2", String.valueOf(DatumWebInfoActivity.getResourceType(dialog.activity)));
+    DatumWebInfoActivity.getPresenter2(dialog.activity).deleteFavorite(DatumWebInfoActivity.getId(dialog.activity), "2", String.valueOf(DatumWebInfoActivity.getResourceType(dialog.activity)));
   }
 
   @Override

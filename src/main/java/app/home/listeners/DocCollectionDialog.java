@@ -43,7 +43,7 @@ public class DocCollectionDialog  extends BaseDialog {
 			// collection ID goes to the presenter.
 			dismiss();
 			LoadingDialog.show(DocDatumFragment.getParentActivity(fragment));
-			((HomeTopicPresenter) DocDatumFragment.getPresenter(fragment)).loadDetail(((DatumBean) DocDatumFragment.getRecommendAdapter(fragment).getData().get(DocDatumFragment.getClickedPosition(fragment))).getCollectionID());
+			((HomeTopicPresenter) DocDatumFragment.getPresenter(fragment)).loadDetail(DocDatumFragment.getRecommendAdapter(fragment).getData().get(DocDatumFragment.getClickedPosition(fragment)).getCollectionID());
 		});
 	}
 }

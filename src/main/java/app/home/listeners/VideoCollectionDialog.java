@@ -46,7 +46,7 @@ public class VideoCollectionDialog  extends BaseDialog {
                 // the selected position, which must still be a valid index.
                 dismiss();
                 LoadingDialog.show(VideoDatumFragment.getFragmentActivity(fragment));
-                ((HomeTopicPresenter) VideoDatumFragment.getBasePresenter(fragment)).loadDetail(((HomeVideoBean) VideoDatumFragment.getVideoAdapter(fragment).getData().get(VideoDatumFragment.getSelectedPosition(fragment))).getCollectionID());
+                VideoDatumFragment.getBasePresenter(fragment).loadDetail(VideoDatumFragment.getVideoAdapter(fragment).getData().get(VideoDatumFragment.getSelectedPosition(fragment)).getCollectionID());
             });
         }
     }

@@ -94,7 +94,7 @@ public class ChooseAddressDialog extends BaseDialog {
                 // example, "A" + "B" + "C" + "Room 1" gives "ABCRoom 1".
                 GoodsInfoActivity.setReceiveAddress(activity, GoodsInfoActivity.getProvinceName(activity) + GoodsInfoActivity.getCityName(activity) + GoodsInfoActivity.getAreaName(activity) + tvComment.getText().toString().trim());
                 // 提交收货地址修改，订阅结果并交由presenter统一管理
-                GoodsPresenter presenter = (GoodsPresenter) GoodsInfoActivity.getPresenterRef(activity);
+                GoodsPresenter presenter = GoodsInfoActivity.getPresenterRef(activity);
                 String address = GoodsInfoActivity.getReceiveAddress(activity);
                 // The presenter keeps one request object. Each submit overwrites only its address
                 // and member id.

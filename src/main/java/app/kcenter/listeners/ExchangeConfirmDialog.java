@@ -99,7 +99,7 @@ public class ExchangeConfirmDialog extends BaseDialog {
             list.add(exchangegoods);
             GoodsInfoActivity.getExchangeRequest(activity).setLstDetail(list);
             // 提交兑换请求，订阅结果并交由presenter统一管理
-            GoodsPresenter presenter = (GoodsPresenter) GoodsInfoActivity.getPresenter(activity);
+            GoodsPresenter presenter = GoodsInfoActivity.getPresenter(activity);
             RequestExchangegoods request = GoodsInfoActivity.getExchangeRequest(activity);
             ServiceHolder subscriptionManager = presenter.subscriptionManager;
             ShopRepository serviceHolder = ShopRepository.getInstance();

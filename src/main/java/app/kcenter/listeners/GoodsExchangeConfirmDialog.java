@@ -56,7 +56,7 @@ public class GoodsExchangeConfirmDialog extends BaseDialog {
             // again while it runs.
             dismiss();
             LoadingDialog.show(activity);
-            GoodsPresenter presenter = (GoodsPresenter) GoodsInfoActivity.getPresenterObject(activity);
+            GoodsPresenter presenter = GoodsInfoActivity.getPresenterObject(activity);
             int goodsType = GoodsInfoActivity.getGoodsType(activity);
             String goodsId = GoodsInfoActivity.getGoodsId(activity);
             int coinqty = GoodsInfoActivity.getGoodsInfo(activity).getCoinqty();

@@ -35,13 +35,13 @@ public class PayChannelDialog extends BaseDialog {
             // call. This button stores 2, and the other stores 1.
             GoodsInfoActivity.setPayType(activity, 2);
             LoadingDialog.show(activity);
-            ((GoodsPresenter) GoodsInfoActivity.getPresenterInstance(activity)).payOrder(orderNo, GoodsInfoActivity.getPayType(activity));
+            GoodsInfoActivity.getPresenterInstance(activity).payOrder(orderNo, GoodsInfoActivity.getPayType(activity));
         });
         holder.setOnClickListener(R.id.rl_alipay, (v) -> {
             dismiss();
             GoodsInfoActivity.setPayType(activity, 1);
             LoadingDialog.show(activity);
-            ((GoodsPresenter) GoodsInfoActivity.getPresenterHandle(activity)).payOrder(orderNo, GoodsInfoActivity.getPayType(activity));
+            GoodsInfoActivity.getPresenterHandle(activity).payOrder(orderNo, GoodsInfoActivity.getPayType(activity));
         });
         holder.setOnClickListener(R.id.tv_cancel, (v) -> dismiss());
     }

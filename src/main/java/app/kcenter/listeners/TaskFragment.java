@@ -192,7 +192,7 @@ public class TaskFragment extends MvpFragment implements LoginView, View.OnClick
     }
 
     public void onShareClick(View view) {
-        IWXAPI wxApi = (IWXAPI) UiUtils.createWxApi(activity, null);
+        IWXAPI wxApi = UiUtils.createWxApi(activity, null);
 
         // When isWXAppInstalled() returns false, only the sys_no_wx toast is shown and no dialog opens.
         if (!wxApi.isWXAppInstalled()) {

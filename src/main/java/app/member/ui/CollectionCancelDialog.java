@@ -45,7 +45,7 @@ public class CollectionCancelDialog extends BaseDialog {
             dismiss();
             // 取消收藏
             LoadingDialog.show(activity);
-            MineCollectPresenter presenter3 = (MineCollectPresenter) MineCollectActivity.getPresenter(activity);
+            MineCollectPresenter presenter3 = MineCollectActivity.getPresenter(activity);
             List<MineCollectBean> beans = MineCollectActivity.getCollectList(activity);
             // The position is read at click time, so it must still index the collect list; an
             // out-of-range position throws here.

@@ -36,15 +36,15 @@ public class MemberPayDialog extends BaseDialog {
                 LoadingDialog.show(MemberFragment.getHostContext(fragment));
                 // The stored pay amount and the order fields all come from the same price entry.
                 // The selected position must be a valid index into the loaded list.
-                MemberFragment.setPayAmount(fragment, ((VipInfoBean.VipPrice) MemberFragment.getVipPrices(fragment)
-                        .get(MemberFragment.getSelectedPosition(fragment))).getViplevelprice());
-                ((VipOrderPresenter) MemberFragment.getPresenterInstance(fragment))
-                        .createOrder(((VipInfoBean.VipPrice) MemberFragment.getVipPrices(fragment)
-                                        .get(MemberFragment.getSelectedPosition(fragment))).getVippriceid(),
-                                ((VipInfoBean.VipPrice) MemberFragment.getVipPrices(fragment)
-                                        .get(MemberFragment.getSelectedPosition(fragment))).getViplevelid(),
-                                ((VipInfoBean.VipPrice) MemberFragment.getVipPrices(fragment)
-                                        .get(MemberFragment.getSelectedPosition(fragment))).getViplevelprice(),
+                MemberFragment.setPayAmount(fragment, MemberFragment.getVipPrices(fragment)
+                        .get(MemberFragment.getSelectedPosition(fragment)).getViplevelprice());
+                MemberFragment.getPresenterInstance(fragment)
+                        .createOrder(MemberFragment.getVipPrices(fragment)
+                                        .get(MemberFragment.getSelectedPosition(fragment)).getVippriceid(),
+                                MemberFragment.getVipPrices(fragment)
+                                        .get(MemberFragment.getSelectedPosition(fragment)).getViplevelid(),
+                                MemberFragment.getVipPrices(fragment)
+                                        .get(MemberFragment.getSelectedPosition(fragment)).getViplevelprice(),
                                 MemberFragment.getPayType(fragment));
             }
         });
@@ -54,15 +54,15 @@ public class MemberPayDialog extends BaseDialog {
             MemberFragment.setPayType(fragment, 1);
             if (MemberFragment.getVipPrices(fragment) != null) { // 判断如果加载出的vip等级价格不为空则
                 LoadingDialog.show(MemberFragment.getContext(fragment));
-                MemberFragment.setPayAmount(fragment, ((VipInfoBean.VipPrice) MemberFragment.getVipPrices(fragment)
-                        .get(MemberFragment.getSelectedPosition(fragment))).getViplevelprice());
-                ((VipOrderPresenter) MemberFragment.getPresenter(fragment))
-                        .createOrder(((VipInfoBean.VipPrice) MemberFragment.getVipPrices(fragment)
-                                        .get(MemberFragment.getSelectedPosition(fragment))).getVippriceid(),
-                                ((VipInfoBean.VipPrice) MemberFragment.getVipPrices(fragment)
-                                        .get(MemberFragment.getSelectedPosition(fragment))).getViplevelid(),
-                                ((VipInfoBean.VipPrice) MemberFragment.getVipPrices(fragment)
-                                        .get(MemberFragment.getSelectedPosition(fragment))).getViplevelprice(),
+                MemberFragment.setPayAmount(fragment, MemberFragment.getVipPrices(fragment)
+                        .get(MemberFragment.getSelectedPosition(fragment)).getViplevelprice());
+                MemberFragment.getPresenter(fragment)
+                        .createOrder(MemberFragment.getVipPrices(fragment)
+                                        .get(MemberFragment.getSelectedPosition(fragment)).getVippriceid(),
+                                MemberFragment.getVipPrices(fragment)
+                                        .get(MemberFragment.getSelectedPosition(fragment)).getViplevelid(),
+                                MemberFragment.getVipPrices(fragment)
+                                        .get(MemberFragment.getSelectedPosition(fragment)).getViplevelprice(),
                                 MemberFragment.getPayType(fragment));
             }
         });

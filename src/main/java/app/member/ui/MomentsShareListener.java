@@ -22,7 +22,7 @@ public class MomentsShareListener implements PlatformActionListener {
 
     @Override
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-        ((CollectSubmitPresenter) MessageWebActivity.getPresenterRef(activity)).submitCollect(MessageWebActivity.getMessageId(activity), "2", "6");
+        MessageWebActivity.getPresenterRef(activity).submitCollect(MessageWebActivity.getMessageId(activity), "2", "6");
     }
     @Override
     public void onCancel(Platform platform, int i) {}

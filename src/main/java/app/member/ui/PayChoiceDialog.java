@@ -33,7 +33,7 @@ public class PayChoiceDialog extends BaseDialog {
                 // The selected position indexes the price list. The stored member price and the
                 // queried price come from the same entry, so they match.
                 MemberInterestsActivity.setMemberPrice(activity, MemberInterestsActivity.getVipPrices(activity).get(MemberInterestsActivity.getSelectedPosition(activity)).getViplevelprice());
-                ((PricePresenter) MemberInterestsActivity.getPresenterRef(activity)).queryPrice(MemberInterestsActivity.getVipPrices(activity).get(MemberInterestsActivity.getSelectedPosition(activity)).getVippriceid(), MemberInterestsActivity.getVipPrices(activity).get(MemberInterestsActivity.getSelectedPosition(activity)).getViplevelid(), MemberInterestsActivity.getVipPrices(activity).get(MemberInterestsActivity.getSelectedPosition(activity)).getViplevelprice(), MemberInterestsActivity.getPayType(activity));
+                MemberInterestsActivity.getPresenterRef(activity).queryPrice(MemberInterestsActivity.getVipPrices(activity).get(MemberInterestsActivity.getSelectedPosition(activity)).getVippriceid(), MemberInterestsActivity.getVipPrices(activity).get(MemberInterestsActivity.getSelectedPosition(activity)).getViplevelid(), MemberInterestsActivity.getVipPrices(activity).get(MemberInterestsActivity.getSelectedPosition(activity)).getViplevelprice(), MemberInterestsActivity.getPayType(activity));
             }
         });
         holder.setOnClickListener(com.JALTANEX.kabayijia.R.id.rl_alipay, v -> {
@@ -42,7 +42,7 @@ public class PayChoiceDialog extends BaseDialog {
             if (MemberInterestsActivity.getVipPrices(activity) != null) {
                 LoadingDialog.show(activity);
                 MemberInterestsActivity.setMemberPrice(activity, MemberInterestsActivity.getVipPrices(activity).get(MemberInterestsActivity.getSelectedPosition(activity)).getViplevelprice());
-                ((PricePresenter) MemberInterestsActivity.getPresenter(activity)).queryPrice(MemberInterestsActivity.getVipPrices(activity).get(MemberInterestsActivity.getSelectedPosition(activity)).getVippriceid(), MemberInterestsActivity.getVipPrices(activity).get(MemberInterestsActivity.getSelectedPosition(activity)).getViplevelid(), MemberInterestsActivity.getVipPrices(activity).get(MemberInterestsActivity.getSelectedPosition(activity)).getViplevelprice(), MemberInterestsActivity.getPayType(activity));
+                MemberInterestsActivity.getPresenter(activity).queryPrice(MemberInterestsActivity.getVipPrices(activity).get(MemberInterestsActivity.getSelectedPosition(activity)).getVippriceid(), MemberInterestsActivity.getVipPrices(activity).get(MemberInterestsActivity.getSelectedPosition(activity)).getViplevelid(), MemberInterestsActivity.getVipPrices(activity).get(MemberInterestsActivity.getSelectedPosition(activity)).getViplevelprice(), MemberInterestsActivity.getPayType(activity));
             }
         });
         // Cancel only dismisses; the pay type and price stay unchanged.

@@ -42,7 +42,7 @@ public class PurchasedCancelDialog extends BaseDialog {
             dismiss();
             // 删除收藏
             LoadingDialog.show(activity);
-            CollectionListPresenter presenter3 = (CollectionListPresenter) MinePurchasedActivity.getPresenter(activity);
+            CollectionListPresenter presenter3 = MinePurchasedActivity.getPresenter(activity);
             // The position is read at click time and must index the adapter's data, or this
             // throws.
             String collectionID = MinePurchasedActivity.getAdapter(activity).getData().get(

@@ -20,7 +20,7 @@ public class WechatShareListener implements PlatformActionListener {
 
     @Override
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-        ((CollectSubmitPresenter) MessageWebActivity.getPresenter(activity)).submitCollect(MessageWebActivity.getMessageId(activity), "2", "6");
+        MessageWebActivity.getPresenter(activity).submitCollect(MessageWebActivity.getMessageId(activity), "2", "6");
         //success
     }
     @Override

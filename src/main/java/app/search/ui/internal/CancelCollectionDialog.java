@@ -42,7 +42,7 @@ public class CancelCollectionDialog extends BaseDialog {
             SearchCollectionPresenter presenter = (SearchCollectionPresenter) SearchActivity.getPresenter(activity);
             // The clicked position must be a valid index into the current search list. The list
             // item is cast to SearchListBean.
-            String collectId = ((SearchListBean) SearchActivity.getSearchList(activity).get(SearchActivity.getClickedPosition(activity))).t.getCollectionID();
+            String collectId = SearchActivity.getSearchList(activity).get(SearchActivity.getClickedPosition(activity)).t.getCollectionID();
             ServiceHolder serviceHolder = presenter.serviceHolder;
             ShopRepository repository = ShopRepository.getInstance();
             // The outcome is handled by CollectSuccessCallback on the presenter.

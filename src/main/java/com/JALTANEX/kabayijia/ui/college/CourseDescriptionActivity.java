@@ -348,7 +348,7 @@ public class CourseDescriptionActivity extends BaseMVPActivity<OrderPresenter> i
     @OnClick(R.id.tv_share)
     public void share() {
         // A fresh API instance is checked here. If WeChat is unavailable, only a toast is shown.
-        if(!((IWXAPI) UiUtils.getWxApi(this, null)).isWXAppInstalled()) {
+        if(!UiUtils.getWxApi(this, null).isWXAppInstalled()) {
             ToastUtils.show(getString(R.string.sys_no_wx));
             return;
         }

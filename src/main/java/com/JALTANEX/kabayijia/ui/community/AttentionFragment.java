@@ -77,15 +77,15 @@ public class AttentionFragment extends MvpFragment implements InviteView, OnRefr
             this.position = position;
             switch (view1.getId()) {
                 case R.id.iv_head:
-                    MineDomainActivity.start(activity, ((AttentionBean) this.adapter.getData().get(position)).getMemberID());
+                    MineDomainActivity.start(activity, this.adapter.getData().get(position).getMemberID());
                     break;
                 case R.id.iv_attention:
                     LoadingDialog.show(context);
                     // An empty attentionID means the member is not followed yet, so the tap
                     // follows. Otherwise the tap unfollows using that ID.
-                    if (TextUtils.isEmpty(((AttentionBean) this.adapter.getData().get(position)).getAttentionID())) {
+                    if (TextUtils.isEmpty(this.adapter.getData().get(position).getAttentionID())) {
                         AttentionListPresenter attentionPresenter = (AttentionListPresenter) presenter;
-                        String memberID = ((AttentionBean) this.adapter.getData().get(position)).getMemberID();
+                        String memberID = this.adapter.getData().get(position).getMemberID();
                         ServiceHolder serviceHolder = attentionPresenter.serviceHolder;
                         ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new AttentionAddObserver(attentionPresenter));
@@ -93,7 +93,7 @@ public class AttentionFragment extends MvpFragment implements InviteView, OnRefr
                         serviceHolder.subscriptions.add(subscriber);
                     } else {
                         AttentionListPresenter attentionPresenter = (AttentionListPresenter) presenter;
-                        String attentionID = ((AttentionBean) this.adapter.getData().get(position)).getAttentionID();
+                        String attentionID = this.adapter.getData().get(position).getAttentionID();
                         ServiceHolder serviceHolder = attentionPresenter.serviceHolder;
                         ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new AttentionDeleteObserver(attentionPresenter));

@@ -217,7 +217,7 @@ public class PostDetailsActivity extends BaseMVPActivity<CommentPresenter> imple
 
     @Subscribe(code = 1015)
     public void wechatFriends() {
-        if (((IWXAPI) UiUtils.createWxApi(this, null)).isWXAppInstalled()) {
+        if (UiUtils.createWxApi(this, null).isWXAppInstalled()) {
             Platform.ShareParams sp = new Platform.ShareParams();
             sp.setShareType(Platform.SHARE_WEBPAGE);
             sp.setTitle(title);
@@ -242,7 +242,7 @@ public class PostDetailsActivity extends BaseMVPActivity<CommentPresenter> imple
 
     @Subscribe(code = 1014)
     public void wechatFriendShip() {
-        if (((IWXAPI) UiUtils.createWxApi(this, null)).isWXAppInstalled()) {
+        if (UiUtils.createWxApi(this, null).isWXAppInstalled()) {
             Platform.ShareParams sp = new Platform.ShareParams();
             sp.setShareType(Platform.SHARE_WEBPAGE);
             sp.setTitle(title);

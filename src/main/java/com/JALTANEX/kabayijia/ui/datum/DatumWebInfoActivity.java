@@ -239,7 +239,7 @@ public class DatumWebInfoActivity extends BaseMVPActivity< FavoritePresenter > i
     
     @OnClick(R.id.iv_share)
     public void share() {//分享
-        if (((IWXAPI) UiUtils.getWxApi(this, null)).isWXAppInstalled()) {
+        if (UiUtils.getWxApi(this, null).isWXAppInstalled()) {
             if (shareDialog == null) {
                 shareDialog = new DatumWebInfoShareDialog(this, this, R.layout.dialog_share);
                 shareDialog.show();

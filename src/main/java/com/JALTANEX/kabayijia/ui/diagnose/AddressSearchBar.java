@@ -173,7 +173,7 @@ public class AddressSearchBar extends LinearLayout implements TextWatcher, Input
 
         @Override
         public void convert(BaseViewHolder helper, ProviderAddressBean item) {
-            helper.setText(R.id.addContnetLab, ((ProviderAddressBean)item).getAddContent());
+            helper.setText(R.id.addContnetLab, item.getAddContent());
         }
     }
 

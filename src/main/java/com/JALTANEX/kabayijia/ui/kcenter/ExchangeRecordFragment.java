@@ -130,19 +130,19 @@ public class ExchangeRecordFragment extends MvpFragment<RecordPresenter> impleme
         exchangeGoodsAdapter.setOnItemClickListener((adapter, view, position) -> {
             switch (currentType) {
                 case 0:
-                    DatumWebInfoActivity.launch (activity, String.valueOf (((GoodsInfoBean) exchangeGoodsAdapter.getData().get(position)).getId()), 0);
+                    DatumWebInfoActivity.launch (activity, String.valueOf (exchangeGoodsAdapter.getData().get(position).getId()), 0);
                     break;
                 case 1:
-                    if(((GoodsInfoBean) exchangeGoodsAdapter.getData().get(position)).getVideoqty() > 1) {
-                        CourseDescriptionActivity.start(activity, String.valueOf(((GoodsInfoBean) exchangeGoodsAdapter.getData().get(position)).getId()));
+                    if(exchangeGoodsAdapter.getData().get(position).getVideoqty() > 1) {
+                        CourseDescriptionActivity.start(activity, String.valueOf(exchangeGoodsAdapter.getData().get(position).getId()));
                     } else {
-                        VideoDetailActivity.start (activity, String.valueOf(((GoodsInfoBean) exchangeGoodsAdapter.getData().get(position)).getId()), null);
+                        VideoDetailActivity.start (activity, String.valueOf(exchangeGoodsAdapter.getData().get(position).getId()), null);
                     }
                     break;
                 case 3:
                     // Totals are the unit values times the exchanged count. For example, price 5
                     // with exchangeqty 3 passes 15.
-                    GoodsInfoActivity.start(activity, currentType, String.valueOf(((GoodsInfoBean) exchangeGoodsAdapter.getData().get(position)).getId()), String.valueOf(((GoodsInfoBean) exchangeGoodsAdapter.getData().get(position)).getGoodsorderid()), ((GoodsInfoBean) exchangeGoodsAdapter.getData().get(position)).getPrice() *((GoodsInfoBean) exchangeGoodsAdapter.getData().get(position)).getExchangeqty(), ((GoodsInfoBean) exchangeGoodsAdapter.getData().get(position)).getCoinqty() *((GoodsInfoBean) exchangeGoodsAdapter.getData().get(position)).getExchangeqty());
+                    GoodsInfoActivity.start(activity, currentType, String.valueOf(exchangeGoodsAdapter.getData().get(position).getId()), String.valueOf(exchangeGoodsAdapter.getData().get(position).getGoodsorderid()), exchangeGoodsAdapter.getData().get(position).getPrice() *exchangeGoodsAdapter.getData().get(position).getExchangeqty(), exchangeGoodsAdapter.getData().get(position).getCoinqty() *exchangeGoodsAdapter.getData().get(position).getExchangeqty());
                     break;
             }
         });

@@ -272,12 +272,12 @@ public class MemberInterestsActivity extends BaseMVPActivity<PricePresenter> imp
 
             case 2: {
                 // Without WeChat installed, the user sees a toast and no request is sent.
-                if (!((IWXAPI) wxPayApi).isWXAppInstalled()) {
+                if (!wxPayApi.isWXAppInstalled()) {
                     ToastUtils.show(getString(R.string.sys_no_wx));
                     paying = false;
                     return;
                 }
-                ((IWXAPI) wxPayApi).registerApp(orderAndPayInfoBean.getPrePayinfo().getAppid());
+                wxPayApi.registerApp(orderAndPayInfoBean.getPrePayinfo().getAppid());
                 PayReq request = new PayReq();
                 request.appId = orderAndPayInfoBean.getPrePayinfo().getAppid();
                 request.partnerId = orderAndPayInfoBean.getPrePayinfo().getPartnerid();
@@ -288,7 +288,7 @@ public class MemberInterestsActivity extends BaseMVPActivity<PricePresenter> imp
                 request.timeStamp = orderAndPayInfoBean.getPrePayinfo().getPayTimeStamp();
                 request.packageValue = orderAndPayInfoBean.getPrePayinfo().getPackageStr();
                 request.sign = orderAndPayInfoBean.getPrePayinfo().getPaySign();
-                ((IWXAPI) wxPayApi).sendReq(request);
+                wxPayApi.sendReq(request);
                 break;
             }
         }

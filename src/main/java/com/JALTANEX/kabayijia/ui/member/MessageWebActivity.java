@@ -252,7 +252,7 @@ public class MessageWebActivity extends BaseMVPActivity<CollectSubmitPresenter> 
 
             return;
         }
-        IWXAPI wxApi = (IWXAPI) UiUtils.getWxApi(this, null);
+        IWXAPI wxApi = UiUtils.getWxApi(this, null);
         if (!wxApi.isWXAppInstalled()) {
             ToastUtils.show(getString(R.string.sys_no_wx));
             return;
@@ -277,7 +277,7 @@ public class MessageWebActivity extends BaseMVPActivity<CollectSubmitPresenter> 
         if (message == null) {
             return;
         }
-        IWXAPI wxApi = (IWXAPI) UiUtils.getWxApi(this, null);
+        IWXAPI wxApi = UiUtils.getWxApi(this, null);
         if (!wxApi.isWXAppInstalled()) {
             ToastUtils.show(getString(R.string.sys_no_wx));
             return;

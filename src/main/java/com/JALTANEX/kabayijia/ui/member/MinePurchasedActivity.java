@@ -147,7 +147,7 @@ public class MinePurchasedActivity extends BaseMVPActivity<CollectionListPresent
 
                     break;
                 case R.id.iv_share:
-                    if (!((IWXAPI) UiUtils.getWxApi(this, null)).isWXAppInstalled()) {//        判断是否安装了微信
+                    if (!UiUtils.getWxApi(this, null).isWXAppInstalled()) {//        判断是否安装了微信
                         ToastUtils.show(getString(R.string.sys_no_wx));
                     } else {
                         //分享

@@ -138,7 +138,7 @@ public class MinePurchasedFragment extends BaseFragment implements MinePurchased
                 case R.id.iv_share://分享
                     // If the check on the object from createWxApi fails, a toast is shown and no
                     // share dialog opens.
-                    if (!((IWXAPI) ToastUtils.createWxApi(getActivity(), null)).isWXAppInstalled()) {
+                    if (!ToastUtils.createWxApi(getActivity(), null).isWXAppInstalled()) {
                         ToastUtils.show(getString(R.string.sys_no_wx));
                         return;
                     }

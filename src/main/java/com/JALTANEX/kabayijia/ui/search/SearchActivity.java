@@ -239,8 +239,8 @@ public class SearchActivity extends BaseMVPActivity<SearchCollectionPresenter> i
             hideKeyboard(view);
             //设置点击位置item bean值
             catalogAdapter.setSelectedPosition(position);
-            catalogId = ((DatumProductBean) catalogAdapter.getData().get(position)).getCtalogID();
-            resType = ((DatumProductBean) catalogAdapter.getData().get(position)).getResType();
+            catalogId = catalogAdapter.getData().get(position).getCtalogID();
+            resType = catalogAdapter.getData().get(position).getResType();
             // The leading "All" entry from showProducts has no catalog id. Clearing resType as
             // well means the search then sends only the keyword.
             if (TextUtils.isEmpty(catalogId)) {
@@ -361,19 +361,19 @@ public class SearchActivity extends BaseMVPActivity<SearchCollectionPresenter> i
                             String headName = searchPresenter.searchItems.get(position).getHeadName();
                             searchPresenter.searchItems.remove(position);
                             int count;
-                            if (((List) CommonUtils.findTypeTwoGroup(searchPresenter.searchData, headName)).size() > 10) {
+                            if (CommonUtils.findTypeTwoGroup(searchPresenter.searchData, headName).size() > 10) {
                                 count = 10;
                             } else {
-                                count = ((List) CommonUtils.findTypeTwoGroup(searchPresenter.searchData, headName)).size();
+                                count = CommonUtils.findTypeTwoGroup(searchPresenter.searchData, headName).size();
                             }
                             for (int index = 0; index < count; index++) {
-                                DatumBean bean = (DatumBean) ((List) CommonUtils.findTypeTwoGroup(searchPresenter.searchData, headName)).get(index);
+                                DatumBean bean = (DatumBean) (CommonUtils.findTypeTwoGroup(searchPresenter.searchData, headName)).get(index);
                                 bean.setItemLable(searchPresenter.searchItems.get(position - 1).t.getItemLable() + 1 + index);
                                 searchPresenter.searchItems.add(position + index, new SearchListBean(bean, 0));
                             }
-                            if (((List) CommonUtils.findTypeTwoGroup(searchPresenter.searchData, headName)).size() > 10) {
+                            if (CommonUtils.findTypeTwoGroup(searchPresenter.searchData, headName).size() > 10) {
                                 searchPresenter.searchItems.add(position + count, new SearchListBean(null, 2, headName));
-                                ((List) CommonUtils.findTypeTwoGroup(searchPresenter.searchData, headName)).subList(0, 10).clear();
+                                CommonUtils.findTypeTwoGroup(searchPresenter.searchData, headName).subList(0, 10).clear();
                             }
                         } else if (itemType == 3) {
                             // Same steps as type 1, but the group comes from findTypeThreeGroup
@@ -381,19 +381,19 @@ public class SearchActivity extends BaseMVPActivity<SearchCollectionPresenter> i
                             String headName = searchPresenter.searchItems.get(position).getHeadName();
                             searchPresenter.searchItems.remove(position);
                             int count;
-                            if (((List) CommonUtils.findTypeThreeGroup(searchPresenter.searchData, headName)).size() > 10) {
+                            if (CommonUtils.findTypeThreeGroup(searchPresenter.searchData, headName).size() > 10) {
                                 count = 10;
                             } else {
-                                count = ((List) CommonUtils.findTypeThreeGroup(searchPresenter.searchData, headName)).size();
+                                count = CommonUtils.findTypeThreeGroup(searchPresenter.searchData, headName).size();
                             }
                             for (int index = 0; index < count; index++) {
-                                DatumBean bean = (DatumBean) ((List) CommonUtils.findTypeThreeGroup(searchPresenter.searchData, headName)).get(index);
+                                DatumBean bean = (DatumBean) (CommonUtils.findTypeThreeGroup(searchPresenter.searchData, headName)).get(index);
                                 bean.setItemLable(searchPresenter.searchItems.get(position - 1).t.getItemLable() + 1 + index);
                                 searchPresenter.searchItems.add(position + index, new SearchListBean(bean, 0));
                             }
-                            if (((List) CommonUtils.findTypeThreeGroup(searchPresenter.searchData, headName)).size() > 10) {
+                            if (CommonUtils.findTypeThreeGroup(searchPresenter.searchData, headName).size() > 10) {
                                 searchPresenter.searchItems.add(position + count, new SearchListBean(null, 3, headName));
-                                ((List) CommonUtils.findTypeThreeGroup(searchPresenter.searchData, headName)).subList(0, 10).clear();
+                                CommonUtils.findTypeThreeGroup(searchPresenter.searchData, headName).subList(0, 10).clear();
                             }
                         }
                     }
