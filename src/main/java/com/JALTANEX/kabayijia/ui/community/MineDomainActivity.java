@@ -307,7 +307,7 @@ public class MineDomainActivity extends BaseActivity implements ViewPager.OnPage
     }
 
     // 通过帖子页的presenter关注或取消关注该用户
-    @OnClick(2131296549)
+    @OnClick(R.id.iv_attention)
     public void setAttention() {
         // The selected state is the current follow state, so the tap requests the opposite.
         boolean attention = !ivAttention.isSelected();

@@ -145,7 +145,7 @@ public class DiagnoseMainFragment extends MvpFragment<DiagnoseOrderPresenter> im
     /**
      * 加入门店
      */
-    @OnClick(2131296769)
+    @OnClick(R.id.joinBtn)
     public void bindProvider() {
         DiagnoseScanSNActivity.start(activity);
     }
@@ -153,7 +153,7 @@ public class DiagnoseMainFragment extends MvpFragment<DiagnoseOrderPresenter> im
     /**
      * 跳转门店
      */
-    @OnClick(2131296751)
+    @OnClick(R.id.iv_store)
     public void toStore() {
         MineDiagnoseActivity.start(activity);
     }
@@ -388,7 +388,7 @@ public class DiagnoseMainFragment extends MvpFragment<DiagnoseOrderPresenter> im
     /**
      * 加入门店
      */
-    @OnClick(2131297241)
+    @OnClick(R.id.tv_confirm)
     public void toBindProvider() {
         BindProviderActivity.start((Activity) getActivity());
     }
@@ -716,7 +716,7 @@ public class DiagnoseMainFragment extends MvpFragment<DiagnoseOrderPresenter> im
         presenter.queryOrders(null, "0", orderStatus, pageIndex, pageSize, null, null);
     }
 
-    @OnClick(2131296855)
+    @OnClick(R.id.needImproveInfo)
     public void nothing() { //遮蔽点击底部事件
 
     }
