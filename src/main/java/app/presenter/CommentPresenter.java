@@ -77,7 +77,7 @@ public class CommentPresenter extends PayPresenter {
         ServiceHolder serviceHolder = this.requestHelper;
         ShopRepository productList = ShopRepository.getInstance();
 
-        ResultSubscriber<String> subscriber = new ResultSubscriber<String>(new NoopObserverTwo(this));
+        ResultSubscriber<String> subscriber = new ResultSubscriber<String>(new PostForwardObserver(this));
         productList.params = new HashMap<>();
 
         productList.params.put("postType", postType);

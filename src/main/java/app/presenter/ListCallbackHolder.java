@@ -3,7 +3,7 @@ package app.presenter;
 import app.college.view.PushListPresenter;
 
 /**
- * Adds no members; WaListObserver uses it as its owner type.
+ * Adds no members; PushTypeListObserver uses it as its owner type.
  */
 public class ListCallbackHolder extends PushListPresenter {
     public ListCallbackHolder() {

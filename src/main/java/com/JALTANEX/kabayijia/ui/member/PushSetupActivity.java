@@ -22,7 +22,7 @@ import app.log.SpUtils;
 import app.ui.decoration.DividerItemDecoration;
 import app.college.view.PushListView;
 import app.presenter.ListCallbackHolder;
-import app.presenter.WaListObserver;
+import app.presenter.PushTypeListObserver;
 import app.recycler.CommonUtils;
 
 import java.util.List;
@@ -46,11 +46,11 @@ public class PushSetupActivity extends BaseMVPActivity<ListCallbackHolder> imple
     public void initData() {
         super.initData();
         // The subscriber is added to RequestManager before it subscribes to the service
-        // observable. Results go through WaListObserver to this presenter.
+        // observable. Results go through PushTypeListObserver to this presenter.
         ListCallbackHolder presenter = this.presenter;
         ServiceHolder serviceHolder = presenter.serviceHolder;
         ShopRepository requestManager = ShopRepository.getInstance();
-        ResultSubscriber subscriber = new ResultSubscriber<>(new WaListObserver(presenter));
+        ResultSubscriber subscriber = new ResultSubscriber<>(new PushTypeListObserver(presenter));
         requestManager.getPushMessageTypes(subscriber);
         serviceHolder.disposables.add(subscriber);
     }

@@ -8,11 +8,11 @@ import java.util.List;
 /**
  * Delivers a success list to the owner's view, which must implement PushListView for the cast.
  */
-public class WaListObserver extends ResultCallback {
+public class PushTypeListObserver extends ResultCallback {
     public final ListCallbackHolder owner;
 
     /* 构造函数，用于初始化并关联外部类实例。 */
-    public WaListObserver(ListCallbackHolder holder) {
+    public PushTypeListObserver(ListCallbackHolder holder) {
         this.owner = holder;
     }
 

@@ -5,9 +5,9 @@ import app.net.callback.ResultCallback;
 /**
  * Used by addPostForward; the success response is ignored and the presenter is not kept.
  */
-public class NoopObserverTwo extends ResultCallback<String> {
+public class PostForwardObserver extends ResultCallback<String> {
 
-    public NoopObserverTwo(CommentPresenter presenter) {
+    public PostForwardObserver(CommentPresenter presenter) {
     }
 
     @Override
