@@ -173,7 +173,7 @@ public class ShopRepository {
     }
 
 
-    public Disposable followUser(String attentionId, ResultSubscriber<String> callback) {
+    public Disposable unfollowUser(String attentionId, ResultSubscriber<String> callback) {
         params = new HashMap<>();
         params.put("attentionID", attentionId);
         api.deleteMemberAttention(params)
@@ -362,7 +362,7 @@ public class ShopRepository {
         return callback;
     }
 
-    public Disposable getPostDetail(int postId, int postType, ResultSubscriber<String> callback) {
+    public Disposable cancelPostLike(int postId, int postType, ResultSubscriber<String> callback) {
         params = new HashMap<>();
         params.put("postID", postId);
         params.put("postType", postType);

@@ -35,21 +35,20 @@ public class PostPresenter extends CommunityPostPresenter {
         holder.client.add(subscriber);
     }
 
-    public void loadComments(int postID, int commentPage, int rows, String orderBy) {
+    public void likePost(int postID, int postType, int isLike, String postMemberId) {
         ServiceHolder holder = serviceHolder;
         ShopRepository repository = ShopRepository.getInstance();
-        // Goes through likePost with the comment paging arguments; StringTopicObserver receives
-        // the result.
+        // StringTopicObserver receives the result.
         ResultSubscriber subscriber = new ResultSubscriber<>(new StringTopicObserver(this));
-        repository.likePost(postID, commentPage, rows, orderBy, subscriber);
+        repository.likePost(postID, postType, isLike, postMemberId, subscriber);
         holder.client.add(subscriber);
     }
 
-    public void loadPostDetail(int collectionID, int page) {
+    public void cancelPostLike(int postID, int postType) {
         ServiceHolder holder = serviceHolder;
         ShopRepository repository = ShopRepository.getInstance();
         ResultSubscriber subscriber = new ResultSubscriber<>(new TopicRefreshObserver(this));
-        repository.getPostDetail(collectionID, page, subscriber);
+        repository.cancelPostLike(postID, postType, subscriber);
         holder.client.add(subscriber);
     }
 

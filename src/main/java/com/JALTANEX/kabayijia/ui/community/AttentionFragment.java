@@ -97,7 +97,7 @@ public class AttentionFragment extends MvpFragment implements InviteView, OnRefr
                         ServiceHolder serviceHolder = attentionPresenter.serviceHolder;
                         ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new AttentionDeleteObserver(attentionPresenter));
-                        repository.followUser(attentionID, subscriber);
+                        repository.unfollowUser(attentionID, subscriber);
                         serviceHolder.subscriptions.add(subscriber);
                     }
                     break;

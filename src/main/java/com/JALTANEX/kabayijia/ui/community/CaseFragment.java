@@ -124,7 +124,7 @@ public class CaseFragment extends MvpFragment<CarKindPresenter> implements Commu
                         ServiceHolder serviceHolder = carKindPresenter.serviceHolder;
                         ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new RefreshCallback(carKindPresenter));
-                        repository.getPostDetail(postID, type, subscriber);
+                        repository.cancelPostLike(postID, type, subscriber);
                         serviceHolder.subscriptions.add(subscriber);
                     }
                     break;
@@ -150,7 +150,7 @@ public class CaseFragment extends MvpFragment<CarKindPresenter> implements Commu
                         ServiceHolder serviceHolder = carKindPresenter.serviceHolder;
                         ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new UnattentionCallback(carKindPresenter));
-                        repository.followUser(attentionID, subscriber);
+                        repository.unfollowUser(attentionID, subscriber);
                         serviceHolder.subscriptions.add(subscriber);
                     }
                     break;

@@ -168,9 +168,9 @@ public class MineAnswerFragment extends MvpFragment implements OnRefreshLoadMore
                     // An empty likePostID means the post is not yet liked, so the tap likes it,
                     // passing 1. Otherwise it cancels the existing like.
                     if (TextUtils.isEmpty(adapter.getData().get(position).getLikePostID())) {
-                        ((PostPresenter) presenter).loadComments(adapter.getData().get(position).getPostID(), adapter.getData().get(position).getType(), 1, adapter.getData().get(position).getMemberID());
+                        ((PostPresenter) presenter).likePost(adapter.getData().get(position).getPostID(), adapter.getData().get(position).getType(), 1, adapter.getData().get(position).getMemberID());
                     } else {
-                        ((PostPresenter) presenter).loadPostDetail(adapter.getData().get(position).getPostID(), adapter.getData().get(position).getType());
+                        ((PostPresenter) presenter).cancelPostLike(adapter.getData().get(position).getPostID(), adapter.getData().get(position).getType());
                     }
                     break;
                 default:

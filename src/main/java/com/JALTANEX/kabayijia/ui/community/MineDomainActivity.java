@@ -329,7 +329,7 @@ public class MineDomainActivity extends BaseActivity implements ViewPager.OnPage
             ServiceHolder serviceHolder = presenter.serviceHolder;
             ShopRepository repository = ShopRepository.getInstance();
             ResultSubscriber subscriber = new ResultSubscriber<>(new MinePostUnattentionCallback(presenter));
-            repository.followUser(attentionId, subscriber);
+            repository.unfollowUser(attentionId, subscriber);
             serviceHolder.disposables.add(subscriber);
         }
     }

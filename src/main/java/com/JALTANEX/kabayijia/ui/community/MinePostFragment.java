@@ -119,7 +119,7 @@ public class MinePostFragment extends MvpFragment implements OnRefreshLoadMoreLi
                         ServiceHolder rxManager = minePostPresenter.rxManager;
                         ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new MinePostRefreshCallback(minePostPresenter));
-                        repository.getPostDetail(postID, type, subscriber);
+                        repository.cancelPostLike(postID, type, subscriber);
                         rxManager.disposables.add(subscriber);
                     }
                     break;

@@ -136,7 +136,7 @@ public class QuestionFragment extends MvpFragment<PostPresenter> implements OnRe
                         ServiceHolder rxManager = postPresenter.rxManager;
                         ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new DelAttentionObserver(postPresenter));
-                        repository.followUser(attentionID, subscriber);
+                        repository.unfollowUser(attentionID, subscriber);
                         rxManager.disposables.add(subscriber);
                     }
                     break;
@@ -147,11 +147,11 @@ public class QuestionFragment extends MvpFragment<PostPresenter> implements OnRe
                         // The branch depends only on whether the post already holds a likePostID.
                         // showError stores one and showEmpty clears it, so the next tap takes the
                         // other branch.
-                        presenter.loadComments(adapter.getData().get(position).getPostID(), adapter.getData().get(position).getType(), 1, adapter.getData().get(position).getMemberID());
+                        presenter.likePost(adapter.getData().get(position).getPostID(), adapter.getData().get(position).getType(), 1, adapter.getData().get(position).getMemberID());
                     }
                     //取消点赞
                     else {
-                        presenter.loadPostDetail(adapter.getData().get(position).getPostID(), adapter.getData().get(position).getType());
+                        presenter.cancelPostLike(adapter.getData().get(position).getPostID(), adapter.getData().get(position).getType());
                     }
                     break;
                 case R.id.iv_img1: {

@@ -100,7 +100,7 @@ public class RecommendFragment extends MvpFragment<PagedPresenter> implements On
                         ServiceHolder rxManager = pagedPresenter.rxManager;
                         ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new CancelAttentionObserver(pagedPresenter));
-                        repository.followUser(attentionID, subscriber);
+                        repository.unfollowUser(attentionID, subscriber);
                         rxManager.disposables.add(subscriber);
                     }
                     break;
@@ -128,7 +128,7 @@ public class RecommendFragment extends MvpFragment<PagedPresenter> implements On
                         ServiceHolder rxManager = pagedPresenter.rxManager;
                         ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new CollectionCountObserver(pagedPresenter));
-                        repository.getPostDetail(postID, type, subscriber);
+                        repository.cancelPostLike(postID, type, subscriber);
                         rxManager.disposables.add(subscriber);
                     }
                     break;

@@ -140,7 +140,7 @@ public class TopicPostActivity extends BaseMVPActivity<TopicPostPresenter> imple
                         ServiceHolder serviceHolder = presenter.serviceHolder;
                         ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new TopicRefreshCallback(presenter));
-                        repository.getPostDetail(postID, type, subscriber);
+                        repository.cancelPostLike(postID, type, subscriber);
                         serviceHolder.disposables.add(subscriber);
                     }
                     break;
@@ -160,7 +160,7 @@ public class TopicPostActivity extends BaseMVPActivity<TopicPostPresenter> imple
                         ServiceHolder serviceHolder = presenter.serviceHolder;
                         ShopRepository repository = ShopRepository.getInstance();
                         ResultSubscriber subscriber = new ResultSubscriber<>(new TopicDeleteCallback(presenter));
-                        repository.followUser(attentionID, subscriber);
+                        repository.unfollowUser(attentionID, subscriber);
                         serviceHolder.disposables.add(subscriber);
                     }
                     break;
