@@ -18,6 +18,6 @@ public class TopicListCallback extends ResultCallback {
     @Override
     public void onSuccess(Object data) {
         List product = (List) data;
-        (presenter.view).showProducts(product);
+        presenter.view.showProducts(product);
     }
 }

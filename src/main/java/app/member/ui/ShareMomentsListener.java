@@ -27,7 +27,7 @@ public class ShareMomentsListener implements PlatformActionListener {
         // cancel and error report nothing.
         host.dismiss();
         // 报告分享
-        (MinePurchasedActivity.getPresenterAlt(host.activity)).submitReport(
+        MinePurchasedActivity.getPresenterAlt(host.activity).submitReport(
                 MinePurchasedActivity.getAdapter(host.activity).getData().get(position).getResID(),
                 "2", "5");
     }

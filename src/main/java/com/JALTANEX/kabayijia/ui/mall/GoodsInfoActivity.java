@@ -251,7 +251,7 @@ public class GoodsInfoActivity extends BaseMVPActivity<GoodsInfoPresenter> imple
             // 记录下是第几个控件被点击了
             clickedPosition = position;
             if (TextUtils.isEmpty(videoAdapter.getData().get(position).getCollectionID())) { // 未收藏状态
-                (presenter).collect(videoAdapter.getData().get(position).getTitle(), "5", videoAdapter.getData().get(position).getInfoid());
+                presenter.collect(videoAdapter.getData().get(position).getTitle(), "5", videoAdapter.getData().get(position).getInfoid());
                 ((VideoListBean) videoAdapter.getData().get(position)).setCollectionID("1");
                 videoAdapter.notifyItemChanged(position);
             } else { // 已收藏状态，显示会员无权限弹框
