@@ -58,7 +58,7 @@ public class ShopRepository {
      * The ApiService proxy is created once per repository, so every method below sends through it.
      */
     public ShopRepository() {
-        api= ApiClient.getInstance("http://m.example/").retrofit.create(ApiService.class);
+        api= ApiClient.getInstance("https://m.example/").retrofit.create(ApiService.class);
         apiService = api;
         service = api;
     }

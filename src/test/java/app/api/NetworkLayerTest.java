@@ -135,5 +135,8 @@ public class NetworkLayerTest {
         assertEquals(server.url() + "files/k1", ApiClient.resolve("http://images.example/k1"));
         System.clearProperty("kaba.server.url");
         assertEquals("http://m.example/", ApiClient.resolve("http://m.example/"));
+        ApiClient.instance = null;
+        new ShopRepository();
+        assertTrue(ApiClient.instance.retrofit.baseUrl().isHttps());
     }
 }
