@@ -38,7 +38,7 @@ public class DatumProductListAdapter extends BaseQuickAdapter<DatumProductBean, 
             ivTypeIcon.setImageResource(R.mipmap.icon_more_type);
         } else {
             String iconUrl = item.getCatalogIcon();
-            String smallIcon = iconUrl.replace(".png", "_1.png");
+            String smallIcon = iconUrl == null ? null : iconUrl.replace(".png", "_1.png");
             if (item.getIsImportance() == 1 || useOriginalIcon) {
                 iconUrl = item.getCatalogIcon();
             } else {

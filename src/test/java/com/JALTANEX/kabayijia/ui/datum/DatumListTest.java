@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
 import static com.JALTANEX.kabayijia.ui.ServerRule.next;
@@ -72,6 +73,7 @@ public class DatumListTest {
         DatumSubordinateActivity.start(host, "维修资料", "1", 0, 0);
         DatumSubordinateActivity sub = next(host, DatumSubordinateActivity.class);
         assertEquals("电路图", sub.adapter.getData().get(0).getCatalogName());
+        assertEquals("维修案例", ((TextView) row(sub.mRecyclerView, 1).findViewById(R.id.tv_type_name)).getText().toString());
         click(row(sub.mRecyclerView, 0));
         next(sub, DatumListActivity.class);
         DatumListActivity.start(host, "维修资料", "1", 0);
