@@ -74,6 +74,8 @@ public class HomeVideoAdapter extends BaseMultiItemQuickAdapter<HomeVideoBean, B
             helper.addOnClickListener(R.id.tv_collect);
 
             helper.setText(R.id.tv_type, mContext.getString(R.string.goods_info_doc));
+            helper.setText(R.id.tv_pitch, "");
+            helper.setText(R.id.tv_price, "");
             if (item.getVideoqty() > 0) {
                 helper.setText(R.id.tv_pitch, mContext.getString(R.string.commercial_qty_total, item.getVideoqty()));
                 helper.setText(R.id.tv_type, mContext.getString(R.string.goods_info_video));

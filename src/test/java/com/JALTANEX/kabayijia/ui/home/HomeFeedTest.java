@@ -1,6 +1,7 @@
 package com.JALTANEX.kabayijia.ui.home;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.ui.ServerRule;
@@ -147,5 +148,8 @@ public class HomeFeedTest {
         click(row(video.rvDocRecommend, at.get("102")).findViewById(R.id.tv_collect));
         assertFalse(collectionOf("102", 5).isEmpty());
         assertEquals(collectionOf("102", 5), video.homeVideoAdapter.getData().get(at.get("102") - 1).getCollectionID());
+        video.homeVideoAdapter.getData().get(at.get("110") - 1).setPrice(0);
+        video.homeVideoAdapter.notifyItemChanged(at.get("110"));
+        assertEquals("", ((TextView) row(video.rvDocRecommend, at.get("110")).findViewById(R.id.tv_price)).getText().toString());
     }
 }
