@@ -183,6 +183,12 @@ public class MineOrderActivity extends BaseMVPActivity<MineOrderPresenter> imple
         RxBus.get().register(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        RxBus.get().unRegister(this);
+    }
+
     /**
      * 点击搜索或查询后会重新刷新数据
      */

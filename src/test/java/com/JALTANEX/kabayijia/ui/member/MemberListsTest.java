@@ -9,6 +9,7 @@ import com.JALTANEX.kabayijia.ui.college.CourseDescriptionActivity;
 import com.JALTANEX.kabayijia.ui.college.VideoDetailActivity;
 import com.JALTANEX.kabayijia.ui.datum.DatumWebInfoActivity;
 import com.JALTANEX.kabayijia.ui.mall.OrderInfoActivity;
+import com.talnelio.lib_common.utils.RxBus.RxBus;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -16,12 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.JALTANEX.kabayijia.ui.ServerRule.click;
 import static com.JALTANEX.kabayijia.ui.ServerRule.row;
 import static com.JALTANEX.kabayijia.ui.ServerRule.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,7 +101,8 @@ public class MemberListsTest {
 
     @Test
     public void ordersByStatusSearchAndOpen() {
-        MineOrderActivity activity = Robolectric.setupActivity(MineOrderActivity.class);
+        ActivityController<MineOrderActivity> screen = Robolectric.buildActivity(MineOrderActivity.class).setup();
+        MineOrderActivity activity = screen.get();
         ServerRule.idle();
         assertEquals(1, activity.orderList.size());
         click(activity.tvPendingPayment);
@@ -114,6 +118,8 @@ public class MemberListsTest {
         android.content.Intent order = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderInfoActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(activity.orderList.get(0).getGoodsorderid(), order.getStringExtra("id"));
+        screen.destroy();
+        assertFalse(RxBus.get().subscriptions.containsKey(activity));
     }
 
     @Test
