@@ -157,6 +157,12 @@ public class ExchangeMaterialActivity extends BaseMVPActivity<ExchangePresenter>
         RxBus.get().register(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        RxBus.get().unRegister(this);
+    }
+
 
     @Override
     public ExchangePresenter createPresenter() {

@@ -141,6 +141,12 @@ public class MallFragment extends MvpFragment implements MallView, OnLoadMoreLis
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        RxBus.get().unRegister(this);
+    }
+
+    @Override
     public Presenter createPresenter() {
         return new MallPresenter();
     }

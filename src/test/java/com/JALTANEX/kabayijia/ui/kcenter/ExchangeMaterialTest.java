@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.ui.ServerRule;
+import com.talnelio.lib_common.utils.RxBus.RxBus;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -20,6 +22,7 @@ import static com.JALTANEX.kabayijia.ui.ServerRule.click;
 import static com.JALTANEX.kabayijia.ui.ServerRule.row;
 import static com.JALTANEX.kabayijia.ui.ServerRule.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +39,8 @@ public class ExchangeMaterialTest {
 
     @Test
     public void materialGoodsAreBrowsedByTypeSearchedAndOpened() throws Exception {
-        ExchangeMaterialActivity activity = Robolectric.setupActivity(ExchangeMaterialActivity.class);
+        ActivityController<ExchangeMaterialActivity> screen = Robolectric.buildActivity(ExchangeMaterialActivity.class).setup();
+        ExchangeMaterialActivity activity = screen.get();
         ServerRule.await(() -> activity.goodsAdapter.getData().size() > 0);
         assertEquals(2, activity.typeAdapter.getData().size());
         assertEquals("OBD诊断接头", activity.goodsAdapter.getData().get(0).getTitle());
@@ -59,5 +63,7 @@ public class ExchangeMaterialTest {
         assertEquals(GoodsInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", next.getStringExtra("id"));
         assertEquals(3, next.getIntExtra("type", 0));
+        screen.destroy();
+        assertFalse(RxBus.get().subscriptions.containsKey(activity));
     }
 }

@@ -10,6 +10,7 @@ import com.JALTANEX.kabayijia.R;
 import com.JALTANEX.kabayijia.bean.response.GoodOrderInfoBean;
 import com.JALTANEX.kabayijia.ui.ServerRule;
 import com.JALTANEX.kabayijia.ui.member.MyAddressActivity;
+import com.talnelio.lib_common.utils.RxBus.RxBus;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,6 +30,7 @@ import static com.JALTANEX.kabayijia.ui.ServerRule.row;
 import static com.JALTANEX.kabayijia.ui.ServerRule.started;
 import static com.JALTANEX.kabayijia.ui.ServerRule.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +80,8 @@ public class MallShopTest {
 
         click(row(f.rvMaterialList, 0));
         assertEquals("4", started(host, GoodsInfoActivity.class).getStringExtra("id"));
+        host.getSupportFragmentManager().beginTransaction().remove(f).commitNow();
+        assertFalse(RxBus.get().subscriptions.containsKey(f));
     }
 
     @Test
