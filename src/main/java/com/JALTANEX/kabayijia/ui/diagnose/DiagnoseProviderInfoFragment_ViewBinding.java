@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.JALTANEX.kabayijia.R;
+import com.talnelio.lib_common.utils.RxBus.RxBus;
 
 import app.client.core.ui.diagnose.ProviderAddressClickListener;
 import app.client.core.ui.diagnose.ProviderChargerWatcher;
@@ -41,6 +42,8 @@ public class DiagnoseProviderInfoFragment_ViewBinding implements Unbinder {
   public TextWatcher providerChargerWatcher;
 
   public View providerAddressView;
+
+  public ProviderAddressClickListener providerAddressListener;
 
   public View providerScaleView;
 
@@ -79,7 +82,8 @@ public class DiagnoseProviderInfoFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.et_address, "field 'providerAddressField' and method 'addressAction'");
     target.providerAddressField = Utils.castView(view, R.id.et_address, "field 'providerAddressField'", TextView.class);
     providerAddressView = view;
-    view.setOnClickListener(new ProviderAddressClickListener(this, target));
+    providerAddressListener = new ProviderAddressClickListener(this, target);
+    view.setOnClickListener(providerAddressListener);
     view = Utils.findRequiredView(source, R.id.et_scale, "field 'providerScaleField' and method 'scaleAction'");
     target.providerScaleField = Utils.castView(view, R.id.et_scale, "field 'providerScaleField'", TextView.class);
     providerScaleView = view;
@@ -134,6 +138,9 @@ public class DiagnoseProviderInfoFragment_ViewBinding implements Unbinder {
     // fragment.
     providerAddressView.setOnClickListener(null);
     providerAddressView = null;
+    // A map picker closed without a pick leaves the address listener on the bus.
+    RxBus.get().unRegister(providerAddressListener);
+    providerAddressListener = null;
     providerScaleView.setOnClickListener(null);
     providerScaleView = null;
     providerServicesView.setOnClickListener(null);

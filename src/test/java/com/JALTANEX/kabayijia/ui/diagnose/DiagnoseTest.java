@@ -19,6 +19,7 @@ import com.JALTANEX.kabayijia.ui.ServerRule;
 import com.JALTANEX.kabayijia.ui.web.KaKaWebActivity;
 import com.contrarywind.view.WheelView;
 import com.google.zxing.activity.CaptureActivity;
+import com.talnelio.lib_common.utils.RxBus.RxBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.api.ShopRepository;
+import app.client.core.ui.diagnose.ProviderAddressClickListener;
 import app.network.ApiClient;
 import app.log.SpUtils;
 
@@ -287,6 +289,10 @@ public class DiagnoseTest {
         assertEquals(mine.getProviderID(), SpUtils.getString("Store_id"));
         assertEquals(place, mine.getAddress());
         assertTrue(mine.getShopImg().startsWith("http://images.example/kabayijia_shopimg"));
+        click(f.providerAddressField);
+        next(a, DiagnosePickAddressActivity.class).finish();
+        a.getSupportFragmentManager().beginTransaction().remove(f).commitNow();
+        assertTrue(RxBus.get().subscriptions.keySet().stream().noneMatch(k -> k instanceof ProviderAddressClickListener));
     }
 
     @Test
